@@ -1,0 +1,358 @@
+package app.beauty3;
+
+import android.opengl.GLSurfaceView;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import cd.CameraConfig;
+import cd.ImageInfo;
+import cd.Frame;
+import cd.RenderInput;
+
+import com.app.base.business.network.request.HttpAppRequest;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.t2_2;
+import com.belvafen.faceunity.model.SetConfig;
+import com.belvafen.faceunity.ui.control.FaceBeautyControlView;
+
+import dd.FaceProcessorType;
+
+import ed.FaceEngine;
+import ed.MediaUploader;
+import ed.UploadManager;
+
+import hd.SdkListener;
+
+import le.BeautyRenderer;
+
+import mc.ResultCallback;
+
+import oe.FaceMode;
+
+import sp.SpHelper;
+
+import u5.JsonUtils;
+
+import wt.Unit;
+
+import xo.BeautyControl;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 美颜管理器
+ */
+public class BeautyManager {
+
+    /**
+     * createCameraConfig() uses this 640x480, 30 fps capture size.
+     */
+    public static final int VIDEO_WIDTH = 640;
+    public static final int VIDEO_HEIGHT = 480;
+    public static final int VIDEO_FPS = 30;
+
+    public static final String SET_CONFIG_KEY = "beautyVideoSetConfig";
+    public static final String MODIFIED_SET_CONFIG_KEY = "beautyVideoSetConfigModify_new";
+
+    public static BeautyManager instance;
+
+    public BeautyRenderer renderer;
+
+    public BeautyControl beautyControl;
+
+
+    /**缺省的设置配置表json串*/
+    public static final String DEFAULT_CONFIG_JSON = "{\"filterIndex\":7,\"filterValue\":0.4,\"skinShapeArray\":{\"cheek_thinning\":0.3,\"cheek_v\":0.2,\"eye_bright\":0.4,\"intensity_mouth\":0.5,\"intensity_eye_lid\":0,\"blur_level\":3.54,\"intensity_chin\":0.5,\"intensity_eye_circle\":0.1,\"intensity_brow_space\":0.5,\"cheek_narrow\":0.1,\"remove_nasolabial_folds_strength\":0.2,\"intensity_eye_space\":0.5,\"tooth_whiten\":0.5,\"intensity_cheekbones\":0,\"intensity_lip_thick\":0.5,\"intensity_long_nose\":0.5,\"sharpen\":0.2,\"eye_enlarging\":0.1,\"intensity_philtrum\":0.5,\"remove_pouch_strength\":0.3,\"intensity_brow_height\":0.5,\"color_level\":0.3,\"intensity_canthus\":0.1,\"intensity_eye_rotate\":0.5,\"red_level\":0.5,\"intensity_brow_thick\":0.5,\"intensity_smile\":0.2,\"intensity_eye_height\":0.5,\"cheek_small\":0,\"delspot_level\":0,\"clarity\":0.3,\"face_threed\":0.3,\"cheek_short\":0,\"intensity_forehead\":0.5,\"intensity_nose\":0.2,\"intensity_lower_jaw\":0}}";
+
+
+
+    public SetConfig setConfig;
+
+    public BeautyControl.ControlListener controlListener = new BeautyControl.ControlListener() {
+        @Override
+        public void onEnableChanged(boolean result) {
+            // This relies on createRenderer() having run; before that, renderer is null.
+            getRenderer(BeautyManager.this).setEnabled(result);
+        }
+
+        @Override
+        public void onShowToast(int code) {
+            ToastUtils.T(code);
+        }
+    };
+
+    public final SdkListener sdkListener = new SdkListener() {
+        @Override
+        public void onCreated() {
+            // Runs when the renderer is created. The processor must be loaded before the controls
+            // refresh, so they apply to a live engine.
+            initFaceProcessor();
+            beautyControl.refresh();
+        }
+
+        @Override
+        public void onDrawFinished() {
+
+        }
+
+        @Override
+        public void onRenderInput(RenderInput renderInput) {
+
+        }
+
+        @Override
+        public void onSizeChanged(int width, int height) {
+        }
+
+        @Override
+        public void onRenderOutput(@g.NonNull Frame frame, @ww.NotNull ImageInfo imageInfo) {
+
+        }
+
+        @Override
+        public void onDestroy() {
+            // A failing release is only logged, so teardown continues.
+            try {
+                UploadManager.getInstance().release();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+    };
+
+
+    /**美颜配置管理*/
+    public static BeautyManager getInstance() {
+        if (instance == null) {
+            synchronized (BeautyManager.class) {
+                if (instance == null) {
+                    instance = new BeautyManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // 根据人脸得分切换美颜模式
+    public void updateBeautyMode() {
+        // Only the score of face index 0 is checked. A score of 0.95 or higher selects mode 3 with
+        // the mask, and anything lower selects mode 2 without it.
+        if (FaceEngine.getInstance().getFaceScore(0) >= 0.95) {
+            // The mode is written only when it differs, so calling this repeatedly does not keep
+            // resetting the mask flag.
+            if (UploadManager.getInstance() != null && UploadManager.getInstance().getBeautySettings() != null && UploadManager.getInstance().getBeautySettings().getMode() != 3) {
+                UploadManager.getInstance().getBeautySettings().setMode(3);
+                UploadManager.getInstance().getBeautySettings().setMaskEnabled(true);
+            }
+
+        } else {
+            if (UploadManager.getInstance() != null && UploadManager.getInstance().getBeautySettings() != null && UploadManager.getInstance().getBeautySettings().getMode() != 2) {
+                UploadManager.getInstance().getBeautySettings().setMode(2);
+                UploadManager.getInstance().getBeautySettings().setMaskEnabled(false);
+            }
+        }
+    }
+
+    public void initDeviceParams() {
+        // initFaceProcessor() reads these values, so this must run before the renderer's onCreated
+        // fires.
+        DownloadState.deviceLevel = SpHelper.getDeviceLevel(false);
+        DownloadState.deviceScore = SpHelper.getDeviceScore();
+    }
+
+    public void initFaceProcessor(){
+        FaceEngine.getInstance().loadProcessor(DownloadState.faceModelPath, FaceProcessorType.FUAITYPE_FACEPROCESSOR);
+        FaceEngine.getInstance().setDeviceLevel(DownloadState.deviceLevel);
+        // Enhanced mode is only switched on here, above level 2. It is never switched back off.
+        if (DownloadState.deviceLevel > 2) {
+            FaceEngine.getInstance().setEnhancedMode(true);
+        }
+    }
+
+    //创建相机设置
+    public CameraConfig createCameraConfig() {
+        final CameraConfig config = new CameraConfig();
+        config.setHeight(VIDEO_HEIGHT);
+        config.setWidth(VIDEO_WIDTH);
+        config.setFps(VIDEO_FPS);
+        return config;
+    }
+
+    public BeautyRenderer createDefaultRenderer(final GLSurfaceView glView, final FaceBeautyControlView controlView) {
+        return createRendererWithListener(glView, controlView, sdkListener);
+    }
+
+    public BeautyRenderer  createRendererWithConfig(final GLSurfaceView glView, final FaceBeautyControlView controlView, final CameraConfig config) {
+        return  createRenderer(glView,controlView,config,sdkListener);
+    }
+
+    public BeautyRenderer  createRenderer(final GLSurfaceView glView, final FaceBeautyControlView controlView, final CameraConfig config,
+                                 final SdkListener listener) {
+        // Each call replaces both renderer and beautyControl, and binds the new control to the
+        // given view.
+        renderer = new BeautyRenderer(glView, config, listener);
+        beautyControl = new BeautyControl(controlListener);
+        controlView.bindControl(beautyControl);
+        return renderer;
+    }
+
+    public  BeautyRenderer createRendererWithListener(final GLSurfaceView glView, final FaceBeautyControlView controlView, final SdkListener listener) {
+        return  createRenderer(glView,controlView,createCameraConfig(),listener);
+    }
+
+    public static BeautyRenderer getRenderer(BeautyManager beautyManager) {
+        return beautyManager.renderer;
+    }
+
+    public BeautyControl getBeautyControl() {
+        return beautyControl;
+    }
+
+    /**
+     * 从缓存中拉取FaceBeautyInfo
+     */
+    public SetConfig loadSavedConfig() {
+        // A missing key yields "", which is reported as no saved config (null).
+        String s = s1_2.i().r(SET_CONFIG_KEY, "");
+        // sp 拉取数据失败
+        if (TextUtils.isEmpty(s)) {
+            return null;
+        }
+        return JsonUtils.fromJson(s, SetConfig.class);
+    }
+
+    /**获取设置配置表*/
+    public SetConfig getSetConfig() {
+        // The first call caches the result. Lookup order is: user-edited config, then the stored
+        // remote config, then an empty SetConfig. Later saveRemoteConfig() calls do not replace
+        // the cache; only saveConfig() does.
+        if (setConfig == null) {
+            String faceBeautyInfoModifyString = s1_2.i().r(MODIFIED_SET_CONFIG_KEY, "");
+            if (!TextUtils.isEmpty(faceBeautyInfoModifyString)) {
+                setConfig = JsonUtils.fromJson(faceBeautyInfoModifyString, SetConfig.class);
+            } else {
+                // 修改过的设置配置表不存在，读取预设设置配置表
+                SetConfig savedSetConfig = loadSavedConfig();
+                if (savedSetConfig != null) {
+                    setConfig = savedSetConfig;
+                } else {
+                    // 预设的设置配置表也不存在，使用默认的设置配置表
+                    setConfig = new SetConfig();
+                }
+            }
+        }
+        return setConfig;
+    }
+
+    /**相芯美颜初始化*/
+    public void initFaceUnity() {
+        Log.i("调用次数查询", "相芯调用");
+        // Both modes are set to OFF before init, so init starts with them disabled.
+        MediaUploader.setKitMode(FaceMode.Mode.OFF);
+        MediaUploader.setCoreMode(FaceMode.Mode.OFF);
+        MediaUploader.init(t2_2.a(), DensityUtil2.getAuthData(), new ResultCallback() {
+            @Override
+            public void onSuccess(int status, String message) {
+                Log.d("fish", "success:" + message);
+            }
+
+            @Override
+            public void onError(int errCode, String errMsg) {
+                Log.e("fish", "errCode:" + errCode + "   errMsg:" + errMsg);
+            }
+        });
+    }
+
+    /**
+     * 从服务器拉取默认beauty设置配置表配置
+     */
+    public void fetchRemoteConfig(LifecycleCoroutineScope scope) {
+        HttpAppRequest.INSTANCE.getConfigValue(scope, "beauty_video_set_config_aos",
+                json -> BeautyManager.saveConfigJson(json),
+                (code, obj) -> BeautyManager.saveDefaultConfig(code, obj),
+                () -> BeautyManager.fallbackConfig());
+    }
+
+    private static Unit saveConfigJson(String json) {
+        String configString = json;
+        // An empty response counts as "no remote config" and stores the built-in default.
+        if (TextUtils.isEmpty(json)) {
+            configString = DEFAULT_CONFIG_JSON;
+        }
+        BeautyManager.getInstance().saveRemoteConfig(configString);
+        return null;
+    }
+
+    /**
+     * On error, the code and body are ignored and the built-in default is stored.
+     */
+    private static Unit saveDefaultConfig(Integer code, String json) {
+        BeautyManager.getInstance().saveRemoteConfig(DEFAULT_CONFIG_JSON);
+        return null;
+    }
+
+    /**
+     * The third callback changes nothing, so the stored configs stay as they were.
+     */
+    private static Unit fallbackConfig() {
+        return null;
+    }
+
+    public void saveCurrentConfig() {
+        // This does nothing until createRenderer() has made a control.
+        if (beautyControl == null) return;
+        saveConfig(beautyControl);
+    }
+
+    /**
+     * 保存设置的setConfig配置表参数
+     */
+    public void saveConfig(BeautyControl beautyControl) {
+        if (beautyControl == null) {
+            return;
+        }
+        SetConfig config = new SetConfig();
+        Map<String, Double> beautyConfig = beautyControl.getSkinShapeParams();
+        int selectedFilterIndex = beautyControl.getSelectedFilterIndex();
+        config.setSkinShapeArray(beautyConfig);
+        // 设置滤镜强度
+        config.setFilterValue(beautyControl.getFilters().get(beautyControl.getSelectedFilterIndex()).getIntensity());
+        // 设置选择的滤镜
+        config.setFilterIndex(selectedFilterIndex);
+        // This updates the cached config on the singleton, not on this object, so later
+        // getSetConfig() calls return the new values without reading storage again.
+        instance.setConfig = config;
+        String json = JsonUtils.toJson(config);
+        Log.i("FaceBeautyInfo", "保存:" + json);
+        s1_2.i().B(MODIFIED_SET_CONFIG_KEY, json);
+    }
+
+    // 直接存储远程FaceBeautyInfo配置
+    // 1。存储原始设置配置表
+    // 2.存储编辑过的设置配置表
+    public void saveRemoteConfig(String remoteConfig) {
+        try {
+            // Parsing and re-serializing stores only JSON that parsed. A malformed remote value
+            // goes to the catch below.
+            JSONObject config = new JSONObject(remoteConfig);
+            s1_2.i().B(SET_CONFIG_KEY, config.toString());
+            // The edited config is seeded only when none exists, so a new remote config never
+            // overwrites a user's saved edits.
+            String faceBeautyInfoModifyString = s1_2.i().r(MODIFIED_SET_CONFIG_KEY, "");
+            if (TextUtils.isEmpty(faceBeautyInfoModifyString)) {
+                s1_2.i().B(MODIFIED_SET_CONFIG_KEY, config.toString());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // If the input is not valid JSON, this stores the built-in default instead.
+            // DEFAULT_CONFIG_JSON must stay valid JSON, or this call recurses without end.
+            BeautyManager.getInstance().saveRemoteConfig(DEFAULT_CONFIG_JSON);
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.base.business.widget.AddressTextView;
+import com.app.base.business.widget.CharmView;
+import com.app.base.business.widget.MomentListVoiceView;
+import com.app.base.business.widget.SexAgeView;
+import com.app.base.business.widget.WealthView;
+import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUILinearLayout;
+import com.app.base.business.widget.tui.TUITextView;
+import com.app.business.base.module.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import g.o0_2;
+import g.q0_2;
+
+/**
+ * Holds direct references to the views of R.layout.moment_list_item. Every field is final and set
+ * once. bind checks that each view exists before any instance is built.
+ */
+public final class MomentListItemBinding implements t4.c_2 {
+    @o0_2
+    public final FrameLayout rootFrame;
+
+    @o0_2
+    public final CharmView charmView;
+
+    @o0_2
+    public final ConstraintLayout contentLayout;
+
+    @o0_2
+    public final ImageView avatarBadge;
+
+    @o0_2
+    public final ImageView genderIcon;
+
+    @o0_2
+    public final TUIImageView levelIcon;
+
+    @o0_2
+    public final ImageView verifiedIcon;
+
+    @o0_2
+    public final LinearLayout tagRow;
+
+    @o0_2
+    public final TUILinearLayout infoRow;
+
+    @o0_2
+    public final RoundedImageView avatarImage;
+
+    @o0_2
+    public final SexAgeView sexAgeView;
+
+    @o0_2
+    public final AddressTextView addressText;
+
+    @o0_2
+    public final TextView nicknameText;
+
+    @o0_2
+    public final TextView signatureText;
+
+    @o0_2
+    public final TUITextView titleText;
+
+    @o0_2
+    public final TUITextView subtitleText;
+
+    @o0_2
+    public final TUITextView priceText;
+
+    @o0_2
+    public final TextView dateText;
+
+    @o0_2
+    public final TUITextView countText;
+
+    @o0_2
+    public final TextView timeText;
+
+    @o0_2
+    public final MomentListVoiceView voiceView;
+
+    @o0_2
+    public final WealthView wealthView;
+
+    /**
+     * Arguments are stored as given, with no checks of their own. Only bind verifies that the
+     * views were found.
+     */
+    public MomentListItemBinding(@o0_2 FrameLayout rootFrame, @o0_2 CharmView charmView,
+            @o0_2 ConstraintLayout contentLayout, @o0_2 ImageView avatarBadge,
+            @o0_2 ImageView genderIcon, @o0_2 TUIImageView levelIcon,
+            @o0_2 ImageView verifiedIcon, @o0_2 LinearLayout tagRow,
+            @o0_2 TUILinearLayout infoRow, @o0_2 RoundedImageView avatarImage,
+            @o0_2 SexAgeView sexAgeView, @o0_2 AddressTextView addressText,
+            @o0_2 TextView nicknameText, @o0_2 TextView signatureText,
+            @o0_2 TUITextView titleText, @o0_2 TUITextView subtitleText,
+            @o0_2 TUITextView priceText, @o0_2 TextView dateText,
+            @o0_2 TUITextView countText, @o0_2 TextView timeText,
+            @o0_2 MomentListVoiceView voiceView, @o0_2 WealthView wealthView) {
+        this.rootFrame = rootFrame;
+        this.charmView = charmView;
+        this.contentLayout = contentLayout;
+        this.avatarBadge = avatarBadge;
+        this.genderIcon = genderIcon;
+        this.levelIcon = levelIcon;
+        this.verifiedIcon = verifiedIcon;
+        this.tagRow = tagRow;
+        this.infoRow = infoRow;
+        this.avatarImage = avatarImage;
+        this.sexAgeView = sexAgeView;
+        this.addressText = addressText;
+        this.nicknameText = nicknameText;
+        this.signatureText = signatureText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.dateText = dateText;
+        this.countText = countText;
+        this.timeText = timeText;
+        this.voiceView = voiceView;
+        this.wealthView = wealthView;
+    }
+
+    @Override
+    @o0_2
+    public FrameLayout getRoot() {
+        return rootFrame;
+    }
+
+    /**
+     * Inflates with no parent, so the layout_ attributes on the layout's root element are not
+     * applied. The result is not attached anywhere.
+     */
+    @o0_2
+    public static MomentListItemBinding inflate(@o0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must not be null, because it is used directly in
+     * addView.
+     */
+    @o0_2
+    public static MomentListItemBinding inflate(@o0_2 LayoutInflater inflater,
+            @q0_2 ViewGroup parent, boolean attachToParent) {
+        // Parent is passed so LayoutInflater can build layout params from it. Attaching is always
+        // false here, so inflate returns the item root rather than the parent.
+        View root = inflater.inflate(R.layout.moment_list_item, parent, false);
+        // Attaching happens after inflation, so the root already carries the parent's layout
+        // params when it is added.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up all twenty-one child views in a fixed order and stops at the first one missing. No
+     * partly bound instance is ever returned.
+     */
+    @o0_2
+    public static MomentListItemBinding bind(@o0_2 View rootView) {
+        int id;
+        // Each id is written into id before its lookup, so after a break id names the view that
+        // was not found. If several are missing, only the first in this order is reported.
+        missingId: {
+            id = R.id.charm_view;
+            CharmView charmView = (CharmView) t4.d_2.a(rootView, id);
+            if (charmView == null) {
+                break missingId;
+            }
+
+            // This layout uses moment_content_layout, not content_layout, even though the field is
+            // still named contentLayout.
+            id = R.id.moment_content_layout;
+            ConstraintLayout contentLayout = (ConstraintLayout) t4.d_2.a(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar_badge;
+            ImageView avatarBadge = (ImageView) t4.d_2.a(rootView, id);
+            if (avatarBadge == null) {
+                break missingId;
+            }
+
+            id = R.id.gender_icon;
+            ImageView genderIcon = (ImageView) t4.d_2.a(rootView, id);
+            if (genderIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.level_icon;
+            TUIImageView levelIcon = (TUIImageView) t4.d_2.a(rootView, id);
+            if (levelIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.verified_icon;
+            ImageView verifiedIcon = (ImageView) t4.d_2.a(rootView, id);
+            if (verifiedIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.tag_row;
+            LinearLayout tagRow = (LinearLayout) t4.d_2.a(rootView, id);
+            if (tagRow == null) {
+                break missingId;
+            }
+
+            id = R.id.info_row;
+            TUILinearLayout infoRow = (TUILinearLayout) t4.d_2.a(rootView, id);
+            if (infoRow == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar_image;
+            RoundedImageView avatarImage = (RoundedImageView) t4.d_2.a(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.sex_age_view;
+            SexAgeView sexAgeView = (SexAgeView) t4.d_2.a(rootView, id);
+            if (sexAgeView == null) {
+                break missingId;
+            }
+
+            id = R.id.address_text;
+            AddressTextView addressText = (AddressTextView) t4.d_2.a(rootView, id);
+            if (addressText == null) {
+                break missingId;
+            }
+
+            id = R.id.nickname_text;
+            TextView nicknameText = (TextView) t4.d_2.a(rootView, id);
+            if (nicknameText == null) {
+                break missingId;
+            }
+
+            id = R.id.signature_text;
+            TextView signatureText = (TextView) t4.d_2.a(rootView, id);
+            if (signatureText == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TUITextView titleText = (TUITextView) t4.d_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            TUITextView subtitleText = (TUITextView) t4.d_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.price_text;
+            TUITextView priceText = (TUITextView) t4.d_2.a(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = R.id.date_text;
+            TextView dateText = (TextView) t4.d_2.a(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R.id.count_text;
+            TUITextView countText = (TUITextView) t4.d_2.a(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = R.id.time_text;
+            TextView timeText = (TextView) t4.d_2.a(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = R.id.voice_view;
+            MomentListVoiceView voiceView = (MomentListVoiceView) t4.d_2.a(rootView, id);
+            if (voiceView == null) {
+                break missingId;
+            }
+
+            id = R.id.wealth_view;
+            WealthView wealthView = (WealthView) t4.d_2.a(rootView, id);
+            if (wealthView == null) {
+                break missingId;
+            }
+
+            // The root is cast only after every child is found. A root that is not a FrameLayout
+            // therefore fails with ClassCastException, not the missing-view error.
+            return new MomentListItemBinding((FrameLayout) rootView, charmView, contentLayout,
+                    avatarBadge, genderIcon, levelIcon, verifiedIcon, tagRow, infoRow, avatarImage,
+                    sexAgeView, addressText, nicknameText, signatureText, titleText, subtitleText,
+                    priceText, dateText, countText, timeText, voiceView, wealthView);
+        }
+        // Turns the numeric id into its resource name, in the form package:id/nickname_text, so
+        // the message is readable.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view throws rather than returning null, so callers never receive a binding
+        // with absent fields.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

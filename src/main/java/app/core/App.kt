@@ -1,0 +1,13 @@
+package app.core
+
+import app.base.BaseApp
+import audio.VoiceRecorderManager
+
+open class App : BaseApp() {
+    override fun onCreate() {
+        super.onCreate()
+
+        // Assigned after super.onCreate so base setup runs first.
+        VoiceRecorderManager.application = this
+    }
+}

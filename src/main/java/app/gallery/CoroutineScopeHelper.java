@@ -1,0 +1,9 @@
+package app.gallery;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+public class CoroutineScopeHelper {
+
+    public static void warmUp(LifecycleCoroutineScope scope) {
+    }
+}

@@ -1,0 +1,69 @@
+package app.gallery
+
+import svga.SvgaVideoItem
+import app.gift.GiftAnimationDialog
+import config.AppConfig
+import app.info.SvgaLoader
+import java.util.LinkedList
+import java.util.Queue
+
+class GiftAnimationQueue {
+    
+    private val queue: Queue<String> = LinkedList()
+    /**
+     * Becomes true only after an animation has loaded, and false when its dialog finishes. That
+     * finish then triggers the next queued url.
+     */
+    private var isPlaying: Boolean = false
+    
+    companion object {
+        private var instance: GiftAnimationQueue? = null
+        
+        @Synchronized
+        fun getOrCreate(): GiftAnimationQueue {
+            if (instance == null) {
+                instance = GiftAnimationQueue()
+            }
+            return instance!!
+        }
+    }
+    
+    init {
+        if (queue.isNotEmpty()) {
+            playNext()
+        }
+    }
+    
+    /**
+     * If nothing is marked as playing, playback of the queue head starts right away.
+     */
+    fun enqueue(giftAnimation: String) {
+        queue.offer(giftAnimation)
+        if (!isPlaying) {
+            playNext()
+        }
+    }
+    
+    private fun playNext() {
+        queue.poll()?.let { animation ->
+            playGift(animation)
+        }
+    }
+    
+    private fun playGift(url: String) {
+        val context = AppConfig.getContext()
+        SvgaLoader.loadAnimation(
+            context,
+            url,
+            object : Function1<SvgaVideoItem, Unit> {
+                override fun invoke(videoItem: SvgaVideoItem) {
+                    this@GiftAnimationQueue.isPlaying = true
+                    GiftAnimationDialog.show(url, videoItem) {
+                        this@GiftAnimationQueue.isPlaying = false
+                        this@GiftAnimationQueue.playNext()
+                    }
+                }
+            }
+        )
+    }
+}

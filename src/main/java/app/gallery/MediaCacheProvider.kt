@@ -1,0 +1,28 @@
+package app.gallery
+
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.t2_2
+import java.io.File
+import mediacache.MediaFileCache
+import mediacache.SizeLimitEvictor
+import storage.CacheStore
+
+object MediaCacheProvider {
+    private var cache: MediaFileCache? = null
+
+    /**
+     * The first call builds the cache and every later call returns that same cache, whichever
+     * activity is passed.
+     */
+    fun getCache(activity: FragmentActivity): MediaFileCache {
+        cache?.let {
+            return it
+        }
+        val cacheDir = File(activity.getCacheDir(), "media_cache")
+        // 100 * 1024 * 1024 = 104,857,600 bytes, a 100 MiB cap.
+        val evictor = SizeLimitEvictor((100 * 1024 * 1024).toLong())
+        val newCache = MediaFileCache(cacheDir, evictor, CacheStore(t2_2.a()))
+        this.cache = newCache
+        return newCache
+    }
+}

@@ -1,0 +1,209 @@
+package app.gallery
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.binding3.MomentListItemBinding
+import userevent.FollowStatusEvent
+import event.MomentCommentEvent
+import event.MomentDeleteEvent
+import app.gift.GiftDialog
+import app.image.ImageLoader
+import app.model.FocusType
+import app.route.UserRouter
+import app.core.UserSession
+import app.util.ActivityHelper
+import com.app.base.business.network.entity.moment.MomentList
+import com.app.base.business.network.request.HttpMomentRequest
+import com.app.base.business.network.request.HttpUserRequest
+import com.app.business.base.module.ResourceIds
+import com.blankj.utilcode.util.v1_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.netease.yunxin.kit.corekit.route.XKitRouter
+import com.belvafen.call.page.CallKitActivity
+import ui.dialog.BottomSheetDialog
+import dialog.TextColor
+
+open class MomentItemRenderer {
+
+    fun createItemView(mActivity: FragmentActivity, urlList: List<String>, position: Int, item: MomentList): View {
+        val root = FrameLayout(mActivity)
+        root.layoutParams = FrameLayout.LayoutParams(v1_2.j(), v1_2.h())
+        
+        val inflate = MomentListItemBinding.inflate(LayoutInflater.from(mActivity))
+        root.addView(inflate.getRoot())
+        
+        val params = inflate.contentLayout.getLayoutParams() as ConstraintLayout.LayoutParams
+        params.topMargin = v1_2.n(mActivity)
+        
+        inflate.avatarBadge.setOnClickListener { _ ->
+            com.maning.imagebrowserlibrary.a_2.a()
+        }
+        ImageLoader.loadImage(mActivity, item.getAvatar(), inflate.avatarImage)
+        inflate.dateText.setText(item.getNickName())
+
+        inflate.sexAgeView.setSexAndAge(item.getSex(), item.getAge())
+        inflate.addressText.setTextAddress(item.getAddress())
+        // Only "F" shows the charm level. Any other value, including null, shows the wealth level
+        // instead.
+        if (item.getSex() == "F") {
+            inflate.charmView.visibility = View.VISIBLE
+            inflate.wealthView.visibility = View.GONE
+            inflate.charmView.setCharm(item.getCharmLevel())
+        } else {
+            inflate.charmView.visibility = View.GONE
+            inflate.wealthView.visibility = View.VISIBLE
+            inflate.wealthView.setWealth(item.getWealthLevel())
+        }
+
+        // The icon's selected state mirrors the follow status. A follow click handler is attached
+        // only while the user is not yet followed.
+        inflate.levelIcon.isSelected = FocusType.isFocused(item.getFocusStatus())
+        if (!FocusType.isFocused(item.getFocusStatus())) {
+            inflate.levelIcon.setOnClickListener { v: View -> onFocusClick(mActivity, item, inflate, v) }
+        }
+        // Position is zero-based, so position 0 of three urls shows "1/3".
+        inflate.titleText.setText((position + 1).toString() + "/" + urlList.size)
+
+        // On the viewer's own moment, the follow, gift and chat controls are hidden.
+        if (item.getUserId() == UserSession.getUserId()) {
+            inflate.levelIcon.visibility = View.GONE
+            inflate.countText.visibility = View.GONE
+            inflate.infoRow.visibility = View.GONE
+        } else {
+            inflate.levelIcon.visibility = View.VISIBLE
+            inflate.countText.visibility = View.VISIBLE
+            inflate.infoRow.visibility = View.VISIBLE
+        }
+
+        if (TextUtils.isEmpty(item.getTextContent())) {
+            inflate.signatureText.visibility = View.GONE
+        } else {
+            inflate.signatureText.visibility = View.VISIBLE
+            inflate.signatureText.setText(item.getTextContent())
+        }
+
+        // Only the first sound entry is used. The voice view is hidden when the list is null or
+        // empty, or when that entry is null or has no url.
+        val soundList = item.getSound()
+        if (soundList == null || soundList.isEmpty()) {
+            inflate.viewVoice.visibility = View.GONE
+        } else {
+            val soundInfo = soundList[0]
+            if (soundInfo == null || TextUtils.isEmpty(soundInfo.getUrl())) {
+                inflate.viewVoice.visibility = View.GONE
+            } else {
+                inflate.viewVoice.visibility = View.VISIBLE
+                inflate.viewVoice.setVoiceData(soundInfo.getUrl(), soundInfo.getDuration())
+            }
+        }
+
+        inflate.timeText.setText(item.getCreateTime())
+        inflate.subtitleText.setText(item.getLikeCount().toString())
+        inflate.subtitleText.setSelected(item.getLikeStatus())
+        inflate.subtitleText.setOnClickListener { v: View -> onLikeClick(mActivity, item, inflate, v) }
+        inflate.countText.setOnClickListener { v: View -> openGiftDialog(item, v) }
+        inflate.priceText.setOnClickListener { v: View -> showMoreMenu(item, v) }
+        inflate.infoRow.setOnClickListener { v: View -> onChatClick(item, mActivity, v) }
+
+        // When both flags are "YES", the video label wins here. onChatClick checks voice first.
+        if ("YES" == item.getOpenVideo()) {
+            inflate.genderIcon.setImageResource(ResourceIds.drawable.ic_video_call)
+            inflate.nicknameText.setText("打视频")
+        } else if ("YES" == item.getOpenVoice()) {
+            inflate.genderIcon.setImageResource(ResourceIds.drawable.ic_voice_call)
+            inflate.nicknameText.setText("打语音")
+        } else {
+            inflate.genderIcon.setImageResource(ResourceIds.drawable.ic_chat)
+            inflate.nicknameText.setText("去聊天")
+        }
+        return root
+    }
+
+    /**
+     * On success, marks the item as followed, selects the icon and posts a FollowStatusEvent keyed
+     * by the event class's simple name. The failure callback does nothing.
+     */
+    private fun onFocusClick(mActivity: FragmentActivity, item: MomentList, inflate: MomentListItemBinding, view: View) {
+        HttpUserRequest.focusUser(mActivity.lifecycleScope, item.getUserId().toString(), { _ ->
+            item.setFocusStatus(FocusType.FOCUSED.getCode())
+            inflate.levelIcon.setSelected(FocusType.isFocused(item.getFocusStatus()))
+            LiveEventBus.get(FollowStatusEvent::class.simpleName.toString(), FollowStatusEvent::class.java)
+                .post(FollowStatusEvent(item.getUserId().toString(), FocusType.FOCUSED))
+        }) { }
+    }
+
+    /**
+     * On success, flips the like status and moves the count one step toward the new state. For
+     * example, a liked item at 5 becomes unliked at 4. The updated item is then posted as a
+     * MomentCommentEvent.
+     */
+    private fun onLikeClick(mActivity: FragmentActivity, item: MomentList, inflate: MomentListItemBinding, view: View) {
+        HttpMomentRequest.likeDynamics(mActivity.lifecycleScope, item.getDynamicId(), { _ ->
+            item.setLikeStatus(!item.getLikeStatus())
+            item.setLikeCount(if (item.getLikeStatus()) item.getLikeCount() + 1 else item.getLikeCount() - 1)
+            inflate.subtitleText.setSelected(item.getLikeStatus())
+            inflate.subtitleText.setText(item.getLikeCount().toString())
+            LiveEventBus.get(MomentCommentEvent::class.simpleName.toString(), MomentCommentEvent::class.java)
+                .post(MomentCommentEvent(item))
+        })
+    }
+
+    /**
+     * The click is ignored unless there is both a user id and a top FragmentActivity.
+     */
+    private fun openGiftDialog(item: MomentList, view: View) {
+        val userId = item.getUserId()
+        val topFragmentActivity = ActivityHelper.getInstance().getTopFragmentActivity()
+        if (userId != null && topFragmentActivity != null) {
+            GiftDialog.show(topFragmentActivity, userId) { }
+        }
+    }
+
+    /**
+     * The viewer's own moment offers delete and anyone else's offers report. A successful delete
+     * posts a MomentDeleteEvent, and a failed one calls postUserInfoCleared.
+     */
+    private fun showMoreMenu(item: MomentList, view: View) {
+        val topFragmentActivity = ActivityHelper.getInstance().getTopFragmentActivity()
+        if (topFragmentActivity != null) {
+            if (item.getUserId() == UserSession.getUserId()) {
+                BottomSheetDialog(topFragmentActivity).build().addItem("删除", TextColor.WHITE)
+                    .setCancelable(true).setCancelOnTouchOutside(true)
+                    .setOnItemClickListener { _ ->
+                        HttpMomentRequest.momentDelete(topFragmentActivity.lifecycleScope, item.getDynamicId(), { _ ->
+                            LiveEventBus.get(MomentDeleteEvent::class.simpleName.toString(), MomentDeleteEvent::class.java)
+                                .post(MomentDeleteEvent(item))
+                        }) { UserSession.postUserInfoCleared() }
+                    }.show()
+            } else {
+                BottomSheetDialog(topFragmentActivity).build().addItem("举报", TextColor.WHITE)
+                    .setCancelable(true).setCancelOnTouchOutside(true)
+                    .setOnItemClickListener { _ ->
+                        UserRouter.openReport("MOMENT", item.getDynamicId(), item.getTextContent().toString())
+                    }.show()
+            }
+        }
+    }
+
+    /**
+     * Voice call is checked before video call. With neither enabled, the click opens the
+     * peer-to-peer chat page.
+     */
+    private fun onChatClick(item: MomentList, mActivity: FragmentActivity, view: View) {
+        if ("YES" == item.getOpenVoice()) {
+            UserSession.requestCallPrice(mActivity, item.getUserId(), item.getAvatar(), CallKitActivity.getVoiceCallType())
+        } else if ("YES" == item.getOpenVideo()) {
+            UserSession.requestCallPrice(mActivity, item.getUserId(), item.getAvatar(), CallKitActivity.getVideoCallType())
+        } else {
+            XKitRouter.withKey("imkit://chat/p2pChat.fun.page")
+                .withParam("chat_account_id", item.getUserId())
+                .withParam("chat_avatar", item.getAvatar())
+                .withContext(mActivity).navigate()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.list
+
+/**
+ * Fragment counterpart: items come from initData, and onCallback does nothing.
+ */
+abstract class SimpleListFragment<T : Any> : BaseListFragment<T>() {
+    override fun onCallback(index: Int, count: Int) {
+
+    }
+
+    override fun lazyInit() {
+        binding.refreshLayout.l0(false)
+        super.lazyInit()
+        initData()
+    }
+
+    abstract fun initData()
+}

@@ -1,0 +1,40 @@
+package app.loadmore
+
+import adapterkit.R
+import adapterutil.inflateItemView
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ *  ======================================================
+ *  描述： 默认的loadMore样式
+ */
+class DefaultLoadMoreView : LoadMoreView() {
+    /**
+     * Each state view is found by id, so the layout inflated in createItemView must contain all
+     * four ids.
+     */
+    override fun getCompleteView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_complete)
+    }
+
+    override fun getLoadingView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_loading)
+    }
+
+    override fun getFailView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_fail)
+    }
+
+    override fun getEndView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_end)
+    }
+
+    /**
+     * The views that the four getters look up come from this layout.
+     */
+    override fun createItemView(parent: ViewGroup): View {
+        return inflateItemView(parent, R.layout.view_load_more)
+    }
+}

@@ -1,0 +1,94 @@
+package app.log
+
+import android.util.Log
+import logging.LogPrinter
+
+/**
+ * Every method does nothing until `enabled` is set to true, and it starts as false.
+ */
+object AppLogger {
+
+    var enabled: Boolean = false
+
+    /**
+     * JvmStatic lets Java callers use these as plain static methods.
+     */
+    @JvmStatic
+    fun logObject(payload: Any?) {
+        if (enabled) LogPrinter.printObject(payload)
+    }
+
+    @JvmStatic
+    fun logTagged(tag: String?, payload: Any?) {
+        if (enabled) LogPrinter.withTag(tag).tagObject(payload)
+    }
+
+    @JvmStatic
+    fun logInfo(tag: String?, message: String) {
+        if (enabled) LogPrinter.withTag(tag).tagInfo(message)
+    }
+
+    @JvmStatic
+    fun logWarn(message: String?) {
+        // A null message throws NullPointerException at the `!!`, but only while logging is
+        // enabled. The other `!!` methods behave the same way.
+        if (enabled) LogPrinter.warn(message!!)
+    }
+
+    @JvmStatic
+    fun logWarnTagged(tag: String?, message: String?) {
+        if (enabled) LogPrinter.withTag(tag).tagWarn(message!!)
+    }
+
+    @JvmStatic
+    fun logThrowable(message: String?, throwable: Throwable?) {
+        if (enabled) LogPrinter.printThrowable(message!!, throwable)
+    }
+
+    @JvmStatic
+    fun logError(throwable: Throwable?, message: String?) {
+        if (enabled) LogPrinter.error(throwable, message!!)
+    }
+
+    @JvmStatic
+    fun logDebug(message: String?) {
+        if (enabled) LogPrinter.debug(message!!)
+    }
+
+    @JvmStatic
+    fun logDebugTagged(tag: String?, message: String?) {
+        if (enabled) LogPrinter.withTag(tag).tagDebug(message!!)
+    }
+
+    @JvmStatic
+    fun logJson(json: String) {
+        if (enabled) LogPrinter.json(json)
+    }
+
+    @JvmStatic
+    fun logTagInfo(tag: String?, message: String?) {
+        if (enabled) LogPrinter.withTag(tag).tagMessage(message)
+    }
+
+    @JvmStatic
+    fun logRawDebug(tag: String?, payload: Any?) {
+        // Calling toString() on a null payload yields "null" rather than throwing. logRawError
+        // behaves the same way.
+        if (enabled) Log.d(tag, payload.toString())
+    }
+
+    @JvmStatic
+    fun logRawError(tag: String?, payload: String?) {
+        if (enabled) Log.e(tag, payload.toString())
+    }
+
+    @JvmStatic
+    fun logVerbose(message: String?) {
+        if (enabled) LogPrinter.verbose(message!!)
+    }
+
+    @JvmStatic
+    fun logVerboseTagged(tag: String?, message: String?) {
+        if (enabled) LogPrinter.withTag(tag).tagVerbose(message!!)
+    }
+}

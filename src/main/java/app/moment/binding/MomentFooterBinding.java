@@ -1,0 +1,163 @@
+package app.moment.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.base.business.widget.OnLinePointView;
+import com.pelleria.happy.moment.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds typed references to the views of moment_footer, whose root must be a LinearLayout. It uses
+ * the same ids as MomentHeaderBinding except constraint_layout and info_text. Here time_text binds
+ * to timeText, not countText, so code handling both bindings cannot share field assumptions.
+ */
+public final class MomentFooterBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    @NonNull
+    public final RoundedImageView roundAvatar;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final OnLinePointView onlinePoint;
+
+    /**
+     * Stores the views as passed without checks. bind is what guarantees each one exists.
+     */
+    public MomentFooterBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameContainer,
+            @NonNull RoundedImageView roundAvatar, @NonNull LinearLayout infoLayout,
+            @NonNull RecyclerView recyclerView, @NonNull TextView nameText,
+            @NonNull TextView contentText, @NonNull TextView timeText,
+            @NonNull OnLinePointView onlinePoint) {
+        this.rootView = rootView;
+        this.frameContainer = frameContainer;
+        this.roundAvatar = roundAvatar;
+        this.infoLayout = infoLayout;
+        this.recyclerView = recyclerView;
+        this.nameText = nameText;
+        this.contentText = contentText;
+        this.timeText = timeText;
+        this.onlinePoint = onlinePoint;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MomentFooterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true. With attachToRoot false, the inflated
+     * root, not parent, reaches bind.
+     */
+    @NonNull
+    public static MomentFooterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.moment_footer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be a LinearLayout, or the cast throws ClassCastException. Only views below
+     * rootView are searched.
+     */
+    @NonNull
+    public static MomentFooterBinding bind(@NonNull View rootView) {
+        // Required children are looked up in turn; the id of the first missing one is reported.
+        int id;
+        missingId: {
+            // The order of these lookups decides which id is reported when several are absent.
+            id = R.id.avatar_frame;
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.header_avatar;
+            RoundedImageView roundAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (roundAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.details_layout;
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.item_list;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.summary_text;
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
+                break missingId;
+            }
+
+            id = R.id.time_text;
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = R.id.online_point;
+            OnLinePointView onlinePoint = ViewBindings.findChildViewById(rootView, id);
+            if (onlinePoint == null) {
+                break missingId;
+            }
+
+            // nameText, contentText and timeText are all TextViews, so swapping their order
+            // compiles but binds the wrong views.
+            return new MomentFooterBinding((LinearLayout) rootView, frameContainer, roundAvatar,
+                    infoLayout, recyclerView, nameText, contentText, timeText, onlinePoint);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

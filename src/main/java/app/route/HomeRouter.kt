@@ -1,0 +1,25 @@
+package app.route
+
+import androidx.fragment.app.Fragment
+import router.ServiceLocator
+
+object HomeRouter {
+    const val HOME_FRAGMENT = "/home/HomeFragment"
+    const val SEARCH_ACTIVITY = "/home/SearchActivity"
+    const val MATE_ACTIVITY = "/home/MateActivity"
+
+    fun getHomeFragment(): Fragment {
+        // The cast throws if the route yields null or anything but a Fragment, so HOME_FRAGMENT
+        // must resolve to a Fragment.
+        return ServiceLocator.getInstance().build(HOME_FRAGMENT).navigation() as Fragment
+    }
+
+    fun openMateActivity(type: Int) {
+        ServiceLocator.getInstance().build(MATE_ACTIVITY).withInt("type", type).navigation()
+    }
+
+    fun openSearchActivity() {
+        ServiceLocator.getInstance().build(SEARCH_ACTIVITY).navigation()
+    }
+
+}

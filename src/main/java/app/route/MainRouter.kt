@@ -1,0 +1,31 @@
+package app.route
+
+import router.ServiceLocator
+
+object MainRouter {
+    const val TOURIST_MODE_ACTIVITY = "/main/TouristModeActivity"
+    const val MAIN_ACTIVITY = "/main/MainActivity"
+
+    fun openTouristModeActivity(type: Int) {
+        ServiceLocator.getInstance().build(TOURIST_MODE_ACTIVITY).withInt("type", type).navigation()
+    }
+
+    /**
+     * The "event" extra defaults to "login" when no event is given.
+     */
+    fun openMainActivity(event: String = "login") {
+        ServiceLocator.getInstance().build(MAIN_ACTIVITY).withString("event", event).navigation()
+    }
+
+    /**
+     * Reads the route's destination without calling navigation(); returns null when it is unset.
+     */
+    fun getMainActivityName(): String? {
+        val destination = ServiceLocator.getInstance().build(MAIN_ACTIVITY).destination
+        var name: String? = null
+        if (destination != null) {
+            name = destination.name
+        }
+        return name
+    }
+}

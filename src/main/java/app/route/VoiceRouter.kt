@@ -1,0 +1,14 @@
+package app.route
+
+import androidx.fragment.app.Fragment
+import router.ServiceLocator
+
+object VoiceRouter {
+     const val VOICE_SQUARE_FRAGMENT = "/voice/WelvoRaFragment"
+
+    fun getWelvoRaFragment(): Fragment {
+        // Throws unless VOICE_SQUARE_FRAGMENT resolves to a Fragment, including when the result is
+        // null.
+        return ServiceLocator.getInstance().build(VOICE_SQUARE_FRAGMENT).navigation() as Fragment
+    }
+}

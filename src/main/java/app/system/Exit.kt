@@ -1,0 +1,13 @@
+package app.system
+
+import app.annotation.InlineFunction
+
+/**
+ * Halt the JVM with given [status] code.
+ */
+@InlineFunction
+fun exitProcess(status: Int): Nothing {
+    System.exit(status) // never returns, JVM halted
+    // to satisfy the Nothing type:
+    throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
+}

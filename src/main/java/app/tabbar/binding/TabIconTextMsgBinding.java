@@ -1,0 +1,109 @@
+package app.tabbar.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import g.o0_2;
+import g.q0_2;
+import t4.c_2;
+import t4.d_2;
+
+/**
+ * Holds the root and four child views of layout E; all fields are final and set once.
+ */
+public final class TabIconTextMsgBinding implements c_2 {
+    @o0_2
+    public final RelativeLayout rootView;
+
+    @o0_2
+    public final ImageView iconView;
+
+    @o0_2
+    public final LinearLayout textLayout;
+
+    @o0_2
+    public final com.flyco.tablayout.widget.MsgView msgView;
+
+    @o0_2
+    public final TextView titleView;
+
+    public TabIconTextMsgBinding(@o0_2 RelativeLayout rootView, @o0_2 ImageView iconView,
+            @o0_2 LinearLayout textLayout, @o0_2 com.flyco.tablayout.widget.MsgView msgView,
+            @o0_2 TextView titleView) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.textLayout = textLayout;
+        this.msgView = msgView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    @o0_2
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @o0_2
+    public static TabIconTextMsgBinding inflate(@o0_2 LayoutInflater inflater) {
+        // With no parent the root comes back detached, and layout params declared on its top
+        // element are not applied.
+        return inflate(inflater, null, false);
+    }
+
+    @o0_2
+    public static TabIconTextMsgBinding inflate(@o0_2 LayoutInflater inflater,
+            @q0_2 ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params; attaching is done below so bind always gets the
+        // inflated root rather than the parent.
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.E, parent, false);
+        if (attachToParent) {
+            // attachToParent true requires a non-null parent, or addView throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @o0_2
+    public static TabIconTextMsgBinding bind(@o0_2 View rootView) {
+        // id holds the last looked-up view so a missing one can be reported by name
+        int id;
+        // Lookups run in a fixed order, so only the first missing id is reported.
+        missingId: {
+            id = com.flyco.tablayout.R.id.P0;
+            ImageView iconView = d_2.a(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = com.flyco.tablayout.R.id.U0;
+            LinearLayout textLayout = d_2.a(rootView, id);
+            if (textLayout == null) {
+                break missingId;
+            }
+
+            id = com.flyco.tablayout.R.id.k1;
+            com.flyco.tablayout.widget.MsgView msgView = d_2.a(rootView, id);
+            if (msgView == null) {
+                break missingId;
+            }
+
+            id = com.flyco.tablayout.R.id.g2;
+            TextView titleView = d_2.a(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if rootView is not a RelativeLayout.
+            return new TabIconTextMsgBinding((RelativeLayout) rootView, iconView, textLayout, msgView,
+                    titleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

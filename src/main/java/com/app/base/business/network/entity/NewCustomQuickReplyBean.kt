@@ -1,0 +1,14 @@
+package com.app.base.business.network.entity
+
+import adapter.DownloadState
+
+/**
+ * 新自定义快捷回复
+ */
+data class NewCustomQuickReplyBean(
+    var id: String?,
+    var list: MutableList<Content>?,
+    //上传状态
+    var status: Int = 0,
+    override var itemType: Int
+) : DownloadState

@@ -1,0 +1,17 @@
+package com.app.base.business.network.entity
+
+import java.io.Serializable
+
+import adapter.DownloadState
+
+/**
+ * isPlaying is the only field that can change after construction.
+ */
+data class SayHiListContent(
+    override val itemType: Int,
+    val apply: Boolean = false,
+    val content: String? = null,
+    val id: String? = null,
+    val time: Long = 0L,
+    var isPlaying: Boolean = false,
+) : DownloadState, Serializable

@@ -1,0 +1,9 @@
+package com.app.base.business.network.request
+
+/**
+ * Empty body, so calling it any number of times changes no state.
+ */
+object EditInfoOnFinally : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.base.business.network.request
+
+/**
+ * Stateless singleton, so one instance serves every caller; inputs are ignored.
+ */
+object HttpAppRequestIsRecharge1 : (code: Int, message: String) -> Unit {
+    override fun invoke(code: Int, message: String) {}
+}

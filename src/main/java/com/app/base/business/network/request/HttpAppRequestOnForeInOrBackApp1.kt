@@ -1,0 +1,8 @@
+package com.app.base.business.network.request
+
+/**
+ * Both the code and the message are discarded when this is invoked.
+ */
+object HttpAppRequestOnForeInOrBackApp1 : (code: Int, message: String) -> Unit {
+    override fun invoke(code: Int, message: String) {}
+}

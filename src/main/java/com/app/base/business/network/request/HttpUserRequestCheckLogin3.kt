@@ -1,0 +1,9 @@
+package com.app.base.business.network.request
+
+/**
+ * Does nothing, so invoking it any number of times is harmless.
+ */
+internal object HttpUserRequestCheckLogin3 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.base.business.network.request
+
+/**
+* 完成监听
+*/
+internal object HttpUserRequestGetGiftList3 : (() -> Unit)
+{
+    /**
+     * Runs no action when the request completes.
+     */
+    override fun invoke()
+    {
+
+    }
+}

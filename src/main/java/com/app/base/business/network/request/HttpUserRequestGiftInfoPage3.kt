@@ -1,0 +1,7 @@
+package com.app.base.business.network.request
+
+/**
+ * 礼物信息分页
+ */
+
+private val onAny: () -> Unit = {}

@@ -1,0 +1,1 @@
+package com.app.base.business.network.request

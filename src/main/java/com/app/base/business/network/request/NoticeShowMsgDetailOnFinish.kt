@@ -1,0 +1,4 @@
+package com.app.base.business.network.request
+
+//提示收到新的消息
+val NoticeShowMsgDetailOnFinish: () -> Unit = {}

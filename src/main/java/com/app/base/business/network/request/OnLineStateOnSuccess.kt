@@ -1,0 +1,4 @@
+package com.app.base.business.network.request
+
+//设置在线状态
+val OnLineStateOnSuccess: (Any?) -> Unit = {}

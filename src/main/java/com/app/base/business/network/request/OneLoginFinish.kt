@@ -1,0 +1,8 @@
+package com.app.base.business.network.request
+
+/**
+ * No-argument completion hook; its body is empty, so calling it changes nothing.
+ */
+val OneLoginFinish: () -> Unit = {
+
+}

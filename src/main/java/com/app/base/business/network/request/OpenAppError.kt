@@ -1,0 +1,8 @@
+package com.app.base.business.network.request
+
+/**
+ * Ignores both the status code and the message it receives.
+ */
+val OpenAppError: (status: Int, msg: String) -> Unit = { _, _ ->
+
+}

@@ -1,0 +1,9 @@
+package com.app.base.business.network.request
+
+import com.app.base.business.network.HttpResponse
+import okhttp3.RequestBody
+
+/**
+ * Must run inside a coroutine; the body is forwarded to resetPassword unchanged.
+ */
+suspend fun resetPasswordRequest(body: RequestBody): HttpResponse<Any> = HttpUserRequest.service.resetPassword(body)

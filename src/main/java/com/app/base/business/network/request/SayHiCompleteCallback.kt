@@ -1,0 +1,7 @@
+package com.app.base.business.network.request
+
+object SayHiCompleteCallback : () -> Unit {
+    override fun invoke() {
+
+    }
+}

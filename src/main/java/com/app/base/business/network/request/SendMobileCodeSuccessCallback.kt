@@ -1,0 +1,10 @@
+package com.app.base.business.network.request
+
+/**
+ * Stateless singleton; the entity argument is nullable and is ignored.
+ */
+object SendMobileCodeSuccessCallback : (Any?) -> Unit {
+    override fun invoke(entity: Any?) {
+
+    }
+}

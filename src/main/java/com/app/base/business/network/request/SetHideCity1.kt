@@ -1,0 +1,8 @@
+package com.app.base.business.network.request
+
+/**
+ * Shared success callback that ignores its payload and does nothing.
+ */
+object SetHideCity1 : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {}
+}

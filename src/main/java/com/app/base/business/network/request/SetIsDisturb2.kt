@@ -1,0 +1,8 @@
+package com.app.base.business.network.request
+
+/**
+ * Error callback that drops both the code and message without any effect.
+ */
+object SetIsDisturb2 : Function2<Int, String, Unit> {
+    override fun invoke(code: Int, msg: String) {}
+}

@@ -1,0 +1,8 @@
+package com.app.base.business.network.request
+
+/**
+ * Shared completion callback that does nothing when invoked.
+ */
+object SetMessageCharge3 : Function0<Unit> {
+    override fun invoke() {}
+}

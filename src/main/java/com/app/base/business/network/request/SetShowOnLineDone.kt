@@ -1,0 +1,5 @@
+package com.app.base.business.network.request
+
+val SetShowOnLineDone: HttpDone = {
+
+}

@@ -1,0 +1,74 @@
+package com.lljjcoder.style.citypickerview.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lljjcoder.style.citypickerview.R;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * View binding for default_item_city. It has one required text view under a LinearLayout root.
+ */
+public final class DefaultItemCityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView defaultItemCityNameTv;
+
+  private DefaultItemCityBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView defaultItemCityNameTv) {
+    this.rootView = rootView;
+    this.defaultItemCityNameTv = defaultItemCityNameTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DefaultItemCityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DefaultItemCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root. A null parent with attachToParent true
+    // throws.
+    View root = inflater.inflate(R.layout.default_item_city, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DefaultItemCityBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Only one view is required, so this id is the one reported when it is missing.
+    missingId: {
+      id = R.id.default_item_city_name_tv;
+      TextView defaultItemCityNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (defaultItemCityNameTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new DefaultItemCityBinding((LinearLayout) rootView, defaultItemCityNameTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+package com.pelleria.happy.mine
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.app.base.business.network.entity.SayHiListResponse
+import locator.ServiceLocator
+
+class `SayHiTextSetActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ServiceLocator.getInstance().getService(
+            SerializationService::class.java
+        )
+        // target must be a SayHiTextSetActivity, otherwise this cast throws. A missing "data"
+        // extra leaves data null, and an extra of another type throws ClassCastException.
+        val substitute = target as SayHiTextSetActivity
+        substitute.data =
+            substitute.intent.getSerializableExtra("data") as SayHiListResponse?
+    }
+}

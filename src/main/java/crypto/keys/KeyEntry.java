@@ -1,0 +1,55 @@
+package crypto.keys;
+
+import torrevo.KeyData;
+
+import keyhandle.Key;
+
+import template.KeyTemplate;
+
+import annotations.Immutable;
+
+/**
+ * Key backed by a {@link KeyData} proto together with its template variant.
+ */
+@Immutable
+public final class KeyEntry implements Key {
+  public final boolean keyMaterialPresent;
+  public final KeyData keyData;
+  public final KeyTemplate.KeyTemplateVariant options;
+
+  public KeyEntry(KeyData keyData, KeyTemplate.KeyTemplateVariant options) {
+    // Evaluated once here, so the flag never changes afterwards; a null keyData throws
+    // NullPointerException at this call.
+    this.keyMaterialPresent = hasKeyMaterialType(keyData);
+    this.keyData = keyData;
+    this.options = options;
+  }
+
+  /**
+   * True only for unknown, symmetric and private asymmetric material types; every other type
+   * reports no key material.
+   */
+  public static boolean hasKeyMaterialType(KeyData keyData) {
+    return keyData.getKeyMaterialType() == KeyData.KeyMaterialType.UNKNOWN_KEYMATERIAL
+        || keyData.getKeyMaterialType() == KeyData.KeyMaterialType.SYMMETRIC
+        || keyData.getKeyMaterialType() == KeyData.KeyMaterialType.ASYMMETRIC_PRIVATE;
+  }
+
+  @Override
+  public boolean isKeyMaterialPresent() {
+    return keyMaterialPresent;
+  }
+
+  @Override
+  public KeyTemplate getParameters() {
+    throw new UnsupportedOperationException();
+  }
+
+  public KeyTemplate.KeyTemplateVariant getOptions() {
+    return options;
+  }
+
+  public KeyData getKeyData() {
+    return keyData;
+  }
+}

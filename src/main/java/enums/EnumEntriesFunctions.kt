@@ -1,0 +1,9 @@
+package enums
+
+/**
+ * Returns an [EnumEntries] containing the enum constants of the enum type [T].
+ */
+@PublishedApi
+@SinceKotlin("1.9")
+@ExperimentalStdlibApi
+internal inline fun <reified T : Enum<T>> enumEntriesIntrinsic(): EnumEntries<T> = enumEntriesOf<T>(enumValues())

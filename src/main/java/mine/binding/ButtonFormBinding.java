@@ -1,0 +1,171 @@
+package mine.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUITextView;
+import com.pelleria.happy.mine.R;
+
+/**
+ * Binding for R.layout.button_form with nine required child views. bind() returns all of them or
+ * throws NullPointerException.
+ */
+public  final class ButtonFormBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout root;
+
+
+    @NonNull
+     public final Button confirmButton;
+
+
+    @NonNull
+     public final TUITextView tViView;
+
+
+    @NonNull
+     public final EditText nameInput;
+
+
+    @NonNull
+     public final EditText phoneInput;
+
+
+    @NonNull
+     public final EditText codeInput;
+
+
+    @NonNull
+     public final TUIImageView avatarImage;
+
+
+    @NonNull
+     public final TUIImageView qrImage;
+
+
+    @NonNull
+     public final LinearLayout infoContainer;
+
+
+    @NonNull
+     public final TextView statusText;
+
+    /**
+     * bind() passes views by position. Views of the same type would land in the wrong fields
+     * without a compile error if this order and the call drifted apart: the three EditTexts, or
+     * the two TUIImageViews.
+     */
+    public ButtonFormBinding(
+            @NonNull LinearLayout root,
+            @NonNull Button confirmButton,
+            @NonNull TUITextView tViView,
+            @NonNull EditText nameInput,
+            @NonNull EditText phoneInput,
+            @NonNull EditText codeInput,
+            @NonNull TUIImageView avatarImage,
+            @NonNull TUIImageView qrImage,
+            @NonNull LinearLayout infoContainer,
+            @NonNull TextView statusText) {
+        this.root = root;
+        this.confirmButton = confirmButton;
+        this.tViView = tViView;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.codeInput = codeInput;
+        this.avatarImage = avatarImage;
+        this.qrImage = qrImage;
+        this.infoContainer = infoContainer;
+        this.statusText = statusText;
+    }
+
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+
+    @NonNull
+    public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateAttach(inflater, null, false);
+    }
+
+
+    @NonNull
+    public static ButtonFormBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is false so the parent only gives layout params. The addView below needs a
+        // non-null parent when attachToParent is true.
+        View view = inflater.inflate(R.layout.button_form, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+
+    @NonNull
+    public static ButtonFormBinding bind(@NonNull View root) {
+        // Holds the id of the view being looked up, so the error names the missing one
+        int id = R.id.confirm_button;
+        Button btn = ViewBindings.findChildViewById(root, id);
+        if (btn != null) {
+            id = R.id.tui_text_view;
+            TUITextView tViView = ViewBindings.findChildViewById(root, id);
+            if (tViView != null) {
+                id = R.id.name_input;
+                // The three EditTexts share a type, so only their position keeps name_input,
+                // phone_input and code_input in nameInput, phoneInput and codeInput.
+                EditText et1 = ViewBindings.findChildViewById(root, id);
+                if (et1 != null) {
+                    id = R.id.phone_input;
+                    EditText et2 = ViewBindings.findChildViewById(root, id);
+                    if (et2 != null) {
+                        id = R.id.code_input;
+                        EditText et3 = ViewBindings.findChildViewById(root, id);
+                        if (et3 != null) {
+                            id = R.id.avatar_image;
+                            // avatar_image goes to avatarImage and qr_image to qrImage, again
+                            // matched only by argument position.
+                            TUIImageView tuiImageView = ViewBindings.findChildViewById(root, id);
+                            if (tuiImageView != null) {
+                                id = R.id.qr_image;
+                                TUIImageView tuiImageView1 = ViewBindings.findChildViewById(root, id);
+                                if (tuiImageView1 != null) {
+                                    // infoContainer is filled from the view with id header.
+                                    id = R.id.header;
+                                    LinearLayout linearLayout = ViewBindings.findChildViewById(root, id);
+                                    if (linearLayout != null) {
+                                        id = R.id.status_text;
+                                        TextView textView = ViewBindings.findChildViewById(root, id);
+                                        if (textView != null) {
+                                            // The layout root must be a LinearLayout, or this cast
+                                            // throws ClassCastException.
+                                            return new ButtonFormBinding((LinearLayout) root, btn, tViView, et1, et2, et3, tuiImageView, tuiImageView1, linearLayout, textView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reports only the first id in lookup order that was not found. Any later missing views go
+        // unreported until this one exists.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,85 @@
+package mine.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelleria.happy.mine.R;
+
+import g.NonNull;
+import g.Nullable;
+import t4.ViewBinding;
+import t4.ViewBindings;
+
+/**
+ * Typed handles to the recycler_list views. The constructor only runs after both children were
+ * found.
+ */
+public final class RecyclerListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public RecyclerListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Attaching is done below so that bind receives the
+    // inflated root, not the parent.
+    View root = inflater.inflate(R.layout.recycler_list, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerListBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a LinearLayout or this cast throws ClassCastException.
+      return new RecyclerListBinding((LinearLayout) rootView, contentLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package picker
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+import d9.b_2
+import z8.a_2
+
+class DayHourMinutePicker {
+
+    private var pickerView: b_2<Int>? = null
+
+    var selectedDay = 0
+    var selectedHour = 0
+    var selectedMinute = 0
+
+    val days = mutableListOf<Int>()
+    val hours = mutableListOf<Int>()
+    val minutes = mutableListOf<Int>()
+
+    /**
+     * Fills the day, hour and minute options.
+     */
+    fun fillOptions() : DayHourMinutePicker {
+        // The ranges are inclusive, giving 31 day, 25 hour and 61 minute entries. A second call
+        // appends the same values again.
+        for (i in 0..30) {
+            days.add(i)
+        }
+        for (i in 0..24) {
+            hours.add(i)
+        }
+        for (i in 0..60) {
+            minutes.add(i)
+        }
+        return this
+    }
+
+    fun show(activity: Activity, onCallBack: (Int, Int, Int) -> Unit = { _, _, _ -> }) {
+        pickerView = a_2(
+            activity, { options1: Int, option2: Int, options3: Int, _v: View? ->
+                selectedDay = options1
+                selectedHour = option2
+                selectedMinute = options3
+                // This requires fillOptions() first. With empty lists this lookup throws
+                // IndexOutOfBoundsException.
+                onCallBack(days[selectedDay], hours[selectedHour], minutes[selectedMinute])
+            }
+        )
+            .f(false)
+            .q("天", "时", "分")
+            .n(Color.BLACK).C(Color.BLACK)
+            .y(selectedDay, selectedHour, selectedMinute)
+            .s(2.0f)
+            .k(20)
+            .A(Color.parseColor("#F98541"))
+            .i(Color.parseColor("#AFB2BF"))
+            .b()
+        pickerView?.let {
+            it.F(days, hours, minutes)
+        }
+        pickerView?.x()
+    }
+}
