@@ -16,6 +16,40 @@ class SystemConfigHolder {
 
         var androidConfig: SystemConfigAndroid = SystemConfigAndroid()
 
+        /**
+         * The system config; instance and getInstance() name the same value.
+         */
+        @JvmName("currentConfig")
+        fun getConfig(): SystemConfig = config
+
+        val instance: SystemConfig
+            get() = config
+
+        @JvmName("currentInstance")
+        fun getInstance(): SystemConfig = config
+
+        /**
+         * The config picked for this package, version and channel by fetchAndroidConfig.
+         */
+        @JvmName("currentAndroidConfig")
+        fun getAndroidConfig(): SystemConfigAndroid = androidConfig
+
+        /**
+         * The per-package switches (e.g. whether sharing is shown) come with the Android config.
+         */
+        fun getFeatureConfig(): SystemConfigAndroid = androidConfig
+
+        /**
+         * Loads every config at start (splash, tourist mode); same as refresh.
+         */
+        fun load(ctx: Context) {
+            refresh(ctx)
+        }
+
+        fun init(ctx: Context) {
+            refresh(ctx)
+        }
+
         fun fetchConfig() {
             // On a null value, config keeps its previous value and no event is posted.
             HttpAppRequest.getConfigValue(RequestType.CONFIG, "system_config", {

@@ -6,6 +6,9 @@ import com.app.base.business.network.entity.SayHiListResponse
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.entity.user.UserInfoEntity
 import router.ServiceLocator
+import app.core.UserSession
+import app.settings.H5Urls
+import web.WebPageOpener
 
 object MineRouter {
     const val MINE_FRAGMENT = "/mine/MineFragment"
@@ -258,5 +261,31 @@ object MineRouter {
 
     fun openSayHiList() {
         ServiceLocator.getInstance().build(SAY_HI_LIST_ACTIVITY).navigation()
+    }
+
+    /**
+     * The edit-profile screen, the same one openEditMine opens.
+     */
+    fun openEditProfile() {
+        openEditMine()
+    }
+
+    /**
+     * The logged-in user's own home page.
+     */
+    fun openUserHome() {
+        UserRouter.openUserInfo(UserSession.getUserId())
+    }
+
+    fun openVipCenter() {
+        WebPageOpener.open(H5Urls.memberUrl + UserSession.getUserId(), "会员中心")
+    }
+
+    fun openRecharge() {
+        WebPageOpener.open(H5Urls.walletUrl + UserSession.getUserId(), "充值")
+    }
+
+    fun openShare() {
+        WebPageOpener.open(H5Urls.shareUrl + UserSession.getUserId(), "会员分享")
     }
 }

@@ -261,6 +261,14 @@ class SettingActivity : ItemListPage() {
             if (loginClass != null) a_2.o(loginClass)
         }
 
+        /**
+         * Called when the server says the login is no longer valid (codes 4101/4102): the session
+         * is dropped the same way as a logout and the login page opens.
+         */
+        fun refresh() {
+            logout()
+        }
+
 
     }
 }

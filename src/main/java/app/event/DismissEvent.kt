@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Asks every open progress dialog to close.
+ */
+class DismissEvent

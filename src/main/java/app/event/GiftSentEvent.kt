@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Posted after a gift has been sent.
+ */
+class GiftSentEvent

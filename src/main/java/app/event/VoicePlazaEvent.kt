@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Posted when a voice plaza message came in.
+ */
+class VoicePlazaEvent

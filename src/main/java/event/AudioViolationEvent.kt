@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted by ViolationHintManager when an audio violation hint starts or ends.
+ */
+class AudioViolationEvent(val isAudioViolation: Boolean)

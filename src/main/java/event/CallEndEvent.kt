@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the current call has ended; the call screen closes on it.
+ */
+class CallEndEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Asks the mine page to reload its settings.
+ */
+class MineRefreshEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after a new moment was published; moment lists reload.
+ */
+class PublishEvent

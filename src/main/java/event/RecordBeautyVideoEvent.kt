@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Asks the app to record a beauty video for the web page.
+ */
+class RecordBeautyVideoEvent

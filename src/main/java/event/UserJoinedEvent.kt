@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the other side has joined the call.
+ */
+class UserJoinedEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after a new voice or video was uploaded to the square.
+ */
+class VideoUploadEvent
