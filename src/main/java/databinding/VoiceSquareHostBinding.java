@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The voice square host: title bar with search and call buttons, the list container (id list_container) and the say-voice button.
- * Layout voice_square_host; each view is found by the id named like its field.
+ * Layout voice_square_host; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class VoiceSquareHostBinding implements ViewBinding {
     @NonNull
@@ -79,37 +79,37 @@ public final class VoiceSquareHostBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.titleBar;
+            id = com.pelleria.happy.chat.R.id.title_bar;
             View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.searchButton;
+            id = com.pelleria.happy.chat.R.id.search_button;
             View searchButton = ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.voiceCallButton;
+            id = com.pelleria.happy.chat.R.id.voice_call_button;
             View voiceCallButton = ViewBindings.findChildViewById(rootView, id);
             if (voiceCallButton == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.videoCallButton;
+            id = com.pelleria.happy.chat.R.id.video_call_button;
             View videoCallButton = ViewBindings.findChildViewById(rootView, id);
             if (videoCallButton == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.maleOnlyView;
+            id = com.pelleria.happy.chat.R.id.male_only_view;
             View maleOnlyView = ViewBindings.findChildViewById(rootView, id);
             if (maleOnlyView == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.sayVoiceButton;
+            id = com.pelleria.happy.chat.R.id.say_voice_button;
             View sayVoiceButton = ViewBindings.findChildViewById(rootView, id);
             if (sayVoiceButton == null) {
                 break missingId;

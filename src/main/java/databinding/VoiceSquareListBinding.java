@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The voice square list: pull-to-refresh list and the new-voice tip.
- * Layout voice_square_list; each view is found by the id named like its field.
+ * Layout voice_square_list; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class VoiceSquareListBinding implements ViewBinding {
     @NonNull
@@ -66,19 +66,19 @@ public final class VoiceSquareListBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.refreshLayout;
+            id = com.pelleria.happy.chat.R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.recyclerView;
+            id = com.pelleria.happy.chat.R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.newVoiceTip;
+            id = com.pelleria.happy.chat.R.id.new_voice_tip;
             View newVoiceTip = ViewBindings.findChildViewById(rootView, id);
             if (newVoiceTip == null) {
                 break missingId;

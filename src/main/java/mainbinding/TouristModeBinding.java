@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The tourist preview: search and rank icons, the user list and the four tabs.
- * Layout tourist_mode; each view is found by the id named like its field.
+ * Layout tourist_mode; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class TouristModeBinding implements ViewBinding {
     @NonNull
@@ -85,43 +85,43 @@ public final class TouristModeBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.ivSearch;
+            id = com.pelleria.happy.chat.R.id.iv_search;
             View ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.ivRank;
+            id = com.pelleria.happy.chat.R.id.iv_rank;
             View ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.rvUser;
+            id = com.pelleria.happy.chat.R.id.rv_user;
             RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
             if (rvUser == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tabHome;
+            id = com.pelleria.happy.chat.R.id.tab_home;
             View tabHome = ViewBindings.findChildViewById(rootView, id);
             if (tabHome == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tabSquare;
+            id = com.pelleria.happy.chat.R.id.tab_square;
             View tabSquare = ViewBindings.findChildViewById(rootView, id);
             if (tabSquare == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tabMessage;
+            id = com.pelleria.happy.chat.R.id.tab_message;
             View tabMessage = ViewBindings.findChildViewById(rootView, id);
             if (tabMessage == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tabMine;
+            id = com.pelleria.happy.chat.R.id.tab_mine;
             View tabMine = ViewBindings.findChildViewById(rootView, id);
             if (tabMine == null) {
                 break missingId;

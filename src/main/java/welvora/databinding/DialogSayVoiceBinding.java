@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The say-voice dialog: labels, record time and progress, start, again, finish and the tip.
- * Layout dialog_say_voice; each view is found by the id named like its field.
+ * Layout dialog_say_voice; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class DialogSayVoiceBinding implements ViewBinding {
     @NonNull
@@ -88,43 +88,43 @@ public final class DialogSayVoiceBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.flLabelContent;
+            id = com.pelleria.happy.chat.R.id.fl_label_content;
             FlexboxLayout flLabelContent = ViewBindings.findChildViewById(rootView, id);
             if (flLabelContent == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvTime;
+            id = com.pelleria.happy.chat.R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.voiceProgress;
+            id = com.pelleria.happy.chat.R.id.voice_progress;
             CircularProgressView voiceProgress = ViewBindings.findChildViewById(rootView, id);
             if (voiceProgress == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.ivVoiceStart;
+            id = com.pelleria.happy.chat.R.id.iv_voice_start;
             ImageView ivVoiceStart = ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceStart == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvVoiceAgain;
+            id = com.pelleria.happy.chat.R.id.tv_voice_again;
             View tvVoiceAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceAgain == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvVoiceFinish;
+            id = com.pelleria.happy.chat.R.id.tv_voice_finish;
             View tvVoiceFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceFinish == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvTip;
+            id = com.pelleria.happy.chat.R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The frame every BaseBindingFragment screen sits in: the screen's own layout goes in frame, with an empty-state header, an error footer and a bottom bar.
- * Layout blur_content; each view is found by the id named like its field.
+ * Layout blur_content; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class BlurContentBinding implements ViewBinding {
     @NonNull
@@ -94,7 +94,7 @@ public final class BlurContentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.bottomBar;
+            id = com.pelleria.happy.chat.R.id.bottom_bar;
             View bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
@@ -238,7 +238,7 @@ public final class BlurContentBinding implements ViewBinding {
                     break missingId;
                 }
 
-                id = com.pelleria.happy.chat.R.id.refreshButton;
+                id = com.pelleria.happy.chat.R.id.refresh_button;
                 View refreshButton = ViewBindings.findChildViewById(rootView, id);
                 if (refreshButton == null) {
                     break missingId;

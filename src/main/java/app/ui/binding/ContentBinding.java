@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The frame every BaseBindingFragment2 page sits in: the page's own layout goes in frame, with an error layout and an empty-state header.
- * Layout content; each view is found by the id named like its field.
+ * Layout content; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class ContentBinding implements ViewBinding {
     @NonNull
@@ -89,13 +89,13 @@ public final class ContentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.bottomBar;
+            id = com.pelleria.happy.chat.R.id.bottom_bar;
             View bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.errorLayout;
+            id = com.pelleria.happy.chat.R.id.error_layout;
             View errorLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (errorLayoutView == null) {
                 break missingId;
@@ -152,19 +152,19 @@ public final class ContentBinding implements ViewBinding {
         public static ErrorLayout bind(@NonNull View rootView) {
             int id;
             missingId: {
-                id = com.pelleria.happy.chat.R.id.ivError;
+                id = com.pelleria.happy.chat.R.id.iv_error;
                 ImageView ivError = ViewBindings.findChildViewById(rootView, id);
                 if (ivError == null) {
                     break missingId;
                 }
 
-                id = com.pelleria.happy.chat.R.id.tvError;
+                id = com.pelleria.happy.chat.R.id.tv_error;
                 TextView tvError = ViewBindings.findChildViewById(rootView, id);
                 if (tvError == null) {
                     break missingId;
                 }
 
-                id = com.pelleria.happy.chat.R.id.btnRefresh;
+                id = com.pelleria.happy.chat.R.id.btn_refresh;
                 View btnRefresh = ViewBindings.findChildViewById(rootView, id);
                 if (btnRefresh == null) {
                     break missingId;
@@ -203,7 +203,7 @@ public final class ContentBinding implements ViewBinding {
         public static Header bind(@NonNull View rootView) {
             int id;
             missingId: {
-                id = com.pelleria.happy.chat.R.id.tvEmpty;
+                id = com.pelleria.happy.chat.R.id.tv_empty;
                 TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
                 if (tvEmpty == null) {
                     break missingId;

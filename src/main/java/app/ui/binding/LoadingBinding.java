@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.app.common.widget.LoadingView;
 
@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The progress dialog: a loading indicator with a message under it.
- * Layout loading; each view is found by the id named like its field.
+ * Layout loading; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class LoadingBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final TextView message;
@@ -26,7 +26,7 @@ public final class LoadingBinding implements ViewBinding {
     @NonNull
     public final LoadingView loading;
 
-    public LoadingBinding(@NonNull FrameLayout rootView,
+    public LoadingBinding(@NonNull LinearLayout rootView,
             @NonNull TextView message,
             @NonNull LoadingView loading) {
         this.rootView = rootView;
@@ -36,7 +36,7 @@ public final class LoadingBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -73,8 +73,8 @@ public final class LoadingBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Throws ClassCastException if the layout root is not a FrameLayout.
-            return new LoadingBinding((FrameLayout) rootView, message, loading);
+            // Throws ClassCastException if the layout root is not a LinearLayout.
+            return new LoadingBinding((LinearLayout) rootView, message, loading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The title bar: back area with its unread badge, centre title, right text, icon and custom content.
- * Layout message; each view is found by the id named like its field.
+ * Layout message; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class MessageBinding implements ViewBinding {
     @NonNull
@@ -56,7 +55,7 @@ public final class MessageBinding implements ViewBinding {
     public final View rLayoutRight;
 
     @NonNull
-    public final FrameLayout rLayoutContentRight;
+    public final LinearLayout rLayoutContentRight;
 
     @NonNull
     public final View leftOtherLayout;
@@ -79,7 +78,7 @@ public final class MessageBinding implements ViewBinding {
             @NonNull ImageView ivRight,
             @NonNull View rLayoutLeft,
             @NonNull View rLayoutRight,
-            @NonNull FrameLayout rLayoutContentRight,
+            @NonNull LinearLayout rLayoutContentRight,
             @NonNull View leftOtherLayout,
             @NonNull TextView timeText,
             @NonNull MsgBadgeView msgBadge) {
@@ -128,7 +127,7 @@ public final class MessageBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.titleLayout;
+            id = com.pelleria.happy.chat.R.id.title_layout;
             View titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
@@ -146,73 +145,73 @@ public final class MessageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvTitle;
+            id = com.pelleria.happy.chat.R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvTitleRight;
+            id = com.pelleria.happy.chat.R.id.tv_title_right;
             TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleRight == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvLeft;
+            id = com.pelleria.happy.chat.R.id.tv_left;
             TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvLeftTitle;
+            id = com.pelleria.happy.chat.R.id.tv_left_title;
             TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftTitle == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.ivLeft;
+            id = com.pelleria.happy.chat.R.id.iv_left;
             ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.ivRight;
+            id = com.pelleria.happy.chat.R.id.iv_right;
             ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.rLayoutLeft;
+            id = com.pelleria.happy.chat.R.id.r_layout_left;
             View rLayoutLeft = ViewBindings.findChildViewById(rootView, id);
             if (rLayoutLeft == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.rLayoutRight;
+            id = com.pelleria.happy.chat.R.id.r_layout_right;
             View rLayoutRight = ViewBindings.findChildViewById(rootView, id);
             if (rLayoutRight == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.rLayoutContentRight;
-            FrameLayout rLayoutContentRight = ViewBindings.findChildViewById(rootView, id);
+            id = com.pelleria.happy.chat.R.id.r_layout_content_right;
+            LinearLayout rLayoutContentRight = ViewBindings.findChildViewById(rootView, id);
             if (rLayoutContentRight == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.leftOtherLayout;
+            id = com.pelleria.happy.chat.R.id.left_other_layout;
             View leftOtherLayout = ViewBindings.findChildViewById(rootView, id);
             if (leftOtherLayout == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.timeText;
+            id = com.pelleria.happy.chat.R.id.time_text;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.msgBadge;
+            id = com.pelleria.happy.chat.R.id.msg_badge;
             MsgBadgeView msgBadge = ViewBindings.findChildViewById(rootView, id);
             if (msgBadge == null) {
                 break missingId;

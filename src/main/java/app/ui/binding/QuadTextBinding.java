@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The confirm dialog: title, content, cancel and confirm.
- * Layout quad_text; each view is found by the id named like its field.
+ * Layout quad_text; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class QuadTextBinding implements ViewBinding {
     @NonNull
@@ -70,25 +70,25 @@ public final class QuadTextBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.fourthText;
+            id = com.pelleria.happy.chat.R.id.fourth_text;
             TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.contentTv;
+            id = com.pelleria.happy.chat.R.id.content_tv;
             TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.cancelBtn;
+            id = com.pelleria.happy.chat.R.id.cancel_btn;
             TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.confirmBtn;
+            id = com.pelleria.happy.chat.R.id.confirm_btn;
             TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;

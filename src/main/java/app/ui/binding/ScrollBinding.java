@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The bottom sheet: a title, the scrolling item list and cancel.
- * Layout scroll; each view is found by the id named like its field.
+ * Layout scroll; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class ScrollBinding implements ViewBinding {
     @NonNull
@@ -89,7 +89,7 @@ public final class ScrollBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvCancel;
+            id = com.pelleria.happy.chat.R.id.tv_cancel;
             View tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * One bottom-sheet row: its text and the divider above it.
- * Layout simple_text; each view is found by the id named like its field.
+ * Layout simple_text; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class SimpleTextBinding implements ViewBinding {
     @NonNull
@@ -60,7 +60,7 @@ public final class SimpleTextBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.tvSheet;
+            id = com.pelleria.happy.chat.R.id.tv_sheet;
             TextView tvSheet = ViewBindings.findChildViewById(rootView, id);
             if (tvSheet == null) {
                 break missingId;

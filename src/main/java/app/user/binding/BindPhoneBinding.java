@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The bind-phone screen: country code, phone, SMS code and the bind button.
- * Layout bind_phone; each view is found by the id named like its field.
+ * Layout bind_phone; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class BindPhoneBinding implements ViewBinding {
     @NonNull
@@ -81,37 +81,37 @@ public final class BindPhoneBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.ivClose;
+            id = com.pelleria.happy.chat.R.id.iv_close;
             View ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvCountryCode;
+            id = com.pelleria.happy.chat.R.id.tv_country_code;
             TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
             if (tvCountryCode == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.etPhone;
+            id = com.pelleria.happy.chat.R.id.et_phone;
             EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.btnGetCode;
+            id = com.pelleria.happy.chat.R.id.btn_get_code;
             TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
             if (btnGetCode == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.etCode;
+            id = com.pelleria.happy.chat.R.id.et_code;
             EditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.btnLogin;
+            id = com.pelleria.happy.chat.R.id.btn_login;
             View btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The first-login profile screen: sex, birthday and invite code.
- * Layout information; each view is found by the id named like its field.
+ * Layout information; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class InformationBinding implements ViewBinding {
     @NonNull
@@ -101,61 +101,61 @@ public final class InformationBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.llMale;
+            id = com.pelleria.happy.chat.R.id.ll_male;
             View llMale = ViewBindings.findChildViewById(rootView, id);
             if (llMale == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.ivMale;
+            id = com.pelleria.happy.chat.R.id.iv_male;
             View ivMale = ViewBindings.findChildViewById(rootView, id);
             if (ivMale == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvMale;
+            id = com.pelleria.happy.chat.R.id.tv_male;
             View tvMale = ViewBindings.findChildViewById(rootView, id);
             if (tvMale == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.llFemale;
+            id = com.pelleria.happy.chat.R.id.ll_female;
             View llFemale = ViewBindings.findChildViewById(rootView, id);
             if (llFemale == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.ivFemale;
+            id = com.pelleria.happy.chat.R.id.iv_female;
             View ivFemale = ViewBindings.findChildViewById(rootView, id);
             if (ivFemale == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvFemale;
+            id = com.pelleria.happy.chat.R.id.tv_female;
             View tvFemale = ViewBindings.findChildViewById(rootView, id);
             if (tvFemale == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvBirthday;
+            id = com.pelleria.happy.chat.R.id.tv_birthday;
             TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
             if (tvBirthday == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.llInviteCode;
+            id = com.pelleria.happy.chat.R.id.ll_invite_code;
             View llInviteCode = ViewBindings.findChildViewById(rootView, id);
             if (llInviteCode == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.etShareCode;
+            id = com.pelleria.happy.chat.R.id.et_share_code;
             EditText etShareCode = ViewBindings.findChildViewById(rootView, id);
             if (etShareCode == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.btnLogin;
+            id = com.pelleria.happy.chat.R.id.btn_login;
             TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * The rank list header: the top three users.
- * Layout rank_header; each view is found by the id named like its field.
+ * Layout rank_header; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class RankHeaderBinding implements ViewBinding {
     @NonNull
@@ -179,7 +179,7 @@ public final class RankHeaderBinding implements ViewBinding {
         int id;
         // id holds the last id tried, so the exception below names the first missing view.
         missingId: {
-            id = com.pelleria.happy.chat.R.id.rankIcon;
+            id = com.pelleria.happy.chat.R.id.rank_icon;
             ImageView rankIcon = ViewBindings.findChildViewById(rootView, id);
             if (rankIcon == null) {
                 break missingId;
@@ -197,7 +197,7 @@ public final class RankHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvName1;
+            id = com.pelleria.happy.chat.R.id.tv_name1;
             TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvName1 == null) {
                 break missingId;
@@ -221,13 +221,13 @@ public final class RankHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.typeLabel1;
+            id = com.pelleria.happy.chat.R.id.type_label1;
             TextView typeLabel1 = ViewBindings.findChildViewById(rootView, id);
             if (typeLabel1 == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.vipFlagView1;
+            id = com.pelleria.happy.chat.R.id.vip_flag_view1;
             VipFlagView vipFlagView1 = ViewBindings.findChildViewById(rootView, id);
             if (vipFlagView1 == null) {
                 break missingId;
@@ -245,7 +245,7 @@ public final class RankHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvName2;
+            id = com.pelleria.happy.chat.R.id.tv_name2;
             TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
             if (tvName2 == null) {
                 break missingId;
@@ -269,13 +269,13 @@ public final class RankHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.typeLabel2;
+            id = com.pelleria.happy.chat.R.id.type_label2;
             TextView typeLabel2 = ViewBindings.findChildViewById(rootView, id);
             if (typeLabel2 == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.vipFlagView2;
+            id = com.pelleria.happy.chat.R.id.vip_flag_view2;
             VipFlagView vipFlagView2 = ViewBindings.findChildViewById(rootView, id);
             if (vipFlagView2 == null) {
                 break missingId;
@@ -293,7 +293,7 @@ public final class RankHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.tvName3;
+            id = com.pelleria.happy.chat.R.id.tv_name3;
             TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
             if (tvName3 == null) {
                 break missingId;
@@ -317,13 +317,13 @@ public final class RankHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.typeLabel3;
+            id = com.pelleria.happy.chat.R.id.type_label3;
             TextView typeLabel3 = ViewBindings.findChildViewById(rootView, id);
             if (typeLabel3 == null) {
                 break missingId;
             }
 
-            id = com.pelleria.happy.chat.R.id.vipFlagView3;
+            id = com.pelleria.happy.chat.R.id.vip_flag_view3;
             VipFlagView vipFlagView3 = ViewBindings.findChildViewById(rootView, id);
             if (vipFlagView3 == null) {
                 break missingId;
