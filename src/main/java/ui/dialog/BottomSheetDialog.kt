@@ -18,12 +18,12 @@ class BottomSheetDialog(private val context: Context) {
     /**
      * setItems swaps in the given list itself; addItem appends to whichever list is current.
      */
-    private var items: java.util.ArrayList<FileType> = arrayListOf()
+    private var items: java.util.ArrayList<SheetItem> = arrayListOf()
     private var hasTitle: Boolean = false
     private var onItemClick: (index: Int) -> Unit = {}
     private var listener: ItemListener? = null
-    fun addItem(strItem: String, color: UploadManager?): BottomSheetDialog {
-        items.add(FileType(strItem, color))
+    fun addItem(strItem: String, color: ItemColor?): BottomSheetDialog {
+        items.add(SheetItem(strItem, color))
         return this
     }
     fun build(): BottomSheetDialog {
@@ -87,7 +87,7 @@ class BottomSheetDialog(private val context: Context) {
         return this
     }
 
-    fun setItems(list: java.util.ArrayList<FileType>): BottomSheetDialog {
+    fun setItems(list: java.util.ArrayList<SheetItem>): BottomSheetDialog {
         items = list
         return this
     }

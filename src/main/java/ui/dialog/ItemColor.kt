@@ -1,0 +1,8 @@
+package ui.dialog
+
+/**
+ * The colour of a bottom-sheet row's text.
+ */
+enum class ItemColor {
+    WHITE
+}
