@@ -97,6 +97,20 @@ class CosUploader private constructor() {
     }
 
     /**
+     * Uploads one file as uploadFile does; onFinally runs after success or failure.
+     */
+    fun upload(
+        activity: FragmentActivity,
+        type: MediaType2,
+        filePath: String,
+        onSuccess: (result: String) -> Unit = {},
+        onFailure: (msg: String) -> Unit = {},
+        onFinally: () -> Unit = {}
+    ) {
+        uploadFile(activity, type, filePath, onSuccess, onFailure, onFinish = onFinally)
+    }
+
+    /**
      * 上传文件
      */
     fun uploadFile(

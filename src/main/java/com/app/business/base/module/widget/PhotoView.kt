@@ -200,7 +200,7 @@ class PhotoView(
                     }, { _ ->
                         UserSession.postUserInfoCleared()
                         SdkHelper.initDefault("上传图片失败")
-                    }, finished = {
+                    }, onFinally = {
                         q0_2.G(TAG, "处理当前的 localMedia: ${localMedia.customData},处理完成")
                         if (task.size == 0) {
                             q0_2.G(TAG, "没任务了 返回")
