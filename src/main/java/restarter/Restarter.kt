@@ -3,13 +3,13 @@ package restarter
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
-import annotation.MainThread
+import androidx.annotation.MainThread
 
 class Restarter private constructor(private val owner: RestarterOwner) {
 
     private var restored = false
 
-    val savedStateRegistry: androidx.savedstate.a_2 = androidx.savedstate.a_2()
+    val savedStateRegistry: androidx.savedstate.SavedStateRegistry = androidx.savedstate.SavedStateRegistry()
 
     @MainThread
     fun attach() {
@@ -22,7 +22,7 @@ class Restarter private constructor(private val owner: RestarterOwner) {
             addObserver(Recreator(owner))
         }
 
-        savedStateRegistry.g(owner.lifecycle)
+        savedStateRegistry.performAttach(owner.lifecycle)
 
         restored = true
     }
@@ -39,12 +39,12 @@ class Restarter private constructor(private val owner: RestarterOwner) {
             "performRestore cannot be called when owner is ${owner.lifecycle.currentState}"
         }
 
-        savedStateRegistry.h(savedState)
+        savedStateRegistry.performRestore(savedState)
     }
 
     @MainThread
     fun saveState(outBundle: Bundle) {
-        savedStateRegistry.i(outBundle)
+        savedStateRegistry.performSave(outBundle)
     }
 
     companion object Factory {

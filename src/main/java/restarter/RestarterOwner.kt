@@ -6,5 +6,5 @@ import androidx.lifecycle.LifecycleOwner
  * Owners found through view tags are matched by this interface, not by lifecycle alone.
  */
 interface RestarterOwner : LifecycleOwner {
-    val savedStateRegistry: androidx.savedstate.a_2
+    val savedStateRegistry: androidx.savedstate.SavedStateRegistry
 }

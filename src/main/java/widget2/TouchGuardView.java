@@ -4,26 +4,26 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public class TouchGuardView extends p_2 {
+public class TouchGuardView extends LinearLayoutCompat {
 
     public boolean touchBlocked=false;
 
-    public TouchGuardView(@o0_2 Context context) {
+    public TouchGuardView(@NonNull Context context) {
         super(context);
     }
 
-    public TouchGuardView(@o0_2 Context context,
-                                            @q0_2 AttributeSet attrs) {
+    public TouchGuardView(@NonNull Context context,
+                                            @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TouchGuardView(@o0_2 Context context,
-                                            @q0_2 AttributeSet attrs,
+    public TouchGuardView(@NonNull Context context,
+                                            @Nullable AttributeSet attrs,
                                             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

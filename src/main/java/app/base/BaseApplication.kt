@@ -6,23 +6,22 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import app.config.AppConfig
 import app.util.SdkHelper
-import b4.b_2
-import b4.c_2
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import co.a_2
 import co.j_2
-import ov.k1_2
-import ov.m3_2
-import ov.s0_2
-import ov.t0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
 
-abstract class BaseApplication : c_2() {
+abstract class BaseApplication : MultiDexApplication() {
 
     // 应用级别的协程作用域
-    val appScope: s0_2 = t0_2.a(m3_2.c(null, 1, null).plus(k1_2.e().h0()))
+    val appScope: CoroutineScope = CoroutineScope(SupervisorJob().plus(Dispatchers.Main.immediate))
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        b_2.l(base)
+        MultiDex.install(base)
     }
 
     open fun getProcessName(): String? {

@@ -14,14 +14,14 @@ import app.titlebar.TitleBar
 import app.ui.binding.BlurContentBinding
 import app.util.NetworkUtils2
 import gl.j_2
-import app.ktx.d_2
-import t4.c_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 
 /**
  * Activity base that puts the subclass layout inside BlurContentBinding.frame and switches between
  * content, loading, error and placeholder states.
  */
-abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwner {
+abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), LifecycleOwner {
 
     lateinit var binding: VB
     lateinit var activity: FragmentActivity
@@ -117,11 +117,11 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
      */
     fun setBackgroundColor(colorValue: Any) {
         // A String goes through Color.parseColor, so a malformed value throws
-        // IllegalArgumentException. An Int goes to d_2.f, and any other type is ignored.
+        // IllegalArgumentException. An Int goes to ContextCompat.getColor, and any other type is ignored.
         when (colorValue) {
             is String -> baseBinding.body.setBackgroundColor(Color.parseColor(colorValue))
             is Int -> baseBinding.body.setBackgroundColor(
-                d_2.f(activity, colorValue)
+                ContextCompat.getColor(activity, colorValue)
             )
         }
     }
@@ -145,9 +145,9 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
             }
 
             is Int -> {
-                baseBinding.frame.setBackgroundColor(d_2.f(activity, colorValue))
+                baseBinding.frame.setBackgroundColor(ContextCompat.getColor(activity, colorValue))
                 baseBinding.bottomBar.setBackgroundColor(
-                    d_2.f(activity, colorValue)
+                    ContextCompat.getColor(activity, colorValue)
                 )
             }
         }

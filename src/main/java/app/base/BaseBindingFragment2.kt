@@ -17,7 +17,7 @@ import app.titlebar.TitleBar
 import app.ui.binding.ContentBinding
 import app.util.NetworkUtils2
 import g8.R
-import t4.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingFragment2<VB : ViewBinding> : Fragment(), LifecycleOwner {
     lateinit var mActivity: FragmentActivity

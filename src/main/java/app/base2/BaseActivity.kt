@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import gl.j_2
 import r5.a_2
-import t4.c_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity<VB : c_2> : BaseBindingFragment<VB>() {
+abstract class BaseActivity<VB : ViewBinding> : BaseBindingFragment<VB>() {
     private var progressDialog: ProgressDialogFragment? = null
     var keyboardHeight = 0
     fun dismissProgress() {

@@ -15,9 +15,9 @@ import com.app.base.business.R
 import com.app.common.widget.progress.ProgressDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import r5.a_2
-import t4.c_2
+import androidx.viewbinding.ViewBinding
 
-abstract class LazyLoadFragment<VB : c_2> : BaseBindingFragment2<VB>() {
+abstract class LazyLoadFragment<VB : ViewBinding> : BaseBindingFragment2<VB>() {
     var isViewInitiated = false
     var isLoaded = false
     var mMenuVisible = false

@@ -13,8 +13,8 @@ import cd.RenderInput;
 
 import com.app.base.business.network.request.HttpAppRequest;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s1_2;
-import com.blankj.utilcode.util.t2_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.belvafen.faceunity.model.SetConfig;
 import com.belvafen.faceunity.ui.control.FaceBeautyControlView;
 
@@ -36,7 +36,7 @@ import sp.SpHelper;
 
 import u5.JsonUtils;
 
-import wt.Unit;
+import kotlin.Unit;
 
 import xo.BeautyControl;
 
@@ -83,7 +83,7 @@ public class BeautyManager {
 
         @Override
         public void onShowToast(int code) {
-            ToastUtils.T(code);
+            ToastUtils.showShort(code);
         }
     };
 
@@ -219,7 +219,7 @@ public class BeautyManager {
      */
     public SetConfig loadSavedConfig() {
         // A missing key yields "", which is reported as no saved config (null).
-        String s = s1_2.i().r(SET_CONFIG_KEY, "");
+        String s = SPUtils.getInstance().getString(SET_CONFIG_KEY, "");
         // sp 拉取数据失败
         if (TextUtils.isEmpty(s)) {
             return null;
@@ -233,7 +233,7 @@ public class BeautyManager {
         // remote config, then an empty SetConfig. Later saveRemoteConfig() calls do not replace
         // the cache; only saveConfig() does.
         if (setConfig == null) {
-            String faceBeautyInfoModifyString = s1_2.i().r(MODIFIED_SET_CONFIG_KEY, "");
+            String faceBeautyInfoModifyString = SPUtils.getInstance().getString(MODIFIED_SET_CONFIG_KEY, "");
             if (!TextUtils.isEmpty(faceBeautyInfoModifyString)) {
                 setConfig = JsonUtils.fromJson(faceBeautyInfoModifyString, SetConfig.class);
             } else {
@@ -256,7 +256,7 @@ public class BeautyManager {
         // Both modes are set to OFF before init, so init starts with them disabled.
         MediaUploader.setKitMode(FaceMode.Mode.OFF);
         MediaUploader.setCoreMode(FaceMode.Mode.OFF);
-        MediaUploader.init(t2_2.a(), DensityUtil2.getAuthData(), new ResultCallback() {
+        MediaUploader.init(Utils.getApp(), DensityUtil2.getAuthData(), new ResultCallback() {
             @Override
             public void onSuccess(int status, String message) {
                 Log.d("fish", "success:" + message);
@@ -330,7 +330,7 @@ public class BeautyManager {
         instance.setConfig = config;
         String json = JsonUtils.toJson(config);
         Log.i("FaceBeautyInfo", "保存:" + json);
-        s1_2.i().B(MODIFIED_SET_CONFIG_KEY, json);
+        SPUtils.getInstance().put(MODIFIED_SET_CONFIG_KEY, json);
     }
 
     // 直接存储远程FaceBeautyInfo配置
@@ -341,12 +341,12 @@ public class BeautyManager {
             // Parsing and re-serializing stores only JSON that parsed. A malformed remote value
             // goes to the catch below.
             JSONObject config = new JSONObject(remoteConfig);
-            s1_2.i().B(SET_CONFIG_KEY, config.toString());
+            SPUtils.getInstance().put(SET_CONFIG_KEY, config.toString());
             // The edited config is seeded only when none exists, so a new remote config never
             // overwrites a user's saved edits.
-            String faceBeautyInfoModifyString = s1_2.i().r(MODIFIED_SET_CONFIG_KEY, "");
+            String faceBeautyInfoModifyString = SPUtils.getInstance().getString(MODIFIED_SET_CONFIG_KEY, "");
             if (TextUtils.isEmpty(faceBeautyInfoModifyString)) {
-                s1_2.i().B(MODIFIED_SET_CONFIG_KEY, config.toString());
+                SPUtils.getInstance().put(MODIFIED_SET_CONFIG_KEY, config.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();

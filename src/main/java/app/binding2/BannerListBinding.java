@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import com.pelleria.happy.im.ResourceIds;
 import com.youth.banner.Banner;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with a Banner, an ImageView and a LinearLayout.

@@ -10,33 +10,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelleria.happy.im.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the constraint card layout: the root and four children, all required.
  */
-public final class ConstraintCardBinding implements t4.c_2 {
-    @o0_2
+public final class ConstraintCardBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatar;
 
-    @o0_2
+    @NonNull
     public final TextView nameText;
 
-    @o0_2
+    @NonNull
     public final TextView timeText;
 
-    @o0_2
+    @NonNull
     public final TextView messageText;
 
-    public ConstraintCardBinding(@o0_2 ConstraintLayout root,
-            @o0_2 RoundedImageView avatar,
-            @o0_2 TextView nameText,
-            @o0_2 TextView timeText,
-            @o0_2 TextView messageText) {
+    public ConstraintCardBinding(@NonNull ConstraintLayout root,
+            @NonNull RoundedImageView avatar,
+            @NonNull TextView nameText,
+            @NonNull TextView timeText,
+            @NonNull TextView messageText) {
         this.root = root;
         this.avatar = avatar;
         this.nameText = nameText;
@@ -45,19 +45,19 @@ public final class ConstraintCardBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static ConstraintCardBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ConstraintCardBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false returns the card root itself, so bind receives the
         // view whose type it casts.
         View root = inflater.inflate(ResourceIds.Layout.constraintCard, parent, false);
@@ -68,22 +68,22 @@ public final class ConstraintCardBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ConstraintCardBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ConstraintCardBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.Id.avatarImage;
-        RoundedImageView avatar = t4.d_2.a(rootView, id);
+        RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             // nameText is read from timeLabel, timeText from timeValue and messageText from
             // countLabel.
             id = ResourceIds.Id.timeLabel;
-            TextView nameText = t4.d_2.a(rootView, id);
+            TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText != null) {
                 id = ResourceIds.Id.timeValue;
-                TextView timeText = t4.d_2.a(rootView, id);
+                TextView timeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (timeText != null) {
                     id = ResourceIds.Id.countLabel;
-                    TextView messageText = t4.d_2.a(rootView, id);
+                    TextView messageText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         return new ConstraintCardBinding((ConstraintLayout) rootView, avatar,
                                 nameText, timeText, messageText);

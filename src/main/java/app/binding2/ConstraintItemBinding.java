@@ -11,42 +11,42 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.im.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the constraint item layout; bind returns an instance only when all six child lookups
  * are non-null.
  */
-public final class ConstraintItemBinding implements t4.c_2 {
-    @o0_2
+public final class ConstraintItemBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatar;
 
-    @o0_2
+    @NonNull
     public final TextView nameText;
 
-    @o0_2
+    @NonNull
     public final TextView timeText;
 
-    @o0_2
+    @NonNull
     public final TextView messageText;
 
-    @o0_2
+    @NonNull
     public final TUITextView tagView;
 
-    @o0_2
+    @NonNull
     public final TextView countText;
 
-    public ConstraintItemBinding(@o0_2 ConstraintLayout root,
-            @o0_2 RoundedImageView avatar,
-            @o0_2 TextView nameText,
-            @o0_2 TextView timeText,
-            @o0_2 TextView messageText,
-            @o0_2 TUITextView tagView,
-            @o0_2 TextView countText) {
+    public ConstraintItemBinding(@NonNull ConstraintLayout root,
+            @NonNull RoundedImageView avatar,
+            @NonNull TextView nameText,
+            @NonNull TextView timeText,
+            @NonNull TextView messageText,
+            @NonNull TUITextView tagView,
+            @NonNull TextView countText) {
         this.root = root;
         this.avatar = avatar;
         this.nameText = nameText;
@@ -57,20 +57,20 @@ public final class ConstraintItemBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static ConstraintItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent the root is inflated detached and gets no parent-derived layout params.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ConstraintItemBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps inflate returning the inflated root for bind; addView below is the only
         // attach step.
         View root = inflater.inflate(ResourceIds.Layout.constraintItem, parent, false);
@@ -81,28 +81,28 @@ public final class ConstraintItemBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ConstraintItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ConstraintItemBinding bind(@NonNull View rootView) {
         int id;
         // Each id assignment precedes its lookup, so a null result leaves id naming the first
         // missing view.
         id = ResourceIds.Id.avatarImage;
-        RoundedImageView avatar = t4.d_2.a(rootView, id);
+        RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = ResourceIds.Id.nameLabel;
-            TextView nameText = t4.d_2.a(rootView, id);
+            TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText != null) {
                 id = ResourceIds.Id.timeLabel;
-                TextView timeText = t4.d_2.a(rootView, id);
+                TextView timeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (timeText != null) {
                     id = ResourceIds.Id.messageLabel;
-                    TextView messageText = t4.d_2.a(rootView, id);
+                    TextView messageText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         id = ResourceIds.Id.tagView;
-                        TUITextView tagView = t4.d_2.a(rootView, id);
+                        TUITextView tagView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (tagView != null) {
                             id = ResourceIds.Id.countLabel;
-                            TextView countText = t4.d_2.a(rootView, id);
+                            TextView countText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (countText != null) {
                                 // The root itself must be a ConstraintLayout or the cast throws
                                 // ClassCastException.

@@ -10,41 +10,41 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.im.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Views of the frame item layout. The root is typed View because it is whatever parent was passed
  * to inflateInto, not a view from the layout.
  */
-public final class FrameItemBinding implements t4.c_2 {
-    @o0_2
+public final class FrameItemBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final View root;
 
-    @o0_2
+    @NonNull
     public final TUIFrameLayout layout;
 
-    @o0_2
+    @NonNull
     public final TUIFrameLayout secondLayout;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatar;
 
-    @o0_2
+    @NonNull
     public final ImageView imageView;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatar2;
 
-    @o0_2
+    @NonNull
     public final TUITextView titleView;
 
-    public FrameItemBinding(@o0_2 View root,
-            @o0_2 TUIFrameLayout layout,
-            @o0_2 TUIFrameLayout secondLayout,
-            @o0_2 RoundedImageView avatar,
-            @o0_2 ImageView imageView,
-            @o0_2 RoundedImageView avatar2,
-            @o0_2 TUITextView titleView) {
+    public FrameItemBinding(@NonNull View root,
+            @NonNull TUIFrameLayout layout,
+            @NonNull TUIFrameLayout secondLayout,
+            @NonNull RoundedImageView avatar,
+            @NonNull ImageView imageView,
+            @NonNull RoundedImageView avatar2,
+            @NonNull TUITextView titleView) {
         this.root = root;
         this.layout = layout;
         this.secondLayout = secondLayout;
@@ -55,14 +55,14 @@ public final class FrameItemBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public View getRoot() {
         return root;
     }
 
-    @o0_2
-    public static FrameItemBinding inflateInto(@o0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent) {
+    @NonNull
+    public static FrameItemBinding inflateInto(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         // A null parent is rejected up front, since bind is run on parent and not on the inflated
         // views.
         if (parent == null) {
@@ -76,28 +76,28 @@ public final class FrameItemBinding implements t4.c_2 {
         return bind(parent);
     }
 
-    @o0_2
-    public static FrameItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static FrameItemBinding bind(@NonNull View rootView) {
         int id;
         // Six required lookups; id tracks the current one so the exception names the first missing
         // view.
         id = ResourceIds.Id.tuiFrame;
-        TUIFrameLayout layout = t4.d_2.a(rootView, id);
+        TUIFrameLayout layout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (layout != null) {
             id = ResourceIds.Id.secondTuiFrame;
-            TUIFrameLayout secondLayout = t4.d_2.a(rootView, id);
+            TUIFrameLayout secondLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondLayout != null) {
                 id = ResourceIds.Id.roundedAvatar;
-                RoundedImageView avatar = t4.d_2.a(rootView, id);
+                RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (avatar != null) {
                     id = ResourceIds.Id.iconImage;
-                    ImageView imageView = t4.d_2.a(rootView, id);
+                    ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = ResourceIds.Id.secondRoundedAvatar;
-                        RoundedImageView avatar2 = t4.d_2.a(rootView, id);
+                        RoundedImageView avatar2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (avatar2 != null) {
                             id = ResourceIds.Id.titleView;
-                            TUITextView titleView = t4.d_2.a(rootView, id);
+                            TUITextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 // There is no cast on the root here, so unlike the other bindings
                                 // no ClassCastException can occur at this step.

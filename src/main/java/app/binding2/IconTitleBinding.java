@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.pelleria.happy.im.ResourceIds;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with an ImageView, a FrameLayout and a TextView.

@@ -9,41 +9,41 @@ import android.widget.TextView;
 import com.pelleria.happy.im.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the linear card layout, with two avatars and four text views, all required.
  */
-public final class LinearCardBinding implements t4.c_2 {
-    @o0_2
+public final class LinearCardBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView leftAvatar;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView rightAvatar;
 
-    @o0_2
+    @NonNull
     public final TextView titleText;
 
-    @o0_2
+    @NonNull
     public final TextView subtitleText;
 
-    @o0_2
+    @NonNull
     public final TextView priceText;
 
-    @o0_2
+    @NonNull
     public final TextView tagText;
 
-    public LinearCardBinding(@o0_2 LinearLayout root,
-            @o0_2 RoundedImageView leftAvatar,
-            @o0_2 RoundedImageView rightAvatar,
-            @o0_2 TextView titleText,
-            @o0_2 TextView subtitleText,
-            @o0_2 TextView priceText,
-            @o0_2 TextView tagText) {
+    public LinearCardBinding(@NonNull LinearLayout root,
+            @NonNull RoundedImageView leftAvatar,
+            @NonNull RoundedImageView rightAvatar,
+            @NonNull TextView titleText,
+            @NonNull TextView subtitleText,
+            @NonNull TextView priceText,
+            @NonNull TextView tagText) {
         this.root = root;
         this.leftAvatar = leftAvatar;
         this.rightAvatar = rightAvatar;
@@ -54,19 +54,19 @@ public final class LinearCardBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static LinearCardBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LinearCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static LinearCardBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LinearCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false, so inflate returns the card root, not parent; parent only supplies
         // layout params.
         View root = inflater.inflate(ResourceIds.Layout.linearCard, parent, false);
@@ -77,29 +77,29 @@ public final class LinearCardBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static LinearCardBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static LinearCardBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order; id always holds the id of the lookup just made, so the
         // exception reports the first missing one.
         id = ResourceIds.Id.roundedImage;
-        RoundedImageView leftAvatar = t4.d_2.a(rootView, id);
+        RoundedImageView leftAvatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (leftAvatar != null) {
             id = ResourceIds.Id.rightImage;
-            RoundedImageView rightAvatar = t4.d_2.a(rootView, id);
+            RoundedImageView rightAvatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightAvatar != null) {
                 id = ResourceIds.Id.titleText;
-                TextView titleText = t4.d_2.a(rootView, id);
+                TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ResourceIds.Id.subtitleText;
-                    TextView subtitleText = t4.d_2.a(rootView, id);
+                    TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         // priceText is bound to the countLabel id and tagText below to tagLabel.
                         id = ResourceIds.Id.countLabel;
-                        TextView priceText = t4.d_2.a(rootView, id);
+                        TextView priceText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (priceText != null) {
                             id = ResourceIds.Id.tagLabel;
-                            TextView tagText = t4.d_2.a(rootView, id);
+                            TextView tagText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (tagText != null) {
                                 // Throws ClassCastException if the root is not a LinearLayout,
                                 // even when all children exist.

@@ -15,54 +15,54 @@ import com.app.base.business.widget.tui.TUILinearLayout;
 import com.pelleria.happy.im.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the linear profile layout: a LinearLayout root plus nine required children, including
  * the address, sex-age and online-point widgets.
  */
-public final class LinearProfileBinding implements t4.c_2 {
-    @o0_2
+public final class LinearProfileBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final FrameLayout layout;
 
-    @o0_2
+    @NonNull
     public final ImageView imageView;
 
-    @o0_2
+    @NonNull
     public final TUILinearLayout infoLayout;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatar;
 
-    @o0_2
+    @NonNull
     public final AddressTextView addressView;
 
-    @o0_2
+    @NonNull
     public final SexAgeView sexAgeView;
 
-    @o0_2
+    @NonNull
     public final TextView textA;
 
-    @o0_2
+    @NonNull
     public final TextView textB;
 
-    @o0_2
+    @NonNull
     public final OnLinePointView onlineView;
 
-    public LinearProfileBinding(@o0_2 LinearLayout root,
-            @o0_2 FrameLayout layout,
-            @o0_2 ImageView imageView,
-            @o0_2 TUILinearLayout infoLayout,
-            @o0_2 RoundedImageView avatar,
-            @o0_2 AddressTextView addressView,
-            @o0_2 SexAgeView sexAgeView,
-            @o0_2 TextView textA,
-            @o0_2 TextView textB,
-            @o0_2 OnLinePointView onlineView) {
+    public LinearProfileBinding(@NonNull LinearLayout root,
+            @NonNull FrameLayout layout,
+            @NonNull ImageView imageView,
+            @NonNull TUILinearLayout infoLayout,
+            @NonNull RoundedImageView avatar,
+            @NonNull AddressTextView addressView,
+            @NonNull SexAgeView sexAgeView,
+            @NonNull TextView textA,
+            @NonNull TextView textB,
+            @NonNull OnLinePointView onlineView) {
         this.root = root;
         this.layout = layout;
         this.imageView = imageView;
@@ -76,21 +76,21 @@ public final class LinearProfileBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static LinearProfileBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LinearProfileBinding inflate(@NonNull LayoutInflater inflater) {
         // A root inflated with no parent is returned detached and without parent-derived layout
         // params.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static LinearProfileBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LinearProfileBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflated root as the return value so bind can cast it to LinearLayout;
         // attaching is left to the flag below.
         View root = inflater.inflate(ResourceIds.Layout.linearProfile, parent, false);
@@ -102,39 +102,39 @@ public final class LinearProfileBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static LinearProfileBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static LinearProfileBinding bind(@NonNull View rootView) {
         int id;
         // Nine lookups in a fixed order, each preceded by its id; the first null stops the chain
         // and leaves id pointing at that view.
         id = ResourceIds.Id.frameContainer;
-        FrameLayout layout = t4.d_2.a(rootView, id);
+        FrameLayout layout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (layout != null) {
             id = ResourceIds.Id.iconView;
-            ImageView imageView = t4.d_2.a(rootView, id);
+            ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.Id.infoLayout;
-                TUILinearLayout infoLayout = t4.d_2.a(rootView, id);
+                TUILinearLayout infoLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (infoLayout != null) {
                     id = ResourceIds.Id.avatarImage;
-                    RoundedImageView avatar = t4.d_2.a(rootView, id);
+                    RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (avatar != null) {
                         id = ResourceIds.Id.addressText;
-                        AddressTextView addressView = t4.d_2.a(rootView, id);
+                        AddressTextView addressView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (addressView != null) {
                             id = ResourceIds.Id.sexAgeView;
-                            SexAgeView sexAgeView = t4.d_2.a(rootView, id);
+                            SexAgeView sexAgeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (sexAgeView != null) {
                                 // textA is taken from tagText and textB from secondText; the field
                                 // names do not follow the ids.
                                 id = ResourceIds.Id.tagText;
-                                TextView textA = t4.d_2.a(rootView, id);
+                                TextView textA = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (textA != null) {
                                     id = ResourceIds.Id.secondText;
-                                    TextView textB = t4.d_2.a(rootView, id);
+                                    TextView textB = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (textB != null) {
                                         id = ResourceIds.Id.onlinePoint;
-                                        OnLinePointView onlineView = t4.d_2.a(rootView, id);
+                                        OnLinePointView onlineView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (onlineView != null) {
                                             // The cast happens only after all nine children are
                                             // found; a root of another type throws

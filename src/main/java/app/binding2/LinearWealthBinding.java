@@ -15,54 +15,54 @@ import com.app.base.business.widget.WealthView;
 import com.pelleria.happy.im.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the linear wealth layout. Unlike LinearProfileBinding it has no imageView or infoLayout
  * but adds charmView and wealthView.
  */
-public final class LinearWealthBinding implements t4.c_2 {
-    @o0_2
+public final class LinearWealthBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final CharmView charmView;
 
-    @o0_2
+    @NonNull
     public final FrameLayout layout;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatar;
 
-    @o0_2
+    @NonNull
     public final AddressTextView addressView;
 
-    @o0_2
+    @NonNull
     public final SexAgeView sexAgeView;
 
-    @o0_2
+    @NonNull
     public final TextView textA;
 
-    @o0_2
+    @NonNull
     public final TextView textB;
 
-    @o0_2
+    @NonNull
     public final OnLinePointView onlineView;
 
-    @o0_2
+    @NonNull
     public final WealthView wealthView;
 
-    public LinearWealthBinding(@o0_2 LinearLayout root,
-            @o0_2 CharmView charmView,
-            @o0_2 FrameLayout layout,
-            @o0_2 RoundedImageView avatar,
-            @o0_2 AddressTextView addressView,
-            @o0_2 SexAgeView sexAgeView,
-            @o0_2 TextView textA,
-            @o0_2 TextView textB,
-            @o0_2 OnLinePointView onlineView,
-            @o0_2 WealthView wealthView) {
+    public LinearWealthBinding(@NonNull LinearLayout root,
+            @NonNull CharmView charmView,
+            @NonNull FrameLayout layout,
+            @NonNull RoundedImageView avatar,
+            @NonNull AddressTextView addressView,
+            @NonNull SexAgeView sexAgeView,
+            @NonNull TextView textA,
+            @NonNull TextView textB,
+            @NonNull OnLinePointView onlineView,
+            @NonNull WealthView wealthView) {
         this.root = root;
         this.charmView = charmView;
         this.layout = layout;
@@ -76,20 +76,20 @@ public final class LinearWealthBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static LinearWealthBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LinearWealthBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as inflate(inflater, null, false): the root is returned detached.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static LinearWealthBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LinearWealthBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the wealth root itself rather than parent, which bind casts
         // to LinearLayout.
         View root = inflater.inflate(ResourceIds.Layout.linearWealth, parent, false);
@@ -100,41 +100,41 @@ public final class LinearWealthBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static LinearWealthBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static LinearWealthBinding bind(@NonNull View rootView) {
         int id;
         // Lookup order starts with charmView; with several views missing, only the first in this
         // order is reported.
         id = ResourceIds.Id.charmView;
-        CharmView charmView = t4.d_2.a(rootView, id);
+        CharmView charmView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (charmView != null) {
             id = ResourceIds.Id.frameContainer;
-            FrameLayout layout = t4.d_2.a(rootView, id);
+            FrameLayout layout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layout != null) {
                 id = ResourceIds.Id.avatarImage;
-                RoundedImageView avatar = t4.d_2.a(rootView, id);
+                RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (avatar != null) {
                     id = ResourceIds.Id.addressText;
-                    AddressTextView addressView = t4.d_2.a(rootView, id);
+                    AddressTextView addressView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (addressView != null) {
                         id = ResourceIds.Id.sexAgeView;
-                        SexAgeView sexAgeView = t4.d_2.a(rootView, id);
+                        SexAgeView sexAgeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (sexAgeView != null) {
                             // textA comes from countLabel here, not tagText as in
                             // LinearProfileBinding.
                             id = ResourceIds.Id.countLabel;
-                            TextView textA = t4.d_2.a(rootView, id);
+                            TextView textA = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (textA != null) {
                                 id = ResourceIds.Id.secondText;
-                                TextView textB = t4.d_2.a(rootView, id);
+                                TextView textB = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (textB != null) {
                                     id = ResourceIds.Id.onlinePoint;
-                                    OnLinePointView onlineView = t4.d_2.a(rootView, id);
+                                    OnLinePointView onlineView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (onlineView != null) {
                                         id = ResourceIds.Id.wealthView;
                                         // wealthView is checked last, so a layout missing only it
                                         // still runs all earlier lookups before failing.
-                                        WealthView wealthView = t4.d_2.a(rootView, id);
+                                        WealthView wealthView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (wealthView != null) {
                                             return new LinearWealthBinding((LinearLayout) rootView,
                                                     charmView, layout, avatar, addressView, sexAgeView,

@@ -11,10 +11,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelleria.happy.im.ResourceIds;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with two RelativeLayouts, a TextView and a ViewPager.

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.im.ResourceIds;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with a TUITextView, a FrameLayout, a RelativeLayout, two LinearLayouts and a

@@ -12,50 +12,50 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.im.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the relative item layout. Instances come from bind, which returns one only when all
  * eight child lookups are non-null.
  */
-public final class RelativeItemBinding implements t4.c_2 {
-    @o0_2
+public final class RelativeItemBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final RelativeLayout root;
 
-    @o0_2
+    @NonNull
     public final FrameLayout layout;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatar;
 
-    @o0_2
+    @NonNull
     public final TextView nameText;
 
-    @o0_2
+    @NonNull
     public final TextView timeText;
 
-    @o0_2
+    @NonNull
     public final TextView messageText;
 
-    @o0_2
+    @NonNull
     public final TextView countText;
 
-    @o0_2
+    @NonNull
     public final TUITextView tagView;
 
-    @o0_2
+    @NonNull
     public final OnLinePointView onlineView;
 
-    public RelativeItemBinding(@o0_2 RelativeLayout root,
-            @o0_2 FrameLayout layout,
-            @o0_2 RoundedImageView avatar,
-            @o0_2 TextView nameText,
-            @o0_2 TextView timeText,
-            @o0_2 TextView messageText,
-            @o0_2 TextView countText,
-            @o0_2 TUITextView tagView,
-            @o0_2 OnLinePointView onlineView) {
+    public RelativeItemBinding(@NonNull RelativeLayout root,
+            @NonNull FrameLayout layout,
+            @NonNull RoundedImageView avatar,
+            @NonNull TextView nameText,
+            @NonNull TextView timeText,
+            @NonNull TextView messageText,
+            @NonNull TextView countText,
+            @NonNull TUITextView tagView,
+            @NonNull OnLinePointView onlineView) {
         this.root = root;
         this.layout = layout;
         this.avatar = avatar;
@@ -68,19 +68,19 @@ public final class RelativeItemBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static RelativeItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RelativeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static RelativeItemBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RelativeItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout's own root, which bind expects, while
         // parent still supplies its layout params; attaching happens below.
         View root = inflater.inflate(ResourceIds.Layout.relativeItem, parent, false);
@@ -92,34 +92,34 @@ public final class RelativeItemBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static RelativeItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static RelativeItemBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup so that, on the first null, it still holds that view's id
         // for the message; lookup order decides which missing view is reported.
         id = ResourceIds.Id.frameLayout;
-        FrameLayout layout = t4.d_2.a(rootView, id);
+        FrameLayout layout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (layout != null) {
             id = ResourceIds.Id.roundedImage;
-            RoundedImageView avatar = t4.d_2.a(rootView, id);
+            RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = ResourceIds.Id.nameText;
-                TextView nameText = t4.d_2.a(rootView, id);
+                TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (nameText != null) {
                     id = ResourceIds.Id.timeText;
-                    TextView timeText = t4.d_2.a(rootView, id);
+                    TextView timeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (timeText != null) {
                         id = ResourceIds.Id.messageText;
-                        TextView messageText = t4.d_2.a(rootView, id);
+                        TextView messageText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (messageText != null) {
                             id = ResourceIds.Id.countText;
-                            TextView countText = t4.d_2.a(rootView, id);
+                            TextView countText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (countText != null) {
                                 id = ResourceIds.Id.tagText;
-                                TUITextView tagView = t4.d_2.a(rootView, id);
+                                TUITextView tagView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (tagView != null) {
                                     id = ResourceIds.Id.onlinePoint;
-                                    OnLinePointView onlineView = t4.d_2.a(rootView, id);
+                                    OnLinePointView onlineView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (onlineView != null) {
                                         // The cast comes after all lookups; a root that is not a
                                         // RelativeLayout throws ClassCastException.

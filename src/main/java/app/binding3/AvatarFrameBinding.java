@@ -11,10 +11,10 @@ import com.app.business.base.module.R.LayoutIds;
 import com.app.business.base.module.R.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the avatar_frame layout: a ConstraintLayout root with a frame layout and a rounded

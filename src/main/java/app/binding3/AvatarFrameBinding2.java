@@ -9,46 +9,46 @@ import android.widget.ImageView;
 import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout k2. It is built only once both the image view and the rounded avatar view were
  * found, so neither field is null.
  */
-public final class AvatarFrameBinding2 implements c_2 {
-  @o0_2
+public final class AvatarFrameBinding2 implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView imageView;
 
-  @o0_2
+  @NonNull
   public final RoundedImageView avatarView;
 
-  public AvatarFrameBinding2(@o0_2 FrameLayout rootView, @o0_2 ImageView imageView,
-      @o0_2 RoundedImageView avatarView) {
+  public AvatarFrameBinding2(@NonNull FrameLayout rootView, @NonNull ImageView imageView,
+      @NonNull RoundedImageView avatarView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.avatarView = avatarView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static AvatarFrameBinding2 inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AvatarFrameBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static AvatarFrameBinding2 inflate(@o0_2 LayoutInflater inflater,
-                                            @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AvatarFrameBinding2 inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only supplies layout params here. Adding to it happens below, so
     // attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.k2, parent, false);
@@ -58,21 +58,21 @@ public final class AvatarFrameBinding2 implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static AvatarFrameBinding2 bind(@o0_2 View rootView) {
+  @NonNull
+  public static AvatarFrameBinding2 bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       // The plain image view is checked first. When both views are missing, only its id is
       // reported.
       id = R.id.ee;
-      ImageView imageView = d_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.Ne;
-      RoundedImageView avatarView = d_2.a(rootView, id);
+      RoundedImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }

@@ -12,44 +12,44 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout e2. The root is itself a BlurView, so rootView and blurView always refer to the
  * same object.
  */
-public final class BlurPanelBinding implements c_2 {
-  @o0_2
+public final class BlurPanelBinding implements ViewBinding {
+  @NonNull
   public final BlurView rootView;
 
-  @o0_2
+  @NonNull
   public final BlurView blurView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout frame;
 
-  @o0_2
+  @NonNull
   public final LinearLayout leftBox;
 
-  @o0_2
+  @NonNull
   public final LinearLayout rightBox;
 
-  @o0_2
+  @NonNull
   public final RoundedImageView avatar;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  @o0_2
+  @NonNull
   public final TextView subtitleText;
 
-  public BlurPanelBinding(@o0_2 BlurView rootView, @o0_2 BlurView blurView,
-      @o0_2 FrameLayout frame, @o0_2 LinearLayout leftBox, @o0_2 LinearLayout rightBox,
-      @o0_2 RoundedImageView avatar, @o0_2 TextView titleText,
-      @o0_2 TextView subtitleText) {
+  public BlurPanelBinding(@NonNull BlurView rootView, @NonNull BlurView blurView,
+      @NonNull FrameLayout frame, @NonNull LinearLayout leftBox, @NonNull LinearLayout rightBox,
+      @NonNull RoundedImageView avatar, @NonNull TextView titleText,
+      @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.frame = frame;
@@ -61,19 +61,19 @@ public final class BlurPanelBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public BlurView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static BlurPanelBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BlurPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static BlurPanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BlurPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent gives the root layout params without attaching it, so the inflated view is
     // bound. attachToParent true requires parent to be non-null.
     View root = inflater.inflate(R.layout.e2, parent, false);
@@ -83,8 +83,8 @@ public final class BlurPanelBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static BlurPanelBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static BlurPanelBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -94,37 +94,37 @@ public final class BlurPanelBinding implements c_2 {
       // Lookups run in field order, and the first null result ends the block. Only that id is
       // reported, and views after it are not checked.
       id = R.id.qa;
-      FrameLayout frame = d_2.a(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.Gg;
-      LinearLayout leftBox = d_2.a(rootView, id);
+      LinearLayout leftBox = ViewBindings.findChildViewById(rootView, id);
       if (leftBox == null) {
         break missingId;
       }
 
       id = R.id.Pg;
-      LinearLayout rightBox = d_2.a(rootView, id);
+      LinearLayout rightBox = ViewBindings.findChildViewById(rootView, id);
       if (rightBox == null) {
         break missingId;
       }
 
       id = R.id.pn;
-      RoundedImageView avatar = d_2.a(rootView, id);
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ns;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.Ju;
-      TextView subtitleText = d_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

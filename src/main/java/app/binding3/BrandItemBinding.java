@@ -10,35 +10,35 @@ import android.widget.TextView;
 import com.app.base.business.widget.AliMaMaTextView;
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the five children of R.layout.brand_item. An instance built through bind has every field
  * found.
  */
-public final class BrandItemBinding implements t4.c_2 {
-    @o0_2
+public final class BrandItemBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @o0_2
+    @NonNull
     public final ImageView iconImage;
 
-    @o0_2
+    @NonNull
     public final TextView labelText;
 
-    @o0_2
+    @NonNull
     public final TextView valueText;
 
-    @o0_2
+    @NonNull
     public final TextView hintText;
 
-    @o0_2
+    @NonNull
     public final AliMaMaTextView brandText;
 
-    public BrandItemBinding(@o0_2 FrameLayout rootFrame, @o0_2 ImageView iconImage,
-            @o0_2 TextView labelText, @o0_2 TextView valueText, @o0_2 TextView hintText,
-            @o0_2 AliMaMaTextView brandText) {
+    public BrandItemBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView iconImage,
+            @NonNull TextView labelText, @NonNull TextView valueText, @NonNull TextView hintText,
+            @NonNull AliMaMaTextView brandText) {
         this.rootFrame = rootFrame;
         this.iconImage = iconImage;
         this.labelText = labelText;
@@ -48,19 +48,19 @@ public final class BrandItemBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootFrame;
     }
 
-    @o0_2
-    public static BrandItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BrandItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static BrandItemBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BrandItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches; addView does that afterwards. A true attachToParent therefore
         // requires a non-null parent.
         View root = inflater.inflate(R.layout.brand_item, parent, false);
@@ -70,26 +70,26 @@ public final class BrandItemBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static BrandItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static BrandItemBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first null. id keeps that view's id for the
         // message below.
         missingId: {
             id = R.id.brand_icon;
-            ImageView iconImage = (ImageView) t4.d_2.a(rootView, id);
+            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.label_text;
-            TextView labelText = (TextView) t4.d_2.a(rootView, id);
+            TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = R.id.value_text;
-            TextView valueText = (TextView) t4.d_2.a(rootView, id);
+            TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class BrandItemBinding implements t4.c_2 {
             // hintText is bound through R.id.hint_text, the same id that RecyclerPanelBinding2
             // binds to footerText.
             id = R.id.hint_text;
-            TextView hintText = (TextView) t4.d_2.a(rootView, id);
+            TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R.id.brand_text;
-            AliMaMaTextView brandText = (AliMaMaTextView) t4.d_2.a(rootView, id);
+            AliMaMaTextView brandText = (AliMaMaTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (brandText == null) {
                 break missingId;
             }

@@ -10,29 +10,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root of R.layout.card_layout is a LinearLayout. contentLayout and both icons are its
  * required children.
  */
-public final class CardLayoutBinding implements t4.c_2 {
-    @o0_2
+public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @o0_2
+    @NonNull
     public final ImageView leftIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView rightIcon;
 
-    public CardLayoutBinding(@o0_2 LinearLayout rootLayout,
-            @o0_2 ConstraintLayout contentLayout, @o0_2 ImageView leftIcon,
-            @o0_2 ImageView rightIcon) {
+    public CardLayoutBinding(@NonNull LinearLayout rootLayout,
+            @NonNull ConstraintLayout contentLayout, @NonNull ImageView leftIcon,
+            @NonNull ImageView rightIcon) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.leftIcon = leftIcon;
@@ -40,19 +40,19 @@ public final class CardLayoutBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static CardLayoutBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static CardLayoutBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // inflate never attaches. When attachToParent is true, the root is added afterwards, so
         // parent must not be null then.
         View root = inflater.inflate(R.layout.card_layout, parent, false);
@@ -62,27 +62,27 @@ public final class CardLayoutBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static CardLayoutBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static CardLayoutBinding bind(@NonNull View rootView) {
         int id;
         // id keeps the id of the first view not found, so the message names it.
         missingId: {
             // Uses the same R.id.content_layout as ProfileCardBinding. MomentListItemBinding uses
             // moment_content_layout instead.
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) t4.d_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.left_icon;
-            ImageView leftIcon = (ImageView) t4.d_2.a(rootView, id);
+            ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.right_icon;
-            ImageView rightIcon = (ImageView) t4.d_2.a(rootView, id);
+            ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }

@@ -9,40 +9,40 @@ import android.widget.TextView;
 
 import com.app.business.base.module.ResourceIds;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
  * Same shape as IconLabelBinding, but bound to compact_icon_label with the compact_icon and
  * compact_label IDs.
  */
-public final class CompactIconLabelBinding implements c_2 {
+public final class CompactIconLabelBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final ImageView icon;
 
-    @o0_2
+    @NonNull
     public final TextView label;
 
-    public CompactIconLabelBinding(@o0_2 LinearLayout root, @o0_2 ImageView icon, @o0_2 TextView label) {
+    public CompactIconLabelBinding(@NonNull LinearLayout root, @NonNull ImageView icon, @NonNull TextView label) {
         this.root = root;
         this.icon = icon;
         this.label = label;
     }
 
-    @o0_2
-    public static CompactIconLabelBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CompactIconLabelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateInto(inflater, null, false);
     }
 
-    @o0_2
-    public static CompactIconLabelBinding inflateInto(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attach) {
+    @NonNull
+    public static CompactIconLabelBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // attachToRoot is false, so the parent only provides layout params. Attaching happens
         // below and needs a non-null parent.
         View source = inflater.inflate(ResourceIds.LayoutIds.compact_icon_label, parent, false);
@@ -52,15 +52,15 @@ public final class CompactIconLabelBinding implements c_2 {
         return bind(source);
     }
 
-    @o0_2
-    public static CompactIconLabelBinding bind(@o0_2 View root) {
+    @NonNull
+    public static CompactIconLabelBinding bind(@NonNull View root) {
         // If compact_icon is null, compact_label is never looked up and the message names
         // compact_icon.
         int viewId = ResourceIds.ViewIds.compact_icon;
-        ImageView icon = (ImageView) d_2.a(root, viewId);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, viewId);
         if (icon != null) {
             viewId = ResourceIds.ViewIds.compact_label;
-            TextView label = (TextView) d_2.a(root, viewId);
+            TextView label = (TextView) ViewBindings.findChildViewById(root, viewId);
             if (label != null) {
                 return new CompactIconLabelBinding((LinearLayout) root, icon, label);
             }
@@ -69,7 +69,7 @@ public final class CompactIconLabelBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }

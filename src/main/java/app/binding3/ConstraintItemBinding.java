@@ -12,36 +12,36 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
  * Binds the constraint_item layout; each field is assigned once, in the constructor.
  */
-public final class ConstraintItemBinding implements c_2 {
+public final class ConstraintItemBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final ImageView icon;
 
-    @o0_2
+    @NonNull
     public final FrameLayout container;
 
-    @o0_2
+    @NonNull
     public final TUITextView titleText;
 
-    @o0_2
+    @NonNull
     public final ImageView badge;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView photo;
 
-    public ConstraintItemBinding(@o0_2 ConstraintLayout root, @o0_2 ImageView icon, @o0_2 FrameLayout container, @o0_2 TUITextView title, @o0_2 ImageView badge, @o0_2 RoundedImageView image) {
+    public ConstraintItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon, @NonNull FrameLayout container, @NonNull TUITextView title, @NonNull ImageView badge, @NonNull RoundedImageView image) {
         this.rootLayout = root;
         this.icon = icon;
         this.container = container;
@@ -50,13 +50,13 @@ public final class ConstraintItemBinding implements c_2 {
         this.photo = image;
     }
 
-    @o0_2
-    public static ConstraintItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateInto(inflater, null, false);
     }
 
-    @o0_2
-    public static ConstraintItemBinding inflateInto(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attach) {
+    @NonNull
+    public static ConstraintItemBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // The parent only supplies layout params here. It is attached below when attach is true,
         // which then requires a non-null parent.
         View source = inflater.inflate(ResourceIds.LayoutIds.constraint_item, parent, false);
@@ -66,24 +66,24 @@ public final class ConstraintItemBinding implements c_2 {
         return bind(source);
     }
 
-    @o0_2
-    public static ConstraintItemBinding bind(@o0_2 View root) {
+    @NonNull
+    public static ConstraintItemBinding bind(@NonNull View root) {
         // viewId is reassigned before each lookup, so a null result makes the exception name that
         // ID. For example, it names item_title when icon and container were found.
         int viewId = ResourceIds.ViewIds.item_icon;
-        ImageView icon = (ImageView) d_2.a(root, viewId);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, viewId);
         if (icon != null) {
             viewId = ResourceIds.ViewIds.item_container;
-            FrameLayout container = (FrameLayout) d_2.a(root, viewId);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, viewId);
             if (container != null) {
                 viewId = ResourceIds.ViewIds.item_title;
-                TUITextView title = (TUITextView) d_2.a(root, viewId);
+                TUITextView title = (TUITextView) ViewBindings.findChildViewById(root, viewId);
                 if (title != null) {
                     viewId = ResourceIds.ViewIds.item_badge;
-                    ImageView badge = (ImageView) d_2.a(root, viewId);
+                    ImageView badge = (ImageView) ViewBindings.findChildViewById(root, viewId);
                     if (badge != null) {
                         viewId = ResourceIds.ViewIds.item_photo;
-                        RoundedImageView image = (RoundedImageView) d_2.a(root, viewId);
+                        RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(root, viewId);
                         if (image != null) {
                             // Reached only when all five lookups are non-null. A root of another
                             // type throws ClassCastException here.
@@ -97,7 +97,7 @@ public final class ConstraintItemBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootLayout;
     }

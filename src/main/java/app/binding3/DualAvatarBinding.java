@@ -9,29 +9,29 @@ import android.widget.TextView;
 import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the two avatars and the caption of R.layout.dual_avatar. All three must exist, or bind
  * throws.
  */
-public final class DualAvatarBinding implements t4.c_2 {
-    @o0_2
+public final class DualAvatarBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView leftAvatar;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView rightAvatar;
 
-    @o0_2
+    @NonNull
     public final TextView captionText;
 
-    public DualAvatarBinding(@o0_2 FrameLayout rootFrame,
-            @o0_2 RoundedImageView leftAvatar, @o0_2 RoundedImageView rightAvatar,
-            @o0_2 TextView captionText) {
+    public DualAvatarBinding(@NonNull FrameLayout rootFrame,
+            @NonNull RoundedImageView leftAvatar, @NonNull RoundedImageView rightAvatar,
+            @NonNull TextView captionText) {
         this.rootFrame = rootFrame;
         this.leftAvatar = leftAvatar;
         this.rightAvatar = rightAvatar;
@@ -39,19 +39,19 @@ public final class DualAvatarBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootFrame;
     }
 
-    @o0_2
-    public static DualAvatarBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DualAvatarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static DualAvatarBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DualAvatarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching, so the parent's layout params still apply. When
         // attachToParent is true it is added by hand, which needs a non-null parent.
         View root = inflater.inflate(R.layout.dual_avatar, parent, false);
@@ -61,25 +61,25 @@ public final class DualAvatarBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static DualAvatarBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static DualAvatarBinding bind(@NonNull View rootView) {
         int id;
         // Each id is assigned before its lookup, so on a break id still holds the id that failed.
         missingId: {
             id = R.id.left_avatar;
-            RoundedImageView leftAvatar = (RoundedImageView) t4.d_2.a(rootView, id);
+            RoundedImageView leftAvatar = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftAvatar == null) {
                 break missingId;
             }
 
             id = R.id.right_avatar;
-            RoundedImageView rightAvatar = (RoundedImageView) t4.d_2.a(rootView, id);
+            RoundedImageView rightAvatar = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightAvatar == null) {
                 break missingId;
             }
 
             id = R.id.caption_text;
-            TextView captionText = (TextView) t4.d_2.a(rootView, id);
+            TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }

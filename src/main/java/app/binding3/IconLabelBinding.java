@@ -9,37 +9,37 @@ import android.widget.TextView;
 
 import com.app.business.base.module.ResourceIds;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 
-public final class IconLabelBinding implements c_2 {
+public final class IconLabelBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final ImageView icon;
 
-    @o0_2
+    @NonNull
     public final TextView label;
 
-    public IconLabelBinding(@o0_2 LinearLayout root, @o0_2 ImageView icon, @o0_2 TextView label) {
+    public IconLabelBinding(@NonNull LinearLayout root, @NonNull ImageView icon, @NonNull TextView label) {
         this.root = root;
         this.icon = icon;
         this.label = label;
     }
 
-    @o0_2
-    public static IconLabelBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static IconLabelBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root's own layout_ attributes are not applied as layout params.
         return inflateInto(inflater, null, false);
     }
 
-    @o0_2
-    public static IconLabelBinding inflateInto(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attach) {
+    @NonNull
+    public static IconLabelBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         View source = inflater.inflate(ResourceIds.LayoutIds.icon_label, parent, false);
         if (attach) {
             parent.addView(source);
@@ -47,15 +47,15 @@ public final class IconLabelBinding implements c_2 {
         return bind(source);
     }
 
-    @o0_2
-    public static IconLabelBinding bind(@o0_2 View root) {
+    @NonNull
+    public static IconLabelBinding bind(@NonNull View root) {
         // Each ID is stored in viewId before its lookup, so the thrown message names the first one
         // that came back null.
         int viewId = ResourceIds.ViewIds.label_icon;
-        ImageView icon = (ImageView) d_2.a(root, viewId);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, viewId);
         if (icon != null) {
             viewId = ResourceIds.ViewIds.label_text;
-            TextView label = (TextView) d_2.a(root, viewId);
+            TextView label = (TextView) ViewBindings.findChildViewById(root, viewId);
             if (label != null) {
                 // Casting root to LinearLayout throws ClassCastException if the layout's root is
                 // of another type.
@@ -66,7 +66,7 @@ public final class IconLabelBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }

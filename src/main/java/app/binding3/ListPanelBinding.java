@@ -13,38 +13,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout g2. An instance is built only when all five children were found, so every field is
  * non-null.
  */
-public final class ListPanelBinding implements c_2 {
-  @o0_2
+public final class ListPanelBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout constraintPanel;
 
-  @o0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @o0_2
+  @NonNull
   public final LinearLayout linearPanel;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  public ListPanelBinding(@o0_2 FrameLayout rootView,
-      @o0_2 ConstraintLayout constraintPanel, @o0_2 ImageView iconImage,
-      @o0_2 LinearLayout linearPanel, @o0_2 RecyclerView recyclerView,
-      @o0_2 TextView titleText) {
+  public ListPanelBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout constraintPanel, @NonNull ImageView iconImage,
+      @NonNull LinearLayout linearPanel, @NonNull RecyclerView recyclerView,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.constraintPanel = constraintPanel;
     this.iconImage = iconImage;
@@ -54,19 +54,19 @@ public final class ListPanelBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ListPanelBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ListPanelBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root parent's layout params. The
     // inflated view is then bound, and attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.g2, parent, false);
@@ -76,39 +76,39 @@ public final class ListPanelBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ListPanelBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ListPanelBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       // Order matters for the error: the first lookup returning null ends the block, and only its
       // id is named. Later views go unchecked.
       id = R.id.J4;
-      ConstraintLayout constraintPanel = d_2.a(rootView, id);
+      ConstraintLayout constraintPanel = ViewBindings.findChildViewById(rootView, id);
       if (constraintPanel == null) {
         break missingId;
       }
 
       id = R.id.ee;
-      ImageView iconImage = d_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.Hg;
-      LinearLayout linearPanel = d_2.a(rootView, id);
+      LinearLayout linearPanel = ViewBindings.findChildViewById(rootView, id);
       if (linearPanel == null) {
         break missingId;
       }
 
       id = R.id.ko;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.ou;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

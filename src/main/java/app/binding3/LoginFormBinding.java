@@ -12,10 +12,10 @@ import com.app.business.base.module.R.LayoutIds;
 import com.app.business.base.module.R.ViewIds;
 import com.lihang.ShadowLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the login_form layout: the root plus twelve required

@@ -18,64 +18,64 @@ import com.app.business.base.module.ResourceIds;
 import com.flyco.tablayout.SlidingTabPlusLayout;
 import com.lihang.ShadowLayout;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
  * Binds the main_page layout: a LinearLayout root and fourteen required child views. bind either
  * fills every field or throws.
  */
-public final class MainPageBinding implements c_2 {
+public final class MainPageBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final LinearLayout root;
 
     /**
      * When built through bind, every field is non-null, since bind throws on any missing view.
      */
-    @o0_2
+    @NonNull
     public final CharmView charmView;
 
-    @o0_2
+    @NonNull
     public final FrameLayout content;
 
-    @o0_2
+    @NonNull
     public final LinearLayout panel;
 
-    @o0_2
+    @NonNull
     public final RelativeLayout relativeContainer;
 
-    @o0_2
+    @NonNull
     public final SeekBar seekBar;
 
-    @o0_2
+    @NonNull
     public final ShadowLayout shadowLayout;
 
-    @o0_2
+    @NonNull
     public final SlidingTabPlusLayout slidingTab;
 
-    @o0_2
+    @NonNull
     public final TextView bottomA;
 
-    @o0_2
+    @NonNull
     public final TextView bottomB;
 
-    @o0_2
+    @NonNull
     public final TextView bottomC;
 
-    @o0_2
+    @NonNull
     public final TUITextView titleText;
 
-    @o0_2
+    @NonNull
     public final TUITextView subtitleText;
 
-    @o0_2
+    @NonNull
     public final ViewPager viewPager;
 
-    @o0_2
+    @NonNull
     public final WealthView wealthView;
 
     /**
@@ -83,21 +83,21 @@ public final class MainPageBinding implements c_2 {
      * TextViews or the two TUITextViews still compiles.
      */
     public MainPageBinding(
-            @o0_2 LinearLayout root,
-            @o0_2 CharmView charmView,
-            @o0_2 FrameLayout content,
-            @o0_2 LinearLayout panel,
-            @o0_2 RelativeLayout relativeContainer,
-            @o0_2 SeekBar seekBar,
-            @o0_2 ShadowLayout shadowLayout,
-            @o0_2 SlidingTabPlusLayout slidingTab,
-            @o0_2 TextView bottomA,
-            @o0_2 TextView bottomB,
-            @o0_2 TextView bottomC,
-            @o0_2 TUITextView titleText,
-            @o0_2 TUITextView subtitleText,
-            @o0_2 ViewPager viewPager,
-            @o0_2 WealthView wealthView) {
+            @NonNull LinearLayout root,
+            @NonNull CharmView charmView,
+            @NonNull FrameLayout content,
+            @NonNull LinearLayout panel,
+            @NonNull RelativeLayout relativeContainer,
+            @NonNull SeekBar seekBar,
+            @NonNull ShadowLayout shadowLayout,
+            @NonNull SlidingTabPlusLayout slidingTab,
+            @NonNull TextView bottomA,
+            @NonNull TextView bottomB,
+            @NonNull TextView bottomC,
+            @NonNull TUITextView titleText,
+            @NonNull TUITextView subtitleText,
+            @NonNull ViewPager viewPager,
+            @NonNull WealthView wealthView) {
         this.root = root;
         this.charmView = charmView;
         this.content = content;
@@ -115,14 +115,14 @@ public final class MainPageBinding implements c_2 {
         this.wealthView = wealthView;
     }
 
-    @o0_2
-    public static MainPageBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MainPageBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes are not applied as layout params.
         return inflateInto(inflater, null, false);
     }
 
-    @o0_2
-    public static MainPageBinding inflateInto(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attach) {
+    @NonNull
+    public static MainPageBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // false keeps the inflater from attaching, and the parent, if any, only supplies layout
         // params. If attach is true and parent is null, addView throws NullPointerException.
         View source = inflater.inflate(ResourceIds.LayoutIds.main_page, parent, false);
@@ -132,57 +132,57 @@ public final class MainPageBinding implements c_2 {
         return bind(source);
     }
 
-    @o0_2
-    public static MainPageBinding bind(@o0_2 View root) {
+    @NonNull
+    public static MainPageBinding bind(@NonNull View root) {
         // Lookups run in field order and stop at the first null. viewId always holds the ID being
         // checked, so the exception names exactly that one.
         int viewId = ResourceIds.ViewIds.charm_view;
-        CharmView charmView = (CharmView) d_2.a(root, viewId);
+        CharmView charmView = (CharmView) ViewBindings.findChildViewById(root, viewId);
         if (charmView != null) {
             viewId = ResourceIds.ViewIds.page_content;
-            FrameLayout content = (FrameLayout) d_2.a(root, viewId);
+            FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(root, viewId);
             if (content != null) {
                 viewId = ResourceIds.ViewIds.page_panel;
-                LinearLayout panel = (LinearLayout) d_2.a(root, viewId);
+                LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(root, viewId);
                 if (panel != null) {
                     viewId = ResourceIds.ViewIds.relative_container;
-                    RelativeLayout relativeContainer = (RelativeLayout) d_2.a(root, viewId);
+                    RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(root, viewId);
                     if (relativeContainer != null) {
                         viewId = ResourceIds.ViewIds.seek_bar;
-                        SeekBar seekBar = (SeekBar) d_2.a(root, viewId);
+                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, viewId);
                         if (seekBar != null) {
                             viewId = ResourceIds.ViewIds.shadow_layout;
-                            ShadowLayout shadowLayout = (ShadowLayout) d_2.a(root, viewId);
+                            ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(root, viewId);
                             if (shadowLayout != null) {
                                 viewId = ResourceIds.ViewIds.sliding_tab;
-                                SlidingTabPlusLayout slidingTab = (SlidingTabPlusLayout) d_2.a(root, viewId);
+                                SlidingTabPlusLayout slidingTab = (SlidingTabPlusLayout) ViewBindings.findChildViewById(root, viewId);
                                 if (slidingTab != null) {
                                     // bottomA is bound from shared_text, not a bottom_text ID.
                                     // RecyclerPanelBinding binds the same ID as textB, under that
                                     // layout's own root.
                                     viewId = ResourceIds.ViewIds.shared_text;
-                                    TextView bottomA = (TextView) d_2.a(root, viewId);
+                                    TextView bottomA = (TextView) ViewBindings.findChildViewById(root, viewId);
                                     if (bottomA != null) {
                                         viewId = ResourceIds.ViewIds.second_bottom_text;
-                                        TextView bottomB = (TextView) d_2.a(root, viewId);
+                                        TextView bottomB = (TextView) ViewBindings.findChildViewById(root, viewId);
                                         if (bottomB != null) {
                                             viewId = ResourceIds.ViewIds.third_bottom_text;
-                                            TextView bottomC = (TextView) d_2.a(root, viewId);
+                                            TextView bottomC = (TextView) ViewBindings.findChildViewById(root, viewId);
                                             if (bottomC != null) {
                                                 viewId = ResourceIds.ViewIds.title_text;
-                                                TUITextView titleText = (TUITextView) d_2.a(root, viewId);
+                                                TUITextView titleText = (TUITextView) ViewBindings.findChildViewById(root, viewId);
                                                 if (titleText != null) {
                                                     viewId = ResourceIds.ViewIds.subtitle_text;
-                                                    TUITextView subtitleText = (TUITextView) d_2.a(root, viewId);
+                                                    TUITextView subtitleText = (TUITextView) ViewBindings.findChildViewById(root, viewId);
                                                     if (subtitleText != null) {
                                                         // viewPager and wealthView are checked last, so they
                                                         // are reported only once every earlier view was
                                                         // found.
                                                         viewId = ResourceIds.ViewIds.view_pager;
-                                                        ViewPager viewPager = (ViewPager) d_2.a(root, viewId);
+                                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, viewId);
                                                         if (viewPager != null) {
                                                             viewId = ResourceIds.ViewIds.wealth_view;
-                                                            WealthView wealthView = (WealthView) d_2.a(root, viewId);
+                                                            WealthView wealthView = (WealthView) ViewBindings.findChildViewById(root, viewId);
                                                             if (wealthView != null) {
                                                                 // Reached only when all fourteen lookups are
                                                                 // non-null. The root cast throws ClassCastException
@@ -223,7 +223,7 @@ public final class MainPageBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         // Returns the same view that was passed to bind.
         return root;

@@ -14,10 +14,10 @@ import com.app.base.business.widget.tui.TUIImageView;
 import com.app.business.base.module.R.LayoutIds;
 import com.app.business.base.module.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the media_page layout: a FrameLayout root and ten required children, including a GL

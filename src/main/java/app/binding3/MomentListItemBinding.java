@@ -21,95 +21,95 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of R.layout.moment_list_item. Every field is final and set
  * once. bind checks that each view exists before any instance is built.
  */
-public final class MomentListItemBinding implements t4.c_2 {
-    @o0_2
+public final class MomentListItemBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @o0_2
+    @NonNull
     public final CharmView charmView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @o0_2
+    @NonNull
     public final ImageView avatarBadge;
 
-    @o0_2
+    @NonNull
     public final ImageView genderIcon;
 
-    @o0_2
+    @NonNull
     public final TUIImageView levelIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView verifiedIcon;
 
-    @o0_2
+    @NonNull
     public final LinearLayout tagRow;
 
-    @o0_2
+    @NonNull
     public final TUILinearLayout infoRow;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatarImage;
 
-    @o0_2
+    @NonNull
     public final SexAgeView sexAgeView;
 
-    @o0_2
+    @NonNull
     public final AddressTextView addressText;
 
-    @o0_2
+    @NonNull
     public final TextView nicknameText;
 
-    @o0_2
+    @NonNull
     public final TextView signatureText;
 
-    @o0_2
+    @NonNull
     public final TUITextView titleText;
 
-    @o0_2
+    @NonNull
     public final TUITextView subtitleText;
 
-    @o0_2
+    @NonNull
     public final TUITextView priceText;
 
-    @o0_2
+    @NonNull
     public final TextView dateText;
 
-    @o0_2
+    @NonNull
     public final TUITextView countText;
 
-    @o0_2
+    @NonNull
     public final TextView timeText;
 
-    @o0_2
+    @NonNull
     public final MomentListVoiceView voiceView;
 
-    @o0_2
+    @NonNull
     public final WealthView wealthView;
 
     /**
      * Arguments are stored as given, with no checks of their own. Only bind verifies that the
      * views were found.
      */
-    public MomentListItemBinding(@o0_2 FrameLayout rootFrame, @o0_2 CharmView charmView,
-            @o0_2 ConstraintLayout contentLayout, @o0_2 ImageView avatarBadge,
-            @o0_2 ImageView genderIcon, @o0_2 TUIImageView levelIcon,
-            @o0_2 ImageView verifiedIcon, @o0_2 LinearLayout tagRow,
-            @o0_2 TUILinearLayout infoRow, @o0_2 RoundedImageView avatarImage,
-            @o0_2 SexAgeView sexAgeView, @o0_2 AddressTextView addressText,
-            @o0_2 TextView nicknameText, @o0_2 TextView signatureText,
-            @o0_2 TUITextView titleText, @o0_2 TUITextView subtitleText,
-            @o0_2 TUITextView priceText, @o0_2 TextView dateText,
-            @o0_2 TUITextView countText, @o0_2 TextView timeText,
-            @o0_2 MomentListVoiceView voiceView, @o0_2 WealthView wealthView) {
+    public MomentListItemBinding(@NonNull FrameLayout rootFrame, @NonNull CharmView charmView,
+            @NonNull ConstraintLayout contentLayout, @NonNull ImageView avatarBadge,
+            @NonNull ImageView genderIcon, @NonNull TUIImageView levelIcon,
+            @NonNull ImageView verifiedIcon, @NonNull LinearLayout tagRow,
+            @NonNull TUILinearLayout infoRow, @NonNull RoundedImageView avatarImage,
+            @NonNull SexAgeView sexAgeView, @NonNull AddressTextView addressText,
+            @NonNull TextView nicknameText, @NonNull TextView signatureText,
+            @NonNull TUITextView titleText, @NonNull TUITextView subtitleText,
+            @NonNull TUITextView priceText, @NonNull TextView dateText,
+            @NonNull TUITextView countText, @NonNull TextView timeText,
+            @NonNull MomentListVoiceView voiceView, @NonNull WealthView wealthView) {
         this.rootFrame = rootFrame;
         this.charmView = charmView;
         this.contentLayout = contentLayout;
@@ -135,7 +135,7 @@ public final class MomentListItemBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootFrame;
     }
@@ -144,8 +144,8 @@ public final class MomentListItemBinding implements t4.c_2 {
      * Inflates with no parent, so the layout_ attributes on the layout's root element are not
      * applied. The result is not attached anywhere.
      */
-    @o0_2
-    public static MomentListItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MomentListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -153,9 +153,9 @@ public final class MomentListItemBinding implements t4.c_2 {
      * When attachToParent is true, parent must not be null, because it is used directly in
      * addView.
      */
-    @o0_2
-    public static MomentListItemBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MomentListItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is passed so LayoutInflater can build layout params from it. Attaching is always
         // false here, so inflate returns the item root rather than the parent.
         View root = inflater.inflate(R.layout.moment_list_item, parent, false);
@@ -171,14 +171,14 @@ public final class MomentListItemBinding implements t4.c_2 {
      * Looks up all twenty-one child views in a fixed order and stops at the first one missing. No
      * partly bound instance is ever returned.
      */
-    @o0_2
-    public static MomentListItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static MomentListItemBinding bind(@NonNull View rootView) {
         int id;
         // Each id is written into id before its lookup, so after a break id names the view that
         // was not found. If several are missing, only the first in this order is reported.
         missingId: {
             id = R.id.charm_view;
-            CharmView charmView = (CharmView) t4.d_2.a(rootView, id);
+            CharmView charmView = (CharmView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (charmView == null) {
                 break missingId;
             }
@@ -186,121 +186,121 @@ public final class MomentListItemBinding implements t4.c_2 {
             // This layout uses moment_content_layout, not content_layout, even though the field is
             // still named contentLayout.
             id = R.id.moment_content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) t4.d_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.avatar_badge;
-            ImageView avatarBadge = (ImageView) t4.d_2.a(rootView, id);
+            ImageView avatarBadge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarBadge == null) {
                 break missingId;
             }
 
             id = R.id.gender_icon;
-            ImageView genderIcon = (ImageView) t4.d_2.a(rootView, id);
+            ImageView genderIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (genderIcon == null) {
                 break missingId;
             }
 
             id = R.id.level_icon;
-            TUIImageView levelIcon = (TUIImageView) t4.d_2.a(rootView, id);
+            TUIImageView levelIcon = (TUIImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelIcon == null) {
                 break missingId;
             }
 
             id = R.id.verified_icon;
-            ImageView verifiedIcon = (ImageView) t4.d_2.a(rootView, id);
+            ImageView verifiedIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verifiedIcon == null) {
                 break missingId;
             }
 
             id = R.id.tag_row;
-            LinearLayout tagRow = (LinearLayout) t4.d_2.a(rootView, id);
+            LinearLayout tagRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tagRow == null) {
                 break missingId;
             }
 
             id = R.id.info_row;
-            TUILinearLayout infoRow = (TUILinearLayout) t4.d_2.a(rootView, id);
+            TUILinearLayout infoRow = (TUILinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoRow == null) {
                 break missingId;
             }
 
             id = R.id.avatar_image;
-            RoundedImageView avatarImage = (RoundedImageView) t4.d_2.a(rootView, id);
+            RoundedImageView avatarImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.sex_age_view;
-            SexAgeView sexAgeView = (SexAgeView) t4.d_2.a(rootView, id);
+            SexAgeView sexAgeView = (SexAgeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sexAgeView == null) {
                 break missingId;
             }
 
             id = R.id.address_text;
-            AddressTextView addressText = (AddressTextView) t4.d_2.a(rootView, id);
+            AddressTextView addressText = (AddressTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (addressText == null) {
                 break missingId;
             }
 
             id = R.id.nickname_text;
-            TextView nicknameText = (TextView) t4.d_2.a(rootView, id);
+            TextView nicknameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nicknameText == null) {
                 break missingId;
             }
 
             id = R.id.signature_text;
-            TextView signatureText = (TextView) t4.d_2.a(rootView, id);
+            TextView signatureText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (signatureText == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TUITextView titleText = (TUITextView) t4.d_2.a(rootView, id);
+            TUITextView titleText = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TUITextView subtitleText = (TUITextView) t4.d_2.a(rootView, id);
+            TUITextView subtitleText = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.price_text;
-            TUITextView priceText = (TUITextView) t4.d_2.a(rootView, id);
+            TUITextView priceText = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.date_text;
-            TextView dateText = (TextView) t4.d_2.a(rootView, id);
+            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = R.id.count_text;
-            TUITextView countText = (TUITextView) t4.d_2.a(rootView, id);
+            TUITextView countText = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.time_text;
-            TextView timeText = (TextView) t4.d_2.a(rootView, id);
+            TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.voice_view;
-            MomentListVoiceView voiceView = (MomentListVoiceView) t4.d_2.a(rootView, id);
+            MomentListVoiceView voiceView = (MomentListVoiceView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (voiceView == null) {
                 break missingId;
             }
 
             id = R.id.wealth_view;
-            WealthView wealthView = (WealthView) t4.d_2.a(rootView, id);
+            WealthView wealthView = (WealthView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (wealthView == null) {
                 break missingId;
             }

@@ -10,45 +10,45 @@ import com.app.business.base.module.utils.floatmsgdialog.MsgFloatView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout f2. blurView here is a child found by id, not the root; the root is a FrameLayout.
  */
-public final class MsgFloatBinding implements c_2 {
-  @o0_2
+public final class MsgFloatBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final BlurView blurView;
 
-  @o0_2
+  @NonNull
   public final MsgFloatView messageView;
 
-  public MsgFloatBinding(@o0_2 FrameLayout rootView, @o0_2 BlurView blurView,
-      @o0_2 MsgFloatView messageView) {
+  public MsgFloatBinding(@NonNull FrameLayout rootView, @NonNull BlurView blurView,
+      @NonNull MsgFloatView messageView) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.messageView = messageView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static MsgFloatBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MsgFloatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static MsgFloatBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MsgFloatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated view is bound while parent, if given, supplies
     // layout params. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.f2, parent, false);
@@ -58,21 +58,21 @@ public final class MsgFloatBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static MsgFloatBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MsgFloatBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       // The blur view is looked up before the message view. If both are missing, only the blur
       // view's id appears in the exception.
       id = R.id.o2;
-      BlurView blurView = d_2.a(rootView, id);
+      BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.Zi;
-      MsgFloatView messageView = d_2.a(rootView, id);
+      MsgFloatView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

@@ -12,46 +12,46 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of R.layout.profile_card. bind builds an instance only when all seven children
  * are present.
  */
-public final class ProfileCardBinding implements t4.c_2 {
-    @o0_2
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @o0_2
+    @NonNull
     public final TUITextView nameText;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatarImage;
 
-    @o0_2
+    @NonNull
     public final TextView fieldOneText;
 
-    @o0_2
+    @NonNull
     public final TextView fieldTwoText;
 
-    @o0_2
+    @NonNull
     public final TUITextView fieldThreeText;
 
-    @o0_2
+    @NonNull
     public final TextView fieldFourText;
 
     /**
      * Stores each argument unchecked. Only bind verifies that the views exist.
      */
-    public ProfileCardBinding(@o0_2 FrameLayout rootFrame,
-            @o0_2 ConstraintLayout contentLayout, @o0_2 TUITextView nameText,
-            @o0_2 RoundedImageView avatarImage, @o0_2 TextView fieldOneText,
-            @o0_2 TextView fieldTwoText, @o0_2 TUITextView fieldThreeText,
-            @o0_2 TextView fieldFourText) {
+    public ProfileCardBinding(@NonNull FrameLayout rootFrame,
+            @NonNull ConstraintLayout contentLayout, @NonNull TUITextView nameText,
+            @NonNull RoundedImageView avatarImage, @NonNull TextView fieldOneText,
+            @NonNull TextView fieldTwoText, @NonNull TUITextView fieldThreeText,
+            @NonNull TextView fieldFourText) {
         this.rootFrame = rootFrame;
         this.contentLayout = contentLayout;
         this.nameText = nameText;
@@ -63,19 +63,19 @@ public final class ProfileCardBinding implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootFrame;
     }
 
-    @o0_2
-    public static ProfileCardBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ProfileCardBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only lends its layout params. inflate does not attach, so the profile root is
         // returned, not the parent.
         View root = inflater.inflate(R.layout.profile_card, parent, false);
@@ -86,33 +86,33 @@ public final class ProfileCardBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ProfileCardBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ProfileCardBinding bind(@NonNull View rootView) {
         int id;
         // Each id is written before its lookup, so after a break id names the first missing view
         // in this order.
         missingId: {
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) t4.d_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.name_text;
-            TUITextView nameText = (TUITextView) t4.d_2.a(rootView, id);
+            TUITextView nameText = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             // The avatar uses profile_avatar here, not avatar_image as in MomentListItemBinding.
             id = R.id.profile_avatar;
-            RoundedImageView avatarImage = (RoundedImageView) t4.d_2.a(rootView, id);
+            RoundedImageView avatarImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.field_one_text;
-            TextView fieldOneText = (TextView) t4.d_2.a(rootView, id);
+            TextView fieldOneText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fieldOneText == null) {
                 break missingId;
             }
@@ -120,19 +120,19 @@ public final class ProfileCardBinding implements t4.c_2 {
             // fieldTwoText is bound through R.id.label_text, the same id BrandItemBinding uses for
             // labelText. The field name and the id differ, so layout changes must follow the id.
             id = R.id.label_text;
-            TextView fieldTwoText = (TextView) t4.d_2.a(rootView, id);
+            TextView fieldTwoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fieldTwoText == null) {
                 break missingId;
             }
 
             id = R.id.field_three_text;
-            TUITextView fieldThreeText = (TUITextView) t4.d_2.a(rootView, id);
+            TUITextView fieldThreeText = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fieldThreeText == null) {
                 break missingId;
             }
 
             id = R.id.field_four_text;
-            TextView fieldFourText = (TextView) t4.d_2.a(rootView, id);
+            TextView fieldFourText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fieldFourText == null) {
                 break missingId;
             }

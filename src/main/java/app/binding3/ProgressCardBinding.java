@@ -10,43 +10,43 @@ import android.widget.TextView;
 import com.app.business.base.module.R;
 import com.app.common.widget.progress.CircularProgressView;
 
-import g.o0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout q8. There is no inflate without a parent: the layout is always added into an
  * existing parent, and that parent becomes rootView.
  */
-public final class ProgressCardBinding implements c_2 {
-  @o0_2
+public final class ProgressCardBinding implements ViewBinding {
+  @NonNull
   public final View rootView;
 
-  @o0_2
+  @NonNull
   public final CircularProgressView progressView;
 
-  @o0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  @o0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @o0_2
+  @NonNull
   public final TextView detailText;
 
-  @o0_2
+  @NonNull
   public final TextView actionText;
 
-  public ProgressCardBinding(@o0_2 View rootView, @o0_2 CircularProgressView progressView,
-      @o0_2 ImageView iconImage, @o0_2 RelativeLayout contentLayout,
-      @o0_2 TextView titleText, @o0_2 TextView subtitleText, @o0_2 TextView detailText,
-      @o0_2 TextView actionText) {
+  public ProgressCardBinding(@NonNull View rootView, @NonNull CircularProgressView progressView,
+      @NonNull ImageView iconImage, @NonNull RelativeLayout contentLayout,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText,
+      @NonNull TextView actionText) {
     this.rootView = rootView;
     this.progressView = progressView;
     this.iconImage = iconImage;
@@ -58,14 +58,14 @@ public final class ProgressCardBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ProgressCardBinding inflate(@o0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent) {
+  @NonNull
+  public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Checked up front so a null parent fails with the name "parent" rather than deeper in
     // inflation or binding.
     if (parent == null) {
@@ -81,49 +81,49 @@ public final class ProgressCardBinding implements c_2 {
    * There is no cast: the root is whatever view holds the children. All seven children must be
    * found beneath it, checked in field order.
    */
-  @o0_2
-  public static ProgressCardBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProgressCardBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.k6;
-      CircularProgressView progressView = d_2.a(rootView, id);
+      CircularProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.Md;
-      ImageView iconImage = d_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.Dn;
-      RelativeLayout contentLayout = d_2.a(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.xt;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.Ft;
-      TextView subtitleText = d_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.Gt;
-      TextView detailText = d_2.a(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.It;
-      TextView actionText = d_2.a(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

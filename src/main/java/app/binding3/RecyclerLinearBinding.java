@@ -9,42 +9,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout r2. The single RecyclerView child must be found, so the field is never null after
  * bind.
  */
-public final class RecyclerLinearBinding implements c_2 {
-  @o0_2
+public final class RecyclerLinearBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerLinearBinding(@o0_2 LinearLayout rootView,
-      @o0_2 RecyclerView recyclerView) {
+  public RecyclerLinearBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static RecyclerLinearBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerLinearBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static RecyclerLinearBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerLinearBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated view, not parent, is bound, while a non-null parent
     // still gives it layout params. attachToParent true needs parent.
     View root = inflater.inflate(R.layout.r2, parent, false);
@@ -54,13 +54,13 @@ public final class RecyclerLinearBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static RecyclerLinearBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static RecyclerLinearBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.ko;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

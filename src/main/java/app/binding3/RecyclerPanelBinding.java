@@ -13,49 +13,49 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.business.base.module.ResourceIds;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
  * Binds recycler_panel: a LinearLayout root and ten required child views. bind fills all fields or
  * throws.
  */
-public final class RecyclerPanelBinding implements c_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final LinearLayout root;
 
-    @o0_2
+    @NonNull
     public final Button button;
 
-    @o0_2
+    @NonNull
     public final ImageView iconA;
 
-    @o0_2
+    @NonNull
     public final ImageView iconB;
 
-    @o0_2
+    @NonNull
     public final ImageView iconC;
 
-    @o0_2
+    @NonNull
     public final RelativeLayout layoutA;
 
-    @o0_2
+    @NonNull
     public final RelativeLayout layoutB;
 
-    @o0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @o0_2
+    @NonNull
     public final TextView textA;
 
-    @o0_2
+    @NonNull
     public final TextView textB;
 
-    @o0_2
+    @NonNull
     public final TextView textC;
 
     /**
@@ -63,17 +63,17 @@ public final class RecyclerPanelBinding implements c_2 {
      * ImageViews, two RelativeLayouts and three TextViews, and a swap still compiles.
      */
     public RecyclerPanelBinding(
-            @o0_2 LinearLayout root,
-            @o0_2 Button button,
-            @o0_2 ImageView iconA,
-            @o0_2 ImageView iconB,
-            @o0_2 ImageView iconC,
-            @o0_2 RelativeLayout layoutA,
-            @o0_2 RelativeLayout layoutB,
-            @o0_2 RecyclerView recyclerView,
-            @o0_2 TextView textA,
-            @o0_2 TextView textB,
-            @o0_2 TextView textC) {
+            @NonNull LinearLayout root,
+            @NonNull Button button,
+            @NonNull ImageView iconA,
+            @NonNull ImageView iconB,
+            @NonNull ImageView iconC,
+            @NonNull RelativeLayout layoutA,
+            @NonNull RelativeLayout layoutB,
+            @NonNull RecyclerView recyclerView,
+            @NonNull TextView textA,
+            @NonNull TextView textB,
+            @NonNull TextView textC) {
         this.root = root;
         this.button = button;
         this.iconA = iconA;
@@ -87,15 +87,15 @@ public final class RecyclerPanelBinding implements c_2 {
         this.textC = textC;
     }
 
-    @o0_2
-    public static RecyclerPanelBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as inflateInto with no parent and no attach, so the root's layout_ attributes are
         // not applied.
         return inflateInto(inflater, null, false);
     }
 
-    @o0_2
-    public static RecyclerPanelBinding inflateInto(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attach) {
+    @NonNull
+    public static RecyclerPanelBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // The parent only contributes layout params; attaching is done below. attach true needs a
         // non-null parent.
         View source = inflater.inflate(ResourceIds.LayoutIds.recycler_panel, parent, false);
@@ -105,43 +105,43 @@ public final class RecyclerPanelBinding implements c_2 {
         return bind(source);
     }
 
-    @o0_2
-    public static RecyclerPanelBinding bind(@o0_2 View root) {
+    @NonNull
+    public static RecyclerPanelBinding bind(@NonNull View root) {
         // viewId is set before each lookup, so the exception names the first null one. For
         // example, it names second_panel_layout when the button, the three icons and the first
         // layout exist.
         int viewId = ResourceIds.ViewIds.panel_button;
-        Button button = (Button) d_2.a(root, viewId);
+        Button button = (Button) ViewBindings.findChildViewById(root, viewId);
         if (button != null) {
             viewId = ResourceIds.ViewIds.first_panel_icon;
-            ImageView iconA = (ImageView) d_2.a(root, viewId);
+            ImageView iconA = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (iconA != null) {
                 viewId = ResourceIds.ViewIds.second_panel_icon;
-                ImageView iconB = (ImageView) d_2.a(root, viewId);
+                ImageView iconB = (ImageView) ViewBindings.findChildViewById(root, viewId);
                 if (iconB != null) {
                     viewId = ResourceIds.ViewIds.third_panel_icon;
-                    ImageView iconC = (ImageView) d_2.a(root, viewId);
+                    ImageView iconC = (ImageView) ViewBindings.findChildViewById(root, viewId);
                     if (iconC != null) {
                         viewId = ResourceIds.ViewIds.first_panel_layout;
-                        RelativeLayout layoutA = (RelativeLayout) d_2.a(root, viewId);
+                        RelativeLayout layoutA = (RelativeLayout) ViewBindings.findChildViewById(root, viewId);
                         if (layoutA != null) {
                             viewId = ResourceIds.ViewIds.second_panel_layout;
-                            RelativeLayout layoutB = (RelativeLayout) d_2.a(root, viewId);
+                            RelativeLayout layoutB = (RelativeLayout) ViewBindings.findChildViewById(root, viewId);
                             if (layoutB != null) {
                                 viewId = ResourceIds.ViewIds.panel_recycler;
-                                RecyclerView recyclerView = (RecyclerView) d_2.a(root, viewId);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, viewId);
                                 if (recyclerView != null) {
                                     viewId = ResourceIds.ViewIds.first_panel_text;
-                                    TextView textA = (TextView) d_2.a(root, viewId);
+                                    TextView textA = (TextView) ViewBindings.findChildViewById(root, viewId);
                                     if (textA != null) {
                                         // textB comes from shared_text, the same ID
                                         // MainPageBinding binds as bottomA. Each binding looks it
                                         // up under its own root.
                                         viewId = ResourceIds.ViewIds.shared_text;
-                                        TextView textB = (TextView) d_2.a(root, viewId);
+                                        TextView textB = (TextView) ViewBindings.findChildViewById(root, viewId);
                                         if (textB != null) {
                                             viewId = ResourceIds.ViewIds.third_panel_text;
-                                            TextView textC = (TextView) d_2.a(root, viewId);
+                                            TextView textC = (TextView) ViewBindings.findChildViewById(root, viewId);
                                             if (textC != null) {
                                                 // Reached only when all ten lookups are non-null. A
                                                 // root other than a LinearLayout throws
@@ -173,7 +173,7 @@ public final class RecyclerPanelBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }

@@ -13,35 +13,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.recycler_panel. bind must find all five children before any instance
  * exists.
  */
-public final class RecyclerPanelBinding2 implements t4.c_2 {
-    @o0_2
+public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @o0_2
+    @NonNull
     public final ImageView iconImage;
 
-    @o0_2
+    @NonNull
     public final TUITextView titleText;
 
-    @o0_2
+    @NonNull
     public final LinearLayout actionRow;
 
-    @o0_2
+    @NonNull
     public final RecyclerView listView;
 
-    @o0_2
+    @NonNull
     public final TextView footerText;
 
-    public RecyclerPanelBinding2(@o0_2 FrameLayout rootFrame, @o0_2 ImageView iconImage,
-            @o0_2 TUITextView titleText, @o0_2 LinearLayout actionRow,
-            @o0_2 RecyclerView listView, @o0_2 TextView footerText) {
+    public RecyclerPanelBinding2(@NonNull FrameLayout rootFrame, @NonNull ImageView iconImage,
+            @NonNull TUITextView titleText, @NonNull LinearLayout actionRow,
+            @NonNull RecyclerView listView, @NonNull TextView footerText) {
         this.rootFrame = rootFrame;
         this.iconImage = iconImage;
         this.titleText = titleText;
@@ -51,19 +51,19 @@ public final class RecyclerPanelBinding2 implements t4.c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootFrame;
     }
 
-    @o0_2
-    public static RecyclerPanelBinding2 inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RecyclerPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static RecyclerPanelBinding2 inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RecyclerPanelBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. inflate never attaches, so the returned view is
         // the panel root, not the parent.
         View root = inflater.inflate(R.layout.recycler_panel, parent, false);
@@ -74,32 +74,32 @@ public final class RecyclerPanelBinding2 implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static RecyclerPanelBinding2 bind(@o0_2 View rootView) {
+    @NonNull
+    public static RecyclerPanelBinding2 bind(@NonNull View rootView) {
         int id;
         // id always holds the last id tried, so on a break it identifies the missing view. Only
         // the first missing one in this order is reported.
         missingId: {
             id = R.id.panel_icon;
-            ImageView iconImage = (ImageView) t4.d_2.a(rootView, id);
+            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.panel_title;
-            TUITextView titleText = (TUITextView) t4.d_2.a(rootView, id);
+            TUITextView titleText = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.action_row;
-            LinearLayout actionRow = (LinearLayout) t4.d_2.a(rootView, id);
+            LinearLayout actionRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionRow == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) t4.d_2.a(rootView, id);
+            RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class RecyclerPanelBinding2 implements t4.c_2 {
             // footerText is found through R.id.hint_text. Changing that id in the layout changes
             // what this field binds to.
             id = R.id.hint_text;
-            TextView footerText = (TextView) t4.d_2.a(rootView, id);
+            TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

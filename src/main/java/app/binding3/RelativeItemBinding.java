@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.app.business.base.module.R.LayoutIds;
 import com.app.business.base.module.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the relative_item layout. rootLayout and contentLayout always refer to the same

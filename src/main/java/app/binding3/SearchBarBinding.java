@@ -9,36 +9,36 @@ import android.widget.TextView;
 
 import com.app.business.base.module.ResourceIds;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 
-public final class SearchBarBinding implements c_2 {
+public final class SearchBarBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final RelativeLayout root;
 
-    @o0_2
+    @NonNull
     public final EditText searchInput;
 
-    @o0_2
+    @NonNull
     public final TextView searchLabel;
 
-    public SearchBarBinding(@o0_2 RelativeLayout root, @o0_2 EditText searchInput, @o0_2 TextView searchLabel) {
+    public SearchBarBinding(@NonNull RelativeLayout root, @NonNull EditText searchInput, @NonNull TextView searchLabel) {
         this.root = root;
         this.searchInput = searchInput;
         this.searchLabel = searchLabel;
     }
 
-    @o0_2
-    public static SearchBarBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateInto(inflater, null, false);
     }
 
-    @o0_2
-    public static SearchBarBinding inflateInto(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attach) {
+    @NonNull
+    public static SearchBarBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // The inflater does not attach the view. If attach is true and parent is null, addView
         // throws NullPointerException.
         View source = inflater.inflate(ResourceIds.LayoutIds.search_bar, parent, false);
@@ -48,15 +48,15 @@ public final class SearchBarBinding implements c_2 {
         return bind(source);
     }
 
-    @o0_2
-    public static SearchBarBinding bind(@o0_2 View root) {
+    @NonNull
+    public static SearchBarBinding bind(@NonNull View root) {
         // The order of lookups decides which ID is reported. With search_input present and
         // search_label absent, the message names search_label.
         int viewId = ResourceIds.ViewIds.search_input;
-        EditText searchInput = (EditText) d_2.a(root, viewId);
+        EditText searchInput = (EditText) ViewBindings.findChildViewById(root, viewId);
         if (searchInput != null) {
             viewId = ResourceIds.ViewIds.search_label;
-            TextView searchLabel = (TextView) d_2.a(root, viewId);
+            TextView searchLabel = (TextView) ViewBindings.findChildViewById(root, viewId);
             if (searchLabel != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here, not the
                 // NullPointerException below.
@@ -67,7 +67,7 @@ public final class SearchBarBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }

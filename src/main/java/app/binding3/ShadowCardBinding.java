@@ -11,34 +11,34 @@ import com.app.business.base.module.R;
 import com.lihang.ShadowLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout X3. The root is a ConstraintLayout, and an instance is built only when all four
  * children were found.
  */
-public final class ShadowCardBinding implements c_2 {
-  @o0_2
+public final class ShadowCardBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RoundedImageView avatarView;
 
-  @o0_2
+  @NonNull
   public final ShadowLayout shadowLayout;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  @o0_2
+  @NonNull
   public final TextView subtitleText;
 
-  public ShadowCardBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 RoundedImageView avatarView, @o0_2 ShadowLayout shadowLayout,
-      @o0_2 TextView titleText, @o0_2 TextView subtitleText) {
+  public ShadowCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView avatarView, @NonNull ShadowLayout shadowLayout,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.shadowLayout = shadowLayout;
@@ -47,19 +47,19 @@ public final class ShadowCardBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ShadowCardBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShadowCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ShadowCardBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShadowCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params; attaching is done below. This keeps the inflated
     // view as the bound root, and attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.X3, parent, false);
@@ -69,33 +69,33 @@ public final class ShadowCardBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ShadowCardBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ShadowCardBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       // Lookups run avatar, shadow, title, subtitle. The first null result ends the block, so only
       // that id is named in the exception.
       id = R.id.jn;
-      RoundedImageView avatarView = d_2.a(rootView, id);
+      RoundedImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.hp;
-      ShadowLayout shadowLayout = d_2.a(rootView, id);
+      ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
       id = R.id.ru;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.Ts;
-      TextView subtitleText = d_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -8,40 +8,40 @@ import android.widget.FrameLayout;
 import com.app.business.base.module.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout c2. bind only builds an instance once its single child view is found, so neither
  * field is null.
  */
-public final class SvgaFrameBinding implements c_2 {
-  @o0_2
+public final class SvgaFrameBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final SVGAImageView svgaView;
 
-  public SvgaFrameBinding(@o0_2 FrameLayout rootView, @o0_2 SVGAImageView svgaView) {
+  public SvgaFrameBinding(@NonNull FrameLayout rootView, @NonNull SVGAImageView svgaView) {
     this.rootView = rootView;
     this.svgaView = svgaView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static SvgaFrameBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SvgaFrameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static SvgaFrameBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static SvgaFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                          boolean attachToParent) {
     // Passing parent with attachToRoot false lets a non-null parent supply the root's layout
     // params without adding it. The inflated view, not parent, is bound. attachToParent true needs
@@ -53,13 +53,13 @@ public final class SvgaFrameBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static SvgaFrameBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static SvgaFrameBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.yq;
-      SVGAImageView svgaView = d_2.a(rootView, id);
+      SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }

@@ -9,43 +9,43 @@ import android.widget.TextView;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root of R.layout.tag_item is itself a TUILinearLayout, not a FrameLayout, so getRoot returns
  * that type.
  */
-public final class TagItemBinding implements t4.c_2 {
-    @o0_2
+public final class TagItemBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final TUILinearLayout rootRow;
 
-    @o0_2
+    @NonNull
     public final ImageView iconImage;
 
-    @o0_2
+    @NonNull
     public final TextView labelText;
 
-    public TagItemBinding(@o0_2 TUILinearLayout rootRow, @o0_2 ImageView iconImage,
-            @o0_2 TextView labelText) {
+    public TagItemBinding(@NonNull TUILinearLayout rootRow, @NonNull ImageView iconImage,
+            @NonNull TextView labelText) {
         this.rootRow = rootRow;
         this.iconImage = iconImage;
         this.labelText = labelText;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public TUILinearLayout getRoot() {
         return rootRow;
     }
 
-    @o0_2
-    public static TagItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TagItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static TagItemBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static TagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // parent only provides layout params here. The addView below needs a non-null parent when
         // attachToParent is true.
@@ -56,19 +56,19 @@ public final class TagItemBinding implements t4.c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static TagItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static TagItemBinding bind(@NonNull View rootView) {
         int id;
         // id holds the last id tried. If tag_icon is missing, tag_label is never looked up.
         missingId: {
             id = R.id.tag_icon;
-            ImageView iconImage = (ImageView) t4.d_2.a(rootView, id);
+            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.tag_label;
-            TextView labelText = (TextView) t4.d_2.a(rootView, id);
+            TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

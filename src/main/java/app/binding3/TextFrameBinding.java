@@ -8,41 +8,41 @@ import android.widget.FrameLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout H2. The single TUITextView child must be found, so neither field is null after
  * bind.
  */
-public final class TextFrameBinding implements c_2 {
-  @o0_2
+public final class TextFrameBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TUITextView textView;
 
-  public TextFrameBinding(@o0_2 FrameLayout rootView, @o0_2 TUITextView textView) {
+  public TextFrameBinding(@NonNull FrameLayout rootView, @NonNull TUITextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static TextFrameBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextFrameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static TextFrameBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextFrameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent supplies layout params without attaching, so the inflated view is bound.
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.H2, parent, false);
@@ -52,13 +52,13 @@ public final class TextFrameBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static TextFrameBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static TextFrameBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.D2;
-      TUITextView textView = d_2.a(rootView, id);
+      TUITextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,41 +10,41 @@ import android.widget.TextView;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout s2. It holds an icon, two plain TextViews and three TUITextViews, and is built only
  * when all six were found.
  */
-public final class TextRowBinding implements c_2 {
-  @o0_2
+public final class TextRowBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @o0_2
+  @NonNull
   public final TextView labelText;
 
-  @o0_2
+  @NonNull
   public final TextView valueText;
 
-  @o0_2
+  @NonNull
   public final TUITextView firstTuiText;
 
-  @o0_2
+  @NonNull
   public final TUITextView secondTuiText;
 
-  @o0_2
+  @NonNull
   public final TUITextView thirdTuiText;
 
-  public TextRowBinding(@o0_2 LinearLayout rootView, @o0_2 ImageView iconImage,
-      @o0_2 TextView labelText, @o0_2 TextView valueText,
-      @o0_2 TUITextView firstTuiText, @o0_2 TUITextView secondTuiText,
-      @o0_2 TUITextView thirdTuiText) {
+  public TextRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
+      @NonNull TextView labelText, @NonNull TextView valueText,
+      @NonNull TUITextView firstTuiText, @NonNull TUITextView secondTuiText,
+      @NonNull TUITextView thirdTuiText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.labelText = labelText;
@@ -55,19 +55,19 @@ public final class TextRowBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static TextRowBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TextRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static TextRowBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives the root its layout params. The view is then added by
     // hand, so attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.s2, parent, false);
@@ -77,27 +77,27 @@ public final class TextRowBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static TextRowBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static TextRowBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view, so a missing one can be reported by name.
     int id;
     missingId: {
       // Children are looked up in field order, and the first null result ends the block. Only that
       // id is named in the exception, and the rest stay unchecked.
       id = R.id.zb;
-      ImageView iconImage = d_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.Zt;
-      TextView labelText = d_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.Us;
-      TextView valueText = d_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class TextRowBinding implements c_2 {
       // The three TUITextViews are checked last. A missing one is reported only if the icon and
       // both TextViews were found.
       id = R.id.cv;
-      TUITextView firstTuiText = d_2.a(rootView, id);
+      TUITextView firstTuiText = ViewBindings.findChildViewById(rootView, id);
       if (firstTuiText == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      TUITextView secondTuiText = d_2.a(rootView, id);
+      TUITextView secondTuiText = ViewBindings.findChildViewById(rootView, id);
       if (secondTuiText == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TUITextView thirdTuiText = d_2.a(rootView, id);
+      TUITextView thirdTuiText = ViewBindings.findChildViewById(rootView, id);
       if (thirdTuiText == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import com.app.business.base.module.R.LayoutIds;
 import com.app.business.base.module.R.ViewIds;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video_player layout, holding only the root and the StyledPlayerView.

@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Floating view that follows the finger while dragEnabled is true and snaps to the nearer side on
@@ -160,8 +160,8 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
             //以屏幕中央轴心，判断左右两侧
             applyMargins();
             // Compares the left edge with the left position that would centre the view. With
-            // v1_2.j() at 1080 and a width of 200, a left edge under 440 snaps left.
-            boolean isNearLeft = getLeft() < (v1_2.j() - v.getWidth()) / 2;
+            // ScreenUtils.getScreenWidth() at 1080 and a width of 200, a left edge under 440 snaps left.
+            boolean isNearLeft = getLeft() < (ScreenUtils.getScreenWidth() - v.getWidth()) / 2;
             //靠近左侧
             if (isNearLeft) {
                 Log.i(TAG, "在左侧");
@@ -199,7 +199,7 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
     public final void snapToLeft(boolean isManual, boolean isHide) {
         // Moves the view frame by frame with layout(); the margins are updated only when the
         // animation ends.
-        int margin = a0_2.w(10f);
+        int margin = SizeUtils.dp2px(10f);
         if (isHide) {//隐藏
             hide(isManual);
             return;
@@ -226,7 +226,7 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
     }
 
     public final void snapToRight(boolean isManual, boolean isHide) {
-        int margin = a0_2.w(10f);
+        int margin = SizeUtils.dp2px(10f);
         if (isHide) {//隐藏
             hide(isManual);
             return;
@@ -517,7 +517,7 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
     }
 
     /**
-     * Before fading in, the view becomes visible and is placed a0_2.w(10f) from the left when its
+     * Before fading in, the view becomes visible and is placed SizeUtils.dp2px(10f) from the left when its
      * left is at or below 0. Otherwise it is placed the same gap from screenWidth on the right.
      */
     public void show() {
@@ -529,9 +529,9 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
                 setVisibility(VISIBLE);
                 MarginLayoutParams params = getMarginParams();
                 if (getLeft() <= 0) {//在左边
-                    params.leftMargin = a0_2.w(10f);
+                    params.leftMargin = SizeUtils.dp2px(10f);
                 } else {
-                    params.leftMargin = screenWidth - getWidth() - a0_2.w(10f);
+                    params.leftMargin = screenWidth - getWidth() - SizeUtils.dp2px(10f);
                 }
                 setLayoutParams(params);
             }

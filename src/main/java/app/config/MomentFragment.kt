@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import app.base2.LazyLoadFragment
 import app.common.util.onClick
 import app.model.UserRelationType
@@ -51,7 +51,7 @@ class MomentFragment : LazyLoadFragment<TabPagerBinding>() {
 
     override fun lazyInit() {
         val layoutParams = binding.headerLayout.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = v1_2.n(mActivity)
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
         initTabs()
         binding.ivPush.onClick {
             MomentRouter.openMomentPush()

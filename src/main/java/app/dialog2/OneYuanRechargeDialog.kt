@@ -14,7 +14,7 @@ import app.ui.binding2.FrameListBinding
 import app.web.WebPageOpener
 import com.app.base.business.network.entity.OneYuanRechargePersonalEntity
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class OneYuanRechargeDialog : BaseBindingDialog<FrameListBinding>() {
 
@@ -56,7 +56,7 @@ class OneYuanRechargeDialog : BaseBindingDialog<FrameListBinding>() {
     override fun initView() {
         val mData = arguments?.getParcelableArrayList<OneYuanRechargePersonalEntity>("list")
         //宽度和高度控制
-        val width = v1_2.j()
+        val width = ScreenUtils.getScreenWidth()
         // Height is 1.65 times the width, e.g. a width of 600 gives 990.
         val height: Int = (width * 1.65).toInt()
 

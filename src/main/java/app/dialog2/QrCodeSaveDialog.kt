@@ -13,8 +13,8 @@ import app.ui.binding2.UserInfoBinding
 import com.app.base.business.network.entity.app.AuditingQrCodeConfigEntity
 import com.app.base.business.network.request.HttpAppRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
 
 class QrCodeSaveDialog : BaseBindingDialog2<UserInfoBinding>() {
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): UserInfoBinding {
@@ -26,7 +26,7 @@ class QrCodeSaveDialog : BaseBindingDialog2<UserInfoBinding>() {
         // Content is filled in only after the config arrives. Until then, close is the only
         // working action.
         HttpAppRequest.getConfigValue(lifecycleScope, "auditing_qrcode_dialog_config", { raw ->
-            val entity = l0_2.h(
+            val entity = GsonUtils.fromJson(
                 raw,
                 AuditingQrCodeConfigEntity::class.java
             )
@@ -77,31 +77,31 @@ class QrCodeSaveDialog : BaseBindingDialog2<UserInfoBinding>() {
                     object : ImageLoader.BitmapCallback {
                         override fun onLoaded(bitmap: Bitmap?) {
                             if (bitmap == null) {
-                                ToastUtils.W("无法解析图片,无法保存")
+                                ToastUtils.showShort("无法解析图片,无法保存")
                                 return
                             }
                             // A null uri means the save failed. Only a successful save dismisses
                             // the dialog, so the user can tap save again after a failure.
-                            val uri = m0_2.C0(
+                            val uri = ImageUtils.save2Album(
                                 bitmap,
                                 Bitmap.CompressFormat.PNG
                             )
                             if (uri == null) {
-                                ToastUtils.W("图片保存失败")
+                                ToastUtils.showShort("图片保存失败")
                             } else {
-                                ToastUtils.W("图片保存成功")
+                                ToastUtils.showShort("图片保存成功")
                                 dismissAllowingStateLoss()
                             }
                         }
 
                         override fun onFailed() {
-                            ToastUtils.W("图片保存失败")
+                            ToastUtils.showShort("图片保存失败")
                         }
                     }
                 )
             },
             { _, _ ->
-                ToastUtils.W("请授权必要权限后重试")
+                ToastUtils.showShort("请授权必要权限后重试")
             }
         )
     }

@@ -16,8 +16,8 @@ import com.app.base.business.ImBusinessConnectionServices
 import com.app.base.business.network.entity.ChatResumeEntity
 import com.app.base.business.network.entity.user.TimeStampStr
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.x2_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.VibrateUtils
 
 /**
  * Recall popup that offers a recharge through one of two pay channels, or a call to the popup's
@@ -43,13 +43,13 @@ class RecallPayDialog : BaseBindingDialog2<ProfileHeaderBinding>() {
     }
 
     override fun initView() {
-        x2_2.c(700L)
+        VibrateUtils.vibrate(700L)
 
         // If the JSON is missing or empty, resumeEntity stays null. bindRecallInfo then leaves the
         // views as inflated, and the click handlers run with null fields.
         val dataJson = arguments?.getString(ARG_DATA_JSON)
         if (!dataJson.isNullOrEmpty()) {
-            resumeEntity = l0_2.h(dataJson, ChatResumeEntity::class.java)
+            resumeEntity = GsonUtils.fromJson(dataJson, ChatResumeEntity::class.java)
         }
         bindRecallInfo()
         bindPayButtons()

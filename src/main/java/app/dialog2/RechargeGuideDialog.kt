@@ -14,8 +14,8 @@ import app.ui.binding2.DetailBinding
 import com.app.base.business.network.entity.ChatResumeEntity
 import com.app.base.business.network.entity.ChatResumeProductEntity
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.x2_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.VibrateUtils
 import j7.WebPageOpener
 
 /**
@@ -52,14 +52,14 @@ class RechargeGuideDialog: BaseBindingDialog2<DetailBinding>() {
     }
 
     override fun initView() {
-        x2_2.c(700)
+        VibrateUtils.vibrate(700)
 
         val json = arguments?.getString(DATA_JSON)
 
         // A missing or empty JSON leaves chatResume null. bindPopup then returns early, and the
         // layout keeps its default texts.
         if (!json.isNullOrEmpty()) {
-            chatResume = l0_2.h(json, ChatResumeEntity::class.java)
+            chatResume = GsonUtils.fromJson(json, ChatResumeEntity::class.java)
         }
         bindPopup()
 

@@ -19,7 +19,7 @@ import app.web.WebPageOpener
 import com.app.base.business.network.entity.CallMatchEntity
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.business.base.module.R
-import com.blankj.utilcode.util.s1_2
+import com.blankj.utilcode.util.SPUtils
 import eightbitlab.com.blurview.BlurTarget
 
 class CallMatchDialog : BaseBindingDialog2<BlurPanelBinding>() {
@@ -32,9 +32,9 @@ class CallMatchDialog : BaseBindingDialog2<BlurPanelBinding>() {
     private fun onAcceptClick(isFemale: Boolean, view: View) {
         requestMatchResponse("YES", callMatchEntity.targetId!!)
         if (isFemale) {
-            s1_2.i().F("isMatchDialogConnect", false)
+            SPUtils.getInstance().put("isMatchDialogConnect", false)
         }else{
-            s1_2.i().F("isMatchDialogConnect", true)
+            SPUtils.getInstance().put("isMatchDialogConnect", true)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding3.ListPanelBinding
 import app.dialog.BaseBindingDialog
 import app.route.UserRouter
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class NewPersonalExperienceDialog : BaseBindingDialog<ListPanelBinding>() {
     private fun onBlankClick(view: View) {
@@ -24,11 +24,11 @@ class NewPersonalExperienceDialog : BaseBindingDialog<ListPanelBinding>() {
 
     override fun initView() {
         val layoutParams = binding.linearPanel.layoutParams
-        // The panel is v1_2.j() wide and 1.65 times that tall. For example, 1000 gives 1650, and
+        // The panel is ScreenUtils.getScreenWidth() wide and 1.65 times that tall. For example, 1000 gives 1650, and
         // the list's top margin becomes 0.21 × 1650 = 346 px.
-        layoutParams.width = v1_2.j()
+        layoutParams.width = ScreenUtils.getScreenWidth()
         val rate = 1.65f
-        val height = (v1_2.j() * rate).toInt()
+        val height = (ScreenUtils.getScreenWidth() * rate).toInt()
         layoutParams.height = height
         // This cast requires the recycler view's parent to be a LinearLayout.
         val params = binding.recyclerView.layoutParams as LinearLayout.LayoutParams

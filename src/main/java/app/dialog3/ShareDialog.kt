@@ -32,7 +32,7 @@ class ShareDialog : BaseBindingDialog<RecyclerLinearBinding>() {
         // With no url the dialog shows a toast and stays open with an empty list and no click
         // listener.
         if (url.isEmpty()) {
-            ToastUtils.W("分享内容为空！")
+            ToastUtils.showShort("分享内容为空！")
             return
         }
         

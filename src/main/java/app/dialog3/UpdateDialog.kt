@@ -136,7 +136,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
                             )
                     },
                     { _, _ ->
-                        ToastUtils.W("未授予读写权限，无法在线更新！")
+                        ToastUtils.showShort("未授予读写权限，无法在线更新！")
                     }
                 )
             }

@@ -10,8 +10,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotations.ImageRes;
-import annotations.MediaRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
 
 import bitmaps.BitmapProvider;
 
@@ -46,7 +46,7 @@ public class ImageLoader {
         if (object == null) {
             return null;
         }
-        @ImageRes
+        @DrawableRes
         int resId = ResourceIds.BitmapDrawables.bitmapPlaceholder;
         return (Bitmap) Glide.with(context)
                 .t()
@@ -55,16 +55,16 @@ public class ImageLoader {
                 .q1(size, size).get();
     }
 
-    public static void loadResource(Context context, ImageView imageView, @ImageRes @MediaRes int resId) {
+    public static void loadResource(Context context, ImageView imageView, @DrawableRes @RawRes int resId) {
         Glide.with(context).w().load(resId).into(imageView);
     }
 
-    public static void loadResourceId(Context context, ImageView imageView, @ImageRes @MediaRes Integer resId) {
+    public static void loadResourceId(Context context, ImageView imageView, @DrawableRes @RawRes Integer resId) {
         Glide.with(context).load(resId).into(imageView);
     }
 
     public static void load(Context context, ImageView imageView, Object object) {
-        @ImageRes
+        @DrawableRes
         int placeholder = ResourceIds.ImageDrawables.imagePlaceholder;
         loadWithPlaceholder(context, imageView, object, placeholder);
     }
@@ -77,7 +77,7 @@ public class ImageLoader {
      * @param object
      * @param placeHolder
      */
-    public static void loadWithPlaceholder(Context context, ImageView imageView, Object object, @ImageRes int placeHolder) {
+    public static void loadWithPlaceholder(Context context, ImageView imageView, Object object, @DrawableRes int placeHolder) {
         // With nothing to load, the placeholder is set directly with no Glide request. A
         // placeholder of 0 leaves the view unchanged.
         if (object == null || object == "") {
@@ -97,7 +97,7 @@ public class ImageLoader {
     /**
      * Builds a request that loads the given resource with rounded corners.
      */
-    public static RequestBuilder<Drawable> buildRoundedOptions(Context context, @ImageRes int placeHolder, int cornerRadius) {
+    public static RequestBuilder<Drawable> buildRoundedOptions(Context context, @DrawableRes int placeHolder, int cornerRadius) {
         ImageOptions options = new ImageOptions()
                 .defaults();
 

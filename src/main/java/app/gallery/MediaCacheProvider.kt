@@ -1,7 +1,7 @@
 package app.gallery
 
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import mediacache.MediaFileCache
 import mediacache.SizeLimitEvictor
@@ -21,7 +21,7 @@ object MediaCacheProvider {
         val cacheDir = File(activity.getCacheDir(), "media_cache")
         // 100 * 1024 * 1024 = 104,857,600 bytes, a 100 MiB cap.
         val evictor = SizeLimitEvictor((100 * 1024 * 1024).toLong())
-        val newCache = MediaFileCache(cacheDir, evictor, CacheStore(t2_2.a()))
+        val newCache = MediaFileCache(cacheDir, evictor, CacheStore(Utils.getApp()))
         this.cache = newCache
         return newCache
     }

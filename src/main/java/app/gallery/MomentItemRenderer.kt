@@ -21,7 +21,8 @@ import com.app.base.business.network.entity.moment.MomentList
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.business.base.module.ResourceIds
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.belvafen.call.page.CallKitActivity
@@ -32,13 +33,13 @@ open class MomentItemRenderer {
 
     fun createItemView(mActivity: FragmentActivity, urlList: List<String>, position: Int, item: MomentList): View {
         val root = FrameLayout(mActivity)
-        root.layoutParams = FrameLayout.LayoutParams(v1_2.j(), v1_2.h())
+        root.layoutParams = FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         
         val inflate = MomentListItemBinding.inflate(LayoutInflater.from(mActivity))
         root.addView(inflate.getRoot())
         
         val params = inflate.contentLayout.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.topMargin = v1_2.n(mActivity)
+        params.topMargin = BarUtils.getStatusBarHeight()
         
         inflate.avatarBadge.setOnClickListener { _ ->
             com.maning.imagebrowserlibrary.a_2.a()

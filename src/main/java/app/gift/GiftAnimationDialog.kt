@@ -11,7 +11,7 @@ import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.util.DisplayUtils
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
 import wn.e_2
 import wn.n_2
 
@@ -39,7 +39,7 @@ class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
             // overCallback are then never attached.
             try {
                 (BaseDialogFragment.showWithArgs(
-                    ActivityUtils.P() as FragmentActivity,
+                    ActivityUtils.getTopActivity() as FragmentActivity,
                     GiftAnimationDialog::class.java,
                     bundle
                 ) as GiftAnimationDialog).apply {
@@ -48,7 +48,7 @@ class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                q0_2.p(TAG, "无法显示礼物动画框")
+                LogUtils.eTag(TAG, "无法显示礼物动画框")
             }
         }
     }

@@ -75,7 +75,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
         // An empty userId shows a toast and loads nothing. The dialog itself stays open.
         when (userId.isEmpty()) {
             true -> {
-                ToastUtils.W("赠送人数据异常，无法增送！")
+                ToastUtils.showShort("赠送人数据异常，无法增送！")
                 return
             }
 

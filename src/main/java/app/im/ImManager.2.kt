@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
@@ -82,7 +82,7 @@ class ImManager private constructor() {
 
     class ProfileUpdateFailureCallback : com.netease.nimlib.sdk.v2.V2NIMFailureCallback {
         override fun onFailure(v2NIMError: com.netease.nimlib.sdk.v2.V2NIMError?) {
-            LogUtils.o("updateSelfUserProfile error:" + v2NIMError?.desc)
+            LogUtils.e("updateSelfUserProfile error:" + v2NIMError?.desc)
         }
 
     }
@@ -92,7 +92,7 @@ class ImManager private constructor() {
      */
     class ReloginSuccessCallback : () -> Unit {
         override fun invoke() {
-            LogUtils.l("ImManager", "重新登录成功")
+            LogUtils.iTag("ImManager", "重新登录成功")
         }
         companion object {
             val INSTANCE = ReloginSuccessCallback()
@@ -104,7 +104,7 @@ class ImManager private constructor() {
      */
     class ReloginFailureCallback : (Int, String) -> Unit {
         override fun invoke(code: Int, msg: String) {
-            LogUtils.l("ImManager", "重新登录失败：${msg} [$code]")
+            LogUtils.iTag("ImManager", "重新登录失败：${msg} [$code]")
         }
 
         companion object {
@@ -132,7 +132,7 @@ class ImManager private constructor() {
                     val notification: V2NIMCustomNotification? = notificationIterator.next()
 
                     try {
-                        LogUtils.F("ImManager", "收到系统自定义消息")
+                        LogUtils.i("ImManager", "收到系统自定义消息")
                         val d = System.currentTimeMillis()
 
                         // A missing timestamp counts as now, so such a notification is never
@@ -140,7 +140,7 @@ class ImManager private constructor() {
                         // ago is kept.
                         val timestamp = notification?.timestamp ?: d
                         if ((d - timestamp) > 60000) {
-                            LogUtils.F("ImManager", "过滤掉大于60秒的消息")
+                            LogUtils.i("ImManager", "过滤掉大于60秒的消息")
                             continue
                         }
 
@@ -157,7 +157,7 @@ class ImManager private constructor() {
 
 
                                 LiveEventBus.get(MatchEvent::class.simpleName.toString(),MatchEvent::class.java).post(MatchEvent())
-                                LogUtils.F("ImManager", "收到通话")
+                                LogUtils.i("ImManager", "收到通话")
                                 val callKitInfoManager =CallKitInfoManager.get()
                                 // Reset first so no field from an earlier call carries into this
                                 // one.
@@ -173,11 +173,11 @@ class ImManager private constructor() {
                                 }
                                 callKitInfoManager.setToken(callCustomMessage.token.toString())
                                 callKitInfoManager.setYxGroupId(callCustomMessage.yunXinRoomId.toString())
-                                val isMatchDialogConnect1 = SPUtils.getInstance().e("isMatchDialogConnect")
+                                val isMatchDialogConnect1 = SPUtils.getInstance().getBoolean("isMatchDialogConnect")
                                 // Camera state -1 is used only when isMatchDialogConnect comes
                                 // back true; otherwise it is 0.
                                 if(isMatchDialogConnect1){
-                                    SPUtils.getInstance().F("isMatchDialogConnect",false)
+                                    SPUtils.getInstance().put("isMatchDialogConnect",false)
                                     callKitInfoManager.setCameraState(-1)
                                 }else{
                                     callKitInfoManager.setCameraState(0)
@@ -202,7 +202,7 @@ class ImManager private constructor() {
 
                             }else if(callCustomMessage.event == "OUT"){
                                 //收到服务器通知我挂断通知
-                                LogUtils.F("ImManager","收到服务器通知我挂断通知")
+                                LogUtils.i("ImManager","收到服务器通知我挂断通知")
                                 // Automatic start of CallKitActivity is turned off before the
                                 // float window and notification are removed and the call is hung
                                 // up.
@@ -255,7 +255,7 @@ class ImManager private constructor() {
                             if(!CallKitInfoManager.get().isCalling()) {
                                 HomeRouter.openMateActivity(callKitStatus)
                             }else{
-                                LogUtils.F("ImManager","充值成功，正在通话中，不跳转匹配页面")
+                                LogUtils.i("ImManager","充值成功，正在通话中，不跳转匹配页面")
                             }
 
                         }
@@ -312,25 +312,25 @@ class ImManager private constructor() {
         }
 
         /**
-         * The system notification is posted only when the ROM check passes, f_2.L() is false and
+         * The system notification is posted only when the ROM check passes, AppUtils.isAppForeground() is false and
          * notifications are enabled. The float window or notification bar step below always runs.
          */
         fun onIncomingCall(callType: Int,userInfoEntity: UserInfoEntity) {
-            if(RomUtils.n() || RomUtils.getRomInfo().d() == "honor") {
-                if (!f_2.L()) {
+            if(RomUtils.isHuawei() || RomUtils.getRomInfo().getName() == "honor") {
+                if (!AppUtils.isAppForeground()) {
                     if (NotificationUtils.areNotificationsEnabled()) {
                         // The fixed id 10001 makes a later incoming call replace the earlier
                         // notification instead of adding a second one.
                         NotificationUtils.notify(10001,
                             NotificationUtils.ChannelConfig("app_msg", "应用消息", NotificationManager.IMPORTANCE_DEFAULT)
                         ) { builder ->
-                            builder.F("IM")
-                            builder.F0(null)
-                            builder.x0(null)
-                            builder.O("来电")
-                            builder.N("您有一个新的来电")
+                            builder.setCategory("IM")
+                            builder.setSound(null)
+                            builder.setVibrate(null)
+                            builder.setContentTitle("来电")
+                            builder.setContentText("您有一个新的来电")
 
-                            builder.t0(R.drawable.ic_call_notify)
+                            builder.setSmallIcon(R.drawable.ic_call_notify)
                             // A tap reopens the class of the current top activity. With no
                             // activity on top, the app's launcher entry is used instead.
                             if(ActivityUtils.getTopActivity() != null) {
@@ -353,7 +353,7 @@ class ImManager private constructor() {
                                         intent, PendingIntent.FLAG_UPDATE_CURRENT
                                     )
                                 }
-                                builder.M(pendingIntent)
+                                builder.setContentIntent(pendingIntent)
                             }else{
                                 val appIntent = buildLauncherIntent()
                                 val appPendingIntent: PendingIntent
@@ -362,7 +362,7 @@ class ImManager private constructor() {
                                 } else {
                                     PendingIntent.getActivity(Utils.getApp(), 1, appIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                                 }
-                                builder.M(appPendingIntent)
+                                builder.setContentIntent(appPendingIntent)
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.callback.Callback2
@@ -23,9 +23,9 @@ import com.app.base.business.network.entity.im.CallCustomMessage
 import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.business.base.module.im.bean.UserInfo
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nimlib.sdk.v2.V2NIMError
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginListener
@@ -64,7 +64,7 @@ class ImManager private constructor(
     private val loginStatusListener = LoginStatusListener()
 
     private val loginStateObserver = Observer<Boolean> { isLogin ->
-        q0_2.o("onLoginStatusChanged:$isLogin")
+        LogUtils.e("onLoginStatusChanged:$isLogin")
     }
 
     private var conversationClickListener: ConversationClickListener? = null
@@ -90,7 +90,7 @@ class ImManager private constructor(
         // synchronously, handlers set afterwards would miss it.
         UIKitInitAdapter.setOnInitializeSuccess { finishInit() }
         UIKitInitAdapter.setOnInitializeFail { errorCode, errorMessage ->
-            q0_2.l("IMManager", "init fail :$errorCode $errorMessage")
+            LogUtils.iTag("IMManager", "init fail :$errorCode $errorMessage")
         }
 
         uiConfigProvider.installAndInitialize(this)
@@ -201,7 +201,7 @@ class ImManager private constructor(
          * the caller can rely on them being registered.
          */
         override fun onSuccess(param: Void?) {
-            q0_2.l(TAG, "login success")
+            LogUtils.iTag(TAG, "login success")
             imManager.joinDefaultChatroom()
             imManager.registerNotificationListener()
             imManager.registerMessageListener()
@@ -209,7 +209,7 @@ class ImManager private constructor(
         }
 
         override fun onError(errorCode: Int, errorMsg: String?) {
-            q0_2.l(TAG, "login onError: $errorMsg [$errorCode]")
+            LogUtils.iTag(TAG, "login onError: $errorMsg [$errorCode]")
             // SdkHelper.initDefault and the caller's onError both run on the executor, not on the
             // SDK callback's thread. A null errorMsg reaches the caller as the text "null".
             ExecutorHolder.getInstance().executor().execute {
@@ -257,7 +257,7 @@ class ImManager private constructor(
             if (clearUserInfo) {
                 UserInfo.getInstance().reset()
             }
-            q0_2.o("logout success")
+            LogUtils.e("logout success")
 
         }
 
@@ -265,7 +265,7 @@ class ImManager private constructor(
             if (clearUserInfo) {
                 UserInfo.getInstance().reset()
             }
-            q0_2.o("logout error:$errorMsg")
+            LogUtils.e("logout error:$errorMsg")
 
         }
     }
@@ -281,13 +281,13 @@ class ImManager private constructor(
     private class BigGroupListener : ChatroomListenerAdapter() {
 
         override fun onReceiveMessages(messages: List<V2NIMChatroomMessage>?) {
-            q0_2.F("bigGroup   onReceiveMessages")
+            LogUtils.i("bigGroup   onReceiveMessages")
 
             // Each message is parsed on its own. A null attachment becomes the text "null", which
             // is not a JSON object, so parsing throws. The catch is per message, so the remaining
             // messages are still handled.
             messages?.forEachIndexed { _, message ->
-                q0_2.F("bigGroup   onReceiveMessages  message:${message?.attachment?.raw}")
+                LogUtils.i("bigGroup   onReceiveMessages  message:${message?.attachment?.raw}")
                 try {
                     val jo = JSONObject(
                         message?.attachment?.raw.toString()
@@ -338,19 +338,19 @@ class ImManager private constructor(
     private class LoginStatusListener : V2NIMLoginListener {
 
         override fun onLoginStatus(status: V2NIMLoginStatus?) {
-            q0_2.l("onLoginStatus: $status")
+            LogUtils.iTag("onLoginStatus: $status")
         }
 
         override fun onLoginFailed(error: V2NIMError?) {
-            q0_2.l("onLoginFailed:${error?.code} ${error?.desc}")
+            LogUtils.iTag("onLoginFailed:${error?.code} ${error?.desc}")
         }
 
         override fun onKickedOffline(detail: V2NIMKickedOfflineDetail?) {
-            q0_2.l("onKickedOffline:${detail?.reason} ${detail?.reasonDesc}")
+            LogUtils.iTag("onKickedOffline:${detail?.reason} ${detail?.reasonDesc}")
         }
 
         override fun onLoginClientChanged(change: V2NIMLoginClientChange?, clients: List<V2NIMLoginClient>?) {
-            q0_2.l("onLoginClientChanged:${change?.name} ${change?.value}")
+            LogUtils.iTag("onLoginClientChanged:${change?.name} ${change?.value}")
         }
 
     }
@@ -360,14 +360,14 @@ class ImManager private constructor(
      * 加入并进入大群
      */
     fun joinAndEnterBigGroup(reportScene: String?) {
-        q0_2.F("ChatRoom", "加入大群reportScene：$reportScene")
+        LogUtils.i("ChatRoom", "加入大群reportScene：$reportScene")
         val app = this@ImManager.app()
         // Nothing happens until the next Activity is created. The callback removes itself first,
         // so it fires once. reportScene is only logged.
         app.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks() {
 
             override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: Bundle?) {
-                q0_2.F("ChatRoom", "业务层确认可以进入大群，直接打开原始聊天室页面")
+                LogUtils.i("ChatRoom", "业务层确认可以进入大群，直接打开原始聊天室页面")
 
                 // 业务层已经完成房间选择，直接打开原始聊天室页面
                 app.unregisterActivityLifecycleCallbacks(this)
@@ -380,7 +380,7 @@ class ImManager private constructor(
     }
 
     fun removeBigGroupObserver() {
-        q0_2.F("ChatRoom", "解绑监听大群消息")
+        LogUtils.i("ChatRoom", "解绑监听大群消息")
 
     }
 
@@ -399,11 +399,11 @@ class ImManager private constructor(
     }
     private class JoinBigGroupCallback : Callback2<Unit> {
         override fun onSuccess(result: Unit) {
-            q0_2.F("ImManager", "加入大群online_user_notify成功")
+            LogUtils.i("ImManager", "加入大群online_user_notify成功")
         }
 
         override fun onError(errorCode: Int, errorMsg: String?) {
-            q0_2.o("ImManager", "加入大群online_user_notify失败：errorCode:$errorCode,errorMsg:$errorMsg")
+            LogUtils.e("ImManager", "加入大群online_user_notify失败：errorCode:$errorCode,errorMsg:$errorMsg")
         }
     }
 
@@ -411,14 +411,14 @@ class ImManager private constructor(
     inner class CallInviteHandler {
 
         /** 获取来电方信息后：自动接听直接进入通话页；否则前台打开通话页，后台展示来电提醒 */
-        fun onCallerInfoLoaded(message: CallCustomMessage, activity: d_2, callId: Int): (UserInfoEntity?) -> Unit = {
+        fun onCallerInfoLoaded(message: CallCustomMessage, activity: FragmentActivity, callId: Int): (UserInfoEntity?) -> Unit = {
             if (message.autoAnswer == true) {
                 // Auto-answer skips the ringing page and goes straight to CALLING_WAITING.
                 CallKitActivity.start(activity, callId, CallState.CALLING_WAITING, false)
-                RingtonePlayer.getInstance(t2_2.a()).onAutoAnswer()
+                RingtonePlayer.getInstance(Utils.getApp()).onAutoAnswer()
             } else {
-                val isForeground = f_2.L()
-                val canDrawOverlays = Settings.canDrawOverlays(t2_2.a())
+                val isForeground = AppUtils.isAppForeground()
+                val canDrawOverlays = Settings.canDrawOverlays(Utils.getApp())
                 // In the foreground the call page opens directly. In the background only a
                 // notification is shown.
                 if (isForeground) {
@@ -436,16 +436,16 @@ class ImManager private constructor(
                         e.printStackTrace()
                     }
                 }
-                RingtonePlayer.getInstance(t2_2.a()).onIncomingCall()
+                RingtonePlayer.getInstance(Utils.getApp()).onIncomingCall()
             }
         }
 
         fun onCallerInfoFailed(): () -> Unit = {
-            RingtonePlayer.getInstance(t2_2.a()).stop()
+            RingtonePlayer.getInstance(Utils.getApp()).stop()
         }
 
         /** 一元充值记录非空时弹出充值弹窗 */
-        fun onRechargeRecordsLoaded(activity: d_2): (OneYuanRechargeResponse?) -> Unit = { response ->
+        fun onRechargeRecordsLoaded(activity: FragmentActivity): (OneYuanRechargeResponse?) -> Unit = { response ->
             if (response != null) {
                 // A null response, or null or empty records, shows no dialog.
                 if (!response.records.isNullOrEmpty()) {
@@ -455,7 +455,7 @@ class ImManager private constructor(
         }
 
         private fun showIncomingCall(callId: Int, state: CallState) {
-            CallKitActivity.showIncomingCallNotification(t2_2.a(), callId, state)
+            CallKitActivity.showIncomingCallNotification(Utils.getApp(), callId, state)
         }
     }
 
@@ -472,7 +472,7 @@ class ImManager private constructor(
         fun subscribeAll(observer: LifecycleOwner) {
             // SDK 初始化完成事件
             SdkEvents.INIT_FINISH.observe(observer, Observer {
-                q0_2.F(TAG, "Received INIT_FINISH event")
+                LogUtils.i(TAG, "Received INIT_FINISH event")
                 // onInitFinish is private and is reached only through this subscription.
                 ImManager.getInstance().onInitFinish()
             })
@@ -567,7 +567,7 @@ class ImManager private constructor(
 
 
     fun on89030() {
-        q0_2.l(TAG, "自动登录失败：113030")
+        LogUtils.iTag(TAG, "自动登录失败：113030")
         ExecutorHolder.getInstance().executor().execute {
             SdkHelper.initDefault("自动登录失败：89030")
         }
@@ -579,7 +579,7 @@ class ImManager private constructor(
      */
     private fun onInitFinish() {
 
-        q0_2.l(TAG, "初始化完成")
+        LogUtils.iTag(TAG, "初始化完成")
         UserRouter.resetFloatWindowSuppressForIm()
     }
 
@@ -598,7 +598,7 @@ class ImManager private constructor(
         } else if (action == 2) {
             AppStateManager.checkHomeSessionNotify()
         }
-        q0_2.d("sendSessionNotify:" + action)
+        LogUtils.d("sendSessionNotify:" + action)
     }
 
     /**
@@ -615,7 +615,7 @@ class ImManager private constructor(
         }
         LiveEventBus.get(ImConstant.IM_MQTT_LOGIN_SUCCEED).post("Push_Note_Met")
         AppStateManager.checkPushNotify()
-        q0_2.D("推送 进入会话登录")
+        LogUtils.v("推送 进入会话登录")
     }
 
     companion object {

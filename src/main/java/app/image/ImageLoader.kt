@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import app.R
 import app.util.FileUtils2
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SizeUtils
 import ea.i_2
 import fa.e_2
 import fa.p_2
@@ -227,7 +227,7 @@ object ImageLoader {
      */
     fun loadRounded(ctx: Context, url: String?, view: ImageView) {
         com.bumptech.glide.b_2.F(ctx).load(url)
-            .x0(a0_2.w(100f), a0_2.w(130f)) // 强制调整图片尺寸
+            .x0(SizeUtils.dp2px(100f), SizeUtils.dp2px(130f)) // 强制调整图片尺寸
             .f(
                 i_2.Y0(tt.b_2(50))
             )

@@ -18,8 +18,8 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.appcompat.app.AlertDialog
 
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 
 import app.config.AppConfig
@@ -53,7 +53,7 @@ class AppInfo {
             // A null or empty stored value counts as unset, so the device lookup repeats on every
             // call until it returns something non-empty.
             if (TextUtils.isEmpty(androidId)) {
-               androidId = Settings.Secure.getString(t2_2.a().contentResolver, Settings.Secure.ANDROID_ID)
+               androidId = Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
                 if (androidId == null) {
                     androidId = ""
                 }
@@ -82,7 +82,7 @@ class AppInfo {
                 // this runs, getUserAgentOrEmpty returns "".
                 uaInitialized = true
                 userAgent = System.getProperty("http.agent")
-                q0_2.F("获取到的ua: $userAgent")
+                LogUtils.i("获取到的ua: $userAgent")
             }
         }
 
@@ -254,10 +254,10 @@ class AppInfo {
             activity.runOnUiThread {
                 AlertDialog.Builder(activity)
                     .setTitle(title)
-                    .l(msg)
-                    .y(positiveBtnText, positiveListener)
-                    .p(negativeBtnText, negativeListener)
-                    .I()
+                    .setMessage(msg)
+                    .setPositiveButton(positiveBtnText, positiveListener)
+                    .setNegativeButton(negativeBtnText, negativeListener)
+                    .show()
             }
         }
 
@@ -395,7 +395,7 @@ class AppInfo {
                 // manifest value.
                 if (key == "UMENG_CHANNEL") {
                     val channel =
-                        ChannelReaderUtil.getChannel(t2_2.a())
+                        ChannelReaderUtil.getChannel(Utils.getApp())
                     if (!TextUtils.isEmpty(channel)) {
                         return channel
                     }

@@ -14,14 +14,14 @@ class InstallLinkManager {
     private val linkListener = object : UMLinkListener {
         override fun onError(error: String?) {
             // 获取数据失败
-            LogUtils.p(TAG, "umeng 智能超链 错误：$error")
+            LogUtils.eTag(TAG, "umeng 智能超链 错误：$error")
         }
 
         // On a fresh install, the code is taken from the params map first and then from the uri's
         // invitedCode query parameter.
         override fun onInstall(paramsMap: HashMap<String, String>?, uri: Uri?) {
             // 获取数据成功且是新安装
-            LogUtils.G(
+            LogUtils.dTag(
                 TAG, "umeng 智能超链 onInstall：${
                     GsonUtils.toJson(
                         paramsMap
@@ -44,7 +44,7 @@ class InstallLinkManager {
 
         override fun onLink(link: String?, paramsMap: HashMap<String, String>?) {
             // 获取数据成功且有填充数据
-            LogUtils.G(
+            LogUtils.dTag(
                 TAG, "umeng 智能超链 onLink：${link},${
                     GsonUtils.toJson(
                         paramsMap
@@ -66,7 +66,7 @@ class InstallLinkManager {
         // The first-launch flag is cleared before install params are requested. This means they
         // are asked for only once, even if that callback reports an error.
         if (SPUtils.getInstance().getBoolean("isFirstLauncher",true)) {
-            SPUtils.getInstance().F("isFirstLauncher", false)
+            SPUtils.getInstance().put("isFirstLauncher", false)
             MobclickLink.getInstallParams(context, linkListener)
         } else {
             MobclickLink.handleUMLinkURI(context, uri, linkListener)

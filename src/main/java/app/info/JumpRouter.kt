@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.util.SdkHelper
 import com.app.base.business.network.entity.app.JumpInfo
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.web.WebPageOpener
 import org.json.JSONException
@@ -111,7 +111,7 @@ class JumpRouter {
                                 val intent = Intent()
                                 intent.action = "android.intent.action.VIEW"
                                 intent.data = Uri.parse(path)
-                                a_2.O0(intent)
+                                ActivityUtils.startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
                                 SdkHelper.initDefault("请安装浏览器")
                             }

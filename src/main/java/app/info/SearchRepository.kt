@@ -43,12 +43,12 @@ class SearchRepository  {
     }
 
     private fun saveHistory(searchList: Set<SearchEntity?>) {
-        SPUtils.getInstance(SP_Flag).B("searchHistory", GsonUtils.toJson(searchList))
+        SPUtils.getInstance(SP_Flag).put("searchHistory", GsonUtils.toJson(searchList))
     }
 
     fun clearHistory() {
         // Writing an empty string is read by both readers as no history.
-        SPUtils.getInstance(SP_Flag).B("searchHistory", "")
+        SPUtils.getInstance(SP_Flag).put("searchHistory", "")
     }
 
     class SearchListType : GenericTypeHolder<Set<SearchEntity?>?>()

@@ -1,8 +1,8 @@
 package app.info
 
 import android.app.Activity
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.zx.sdk.api.PermissionCallback
 import com.zx.sdk.api.ZXApi
 import com.zx.sdk.api.ZXManager
@@ -15,9 +15,9 @@ object ZxSdkManager {
         if (!"".isBlank()) {
             val sdk = ZXManager.newSDK("")
             this.sdk = sdk
-            sdk?.init(t2_2.a())
+            sdk?.init(Utils.getApp())
         } else {
-            q0_2.F("ZX_APPID 为空，跳过卓信 SDK 初始化")
+            LogUtils.i("ZX_APPID 为空，跳过卓信 SDK 初始化")
         }
     }
 
@@ -42,7 +42,7 @@ object ZxSdkManager {
         // Callers get exactly one callback(false) here, so they never wait for a result that will
         // not come.
         if (sdk == null) {
-            q0_2.F("卓信 SDK 未初始化，跳过权限检查")
+            LogUtils.i("卓信 SDK 未初始化，跳过权限检查")
             callback(false)
             return
         }

@@ -1,6 +1,5 @@
 package app.tabs
 
-import iv.c0_2
 import java.math.RoundingMode
 import java.text.NumberFormat
 
@@ -13,7 +12,7 @@ fun String.formatThousandsString(): String {
     if (this.isEmpty()) return "0"
 
     var s = this
-    val double = c0_2.H0(s)
+    val double = s.toDoubleOrNull()
     if (double == null) {
         s = "0"
     } else {
@@ -84,7 +83,7 @@ fun String.formatTenThousandsString(): String {
     if (this.isEmpty()) return "0"
 
     var s = this
-    val double = c0_2.H0(s)
+    val double = s.toDoubleOrNull()
     if (double == null) {
         s = "0"
     } else {

@@ -7,13 +7,13 @@ import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.SlidingTabPlusLayout
 import com.google.android.material.tabs.TabLayout
-import se.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import se.c_2
 
 /**
  * Tab 数据为实体列表的 TabLayout 的公共 setup
  */
-fun com.flyco.tablayout.a_2.setupCommonTabs(
+fun com.flyco.tablayout.CommonTabLayout.setupCommonTabs(
     fragmentManager: FragmentManager,
     currentTab: Int,
     viewPager: ViewPager,
@@ -37,7 +37,7 @@ fun com.flyco.tablayout.a_2.setupCommonTabs(
     // skips re-selecting the tab the tap already chose. It is reset to true right after, so swipes
     // still move the tab.
     var isScrollClick = true
-    viewPager.c(object : ViewPager.j_2 {
+    viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {}
 
         override fun onPageScrolled(
@@ -54,10 +54,10 @@ fun com.flyco.tablayout.a_2.setupCommonTabs(
             isScrollClick = true
         }
     })
-    setOnTabSelectListener(object : b_2 {
-        override fun a(position: Int) {}
+    setOnTabSelectListener(object : OnTabSelectListener {
+        override fun onTabReselect(position: Int) {}
 
-        override fun b(position: Int) {
+        override fun onTabSelect(position: Int) {
             isScrollClick = false
             viewPager.currentItem = position
         }
@@ -67,7 +67,7 @@ fun com.flyco.tablayout.a_2.setupCommonTabs(
 /**
  * Tab 数据为字符串数组的 TabLayout 的公共 setup（String[] 版本）
  */
-fun com.flyco.tablayout.c_2.setupStringTabs(
+fun com.flyco.tablayout.SegmentTabLayout.setupStringTabs(
     fragmentManager: FragmentManager,
     currentTab: Int,
     viewPager: ViewPager,
@@ -83,7 +83,7 @@ fun com.flyco.tablayout.c_2.setupStringTabs(
 
     // This is the same tap and swipe guard as in setupCommonTabs.
     var isScrollClick = true
-    viewPager.c(object : ViewPager.j_2 {
+    viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {}
 
         override fun onPageScrolled(
@@ -98,9 +98,9 @@ fun com.flyco.tablayout.c_2.setupStringTabs(
             isScrollClick = true
         }
     })
-    setOnTabSelectListener(object : b_2 {
-        override fun a(position: Int) {}
-        override fun b(position: Int) {
+    setOnTabSelectListener(object : OnTabSelectListener {
+        override fun onTabReselect(position: Int) {}
+        override fun onTabSelect(position: Int) {
             isScrollClick = false
             viewPager.currentItem = position
         }

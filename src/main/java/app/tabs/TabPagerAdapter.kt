@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * 頁面數據源
@@ -11,8 +11,8 @@ class TabPagerAdapter(
     var tabTitles: List<String>,
     var fragments: List<Fragment>,
     fm: FragmentManager
-) : p_2(fm, 1) {
-    override fun a(position: Int): Fragment = fragments[position]
+) : FragmentPagerAdapter(fm, 1) {
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * The page count comes from tabTitles, so fragments must hold at least as many entries.

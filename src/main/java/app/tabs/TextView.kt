@@ -7,8 +7,8 @@ import android.graphics.Rect
 import android.graphics.Shader
 import android.view.ViewTreeObserver
 import android.widget.TextView
-import app.ktx.d_2
-import q1.i_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 清除 TextView 的所有 Drawable
@@ -21,7 +21,7 @@ fun TextView.clearDrawables() {
  * 设置 TextView 的左侧 Drawable
  */
 fun TextView.setStartDrawable(resId: Int) {
-    val drawable = i_2.g(resources, resId, null)
+    val drawable = ResourcesCompat.getDrawable(resources, resId, null)
     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
     setCompoundDrawables(drawable, null, null, null)
 }
@@ -30,7 +30,7 @@ fun TextView.setStartDrawable(resId: Int) {
  * 设置 TextView 的右侧 Drawable
  */
 fun TextView.setEndDrawable(resId: Int) {
-    val drawable = i_2.g(resources, resId, null)
+    val drawable = ResourcesCompat.getDrawable(resources, resId, null)
     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
     setCompoundDrawables(null, null, drawable, null)
 }
@@ -108,8 +108,8 @@ fun TextView.applyGradient(
     if (colorStrings == null || colorStrings.isEmpty()) {
         when (defaultColor) {
             is Int -> {
-                // Both ends get the same color from d_2.f, which gives one solid color.
-                applyGradientColors(d_2.f(ctx, defaultColor), d_2.f(ctx, defaultColor))
+                // Both ends get the same color from ContextCompat.getColor, which gives one solid color.
+                applyGradientColors(ContextCompat.getColor(ctx, defaultColor), ContextCompat.getColor(ctx, defaultColor))
             }
             is String -> {
                 // Unlike the list branches below, a bad hex string here is not caught.

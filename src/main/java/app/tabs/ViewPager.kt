@@ -32,7 +32,7 @@ fun ViewPager.setupPagerWithListener(
     offscreenPageLimit = fragments.size
     currentItem = 0
     // Only the selected position is passed on. Scroll progress and scroll state are ignored.
-    c(object : ViewPager.j_2 {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         override fun onPageSelected(position: Int) {
             onPageSelected.invoke(position)

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 
 import app.base.R
 
@@ -52,7 +52,7 @@ class TitleBar @JvmOverloads constructor(
     init {
         // Touching binding here forces inflation at construction, so the separator height is set
         // before any setter runs.
-        binding.separator.layoutParams.height = v1_2.n(context)
+        binding.separator.layoutParams.height = BarUtils.getStatusBarHeight()
     }
 
     //撑满的标题栏

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
  */
 class ActivityHelper private constructor() {
     fun setStartActivity(classC: Class<out Activity>) {
-        ActivityUtils.f(classC)
+        ActivityUtils.finishActivity(classC)
     }
 
     /**

@@ -11,7 +11,6 @@ import app.binding3.DualAvatarBinding
 import app.image.ImageLoader
 import app.util.DisplayUtils
 import com.app.business.base.module.ResourceIds
-import iv.h0_2
 import java.util.Locale
 
 class ImageTextView : FrameLayout {
@@ -64,7 +63,7 @@ class ImageTextView : FrameLayout {
         } else {
             // Locale.ROOT keeps uppercasing independent of the device locale, e.g. Turkish dotted
             // i.
-            binding.captionText.text = h0_2.S6(label).toString().uppercase(
+            binding.captionText.text = label.trim().toString().uppercase(
                 Locale.ROOT
             )
             binding.captionText.visibility = VISIBLE

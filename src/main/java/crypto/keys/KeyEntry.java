@@ -6,7 +6,7 @@ import keyhandle.Key;
 
 import template.KeyTemplate;
 
-import annotations.Immutable;
+import com.google.errorprone.annotations.Immutable;
 
 /**
  * Key backed by a {@link KeyData} proto together with its template variant.

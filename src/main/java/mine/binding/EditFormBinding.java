@@ -11,10 +11,10 @@ import com.app.base.business.widget.tui.TUITextView;
 
 import com.pelleria.happy.mine.R;
 
-import g.NonNull;
-import g.Nullable;
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the edit_form views. bind only constructs this once all four children exist, so

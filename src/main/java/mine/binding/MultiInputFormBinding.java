@@ -13,10 +13,10 @@ import com.app.base.business.widget.tui.TUITextView;
 
 import com.pelleria.happy.mine.R;
 
-import g.NonNull;
-import g.Nullable;
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the multi_input_form views. All nine children must exist before the constructor

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelleria.happy.mine.R;
 
-import g.NonNull;
-import g.Nullable;
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the recycler_list views. The constructor only runs after both children were

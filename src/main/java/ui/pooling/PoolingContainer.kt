@@ -3,8 +3,9 @@ package ui.pooling
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
-import n2.e4_2
-import n2.g4_2
+import androidx.core.view.children
+import androidx.core.view.allViews
+import androidx.core.view.ancestors
 
 /**
  * Resource ids are used as tag keys so these tags cannot clash with other tags stored on the same
@@ -19,13 +20,13 @@ fun View.addPoolingContainerListener(listener: PoolingContainerListener) {
 }
 
 fun View.notifyDescendantsReleased() {
-    g4_2.i(this).forEach { child ->
+    allViews.forEach { child ->
         child.getPoolingContainerListenerHolder().notifyListeners()
     }
 }
 
 fun ViewGroup.notifyChildrenReleased() {
-    e4_2.e(this).forEach { child ->
+    children.forEach { child ->
         child.getPoolingContainerListenerHolder().notifyListeners()
     }
 }
@@ -50,7 +51,7 @@ val View.isPoolingContainer: Boolean
  * Elements that are not Views are skipped, and one marked View is enough.
  */
 val View.isWithinPoolingContainer: Boolean
-    get() = g4_2.j(this).any { it is View && it.isPoolingContainer }
+    get() = ancestors.any { it is View && it.isPoolingContainer }
 
 @SuppressLint("ExecutorRegistration")
 fun View.removePoolingContainerListener(listener: PoolingContainerListener) {

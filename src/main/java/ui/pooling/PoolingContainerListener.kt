@@ -1,11 +1,11 @@
 package ui.pooling
 
-import g.k1_2
+import androidx.annotation.UiThread
 
 /**
  * Holders call onRelease on the most recently added listener first.
  */
 interface PoolingContainerListener {
-    @k1_2
+    @UiThread
     fun onRelease()
 }

@@ -9,9 +9,10 @@ import app.dialog2.ActionDialog2
 import app.route.HomeRouter
 import app.settings.UserPreferences
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s1_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.belvafen.call.page.CallKitActivity
 import databinding.VoiceSquareHostBinding
 import feature.R
@@ -23,7 +24,7 @@ import feature.R
 class WelvoRaHostFragment : LazyLoadFragment<VoiceSquareHostBinding>() {
     override fun initView() {
         super.initView()
-        (binding.titleBar.layoutParams as LinearLayout.LayoutParams).topMargin = v1_2.n(context)
+        (binding.titleBar.layoutParams as LinearLayout.LayoutParams).topMargin = BarUtils.getStatusBarHeight()
 
         binding.searchButton.setOnClickListener {
             HomeRouter.openSearchActivity()
@@ -34,7 +35,7 @@ class WelvoRaHostFragment : LazyLoadFragment<VoiceSquareHostBinding>() {
         // The voice and video buttons share this size: half the remaining width, with height at
         // 39% of width. For example, 1080 and 117 give a width of 481 and a height of 187 after
         // truncation.
-        layoutParams.width = (v1_2.j() - a0_2.w(39f)) / 2
+        layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(39f)) / 2
         layoutParams.height = (layoutParams.width * 0.39).toInt()
 
         binding.voiceCallButton.setOnClickListener {
@@ -62,8 +63,8 @@ class WelvoRaHostFragment : LazyLoadFragment<VoiceSquareHostBinding>() {
         binding.sayVoiceButton.setOnClickListener {
             // The flag is shared with checkTipsThenCall and written before the dialog shows. So
             // the tip appears at most once across both actions, even if it is never confirmed.
-            if (!s1_2.i().f("isTipsGreenTips", false)) {
-                s1_2.i().F("isTipsGreenTips", true)
+            if (!SPUtils.getInstance().getBoolean("isTipsGreenTips", false)) {
+                SPUtils.getInstance().put("isTipsGreenTips", true)
                 val dialog = ActionDialog2()
                 // Back presses and outside taps cannot dismiss it.
                 dialog.setCancelable(false)
@@ -83,8 +84,8 @@ class WelvoRaHostFragment : LazyLoadFragment<VoiceSquareHostBinding>() {
      * call type c.
      */
     fun checkTipsThenCall(c: Int) {
-        if (!s1_2.i().f("isTipsGreenTips", false)) {
-            s1_2.i().F("isTipsGreenTips", true)
+        if (!SPUtils.getInstance().getBoolean("isTipsGreenTips", false)) {
+            SPUtils.getInstance().put("isTipsGreenTips", true)
             val dialog = ActionDialog2()
             dialog.setCancelable(false)
             dialog.setOnConfirm {
@@ -101,9 +102,9 @@ class WelvoRaHostFragment : LazyLoadFragment<VoiceSquareHostBinding>() {
     }
 
     override fun lazyInit() {
-        childFragmentManager.r()
-            .y(R.id.list_container, listFragment)
-            .o()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.list_container, listFragment)
+            .commitNow()
     }
 
     private val listFragment: WelvoRaListFragment

@@ -10,7 +10,7 @@ import com.app.base.business.network.entity.OneYuanRechargePersonalEntity
 import com.app.base.business.widget.AddressTextView
 import com.app.base.business.widget.OnLineView
 import com.app.base.business.widget.SexAgeView
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class OneYuanRechargeAdapter : BaseAdapter<OneYuanRechargePersonalEntity, BaseViewHolder>(
@@ -30,10 +30,10 @@ class OneYuanRechargeAdapter : BaseAdapter<OneYuanRechargePersonalEntity, BaseVi
             layoutParams.leftMargin = 0
             // Even positions (0, 2, …) get only a right margin and odd ones only a left margin.
             // Both sides are set each time because holders are reused.
-            layoutParams.rightMargin = a0_2.w(5F)
+            layoutParams.rightMargin = SizeUtils.dp2px(5F)
         } else {
             // 奇数
-            layoutParams.leftMargin = a0_2.w(5F)
+            layoutParams.leftMargin = SizeUtils.dp2px(5F)
             layoutParams.rightMargin = 0
         }
         ImageLoader.load2(context, item.avatar, holder.getView<ImageView>(R.id.avatar))

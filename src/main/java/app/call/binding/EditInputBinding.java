@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.belvafen.call.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * actionPanel is not a separate child. bind passes the root LinearLayout for it, so root and

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.belvafen.call.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root FrameLayout is itself the container, so root and container

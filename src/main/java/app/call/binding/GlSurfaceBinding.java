@@ -10,10 +10,10 @@ import android.widget.ImageView;
 
 import com.belvafen.call.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gl_surface layout, with a FrameLayout root holding a GLSurfaceView, an overlay

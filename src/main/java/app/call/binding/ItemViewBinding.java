@@ -10,40 +10,40 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvafen.call.R;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemViewBinding implements c_2 {
-    @o0_2
+public final class ItemViewBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @o0_2
+    @NonNull
     public final RoundedImageView avatarImage;
 
-    @o0_2
+    @NonNull
     public final ImageView firstImage;
 
-    @o0_2
+    @NonNull
     public final ImageView secondImage;
 
-    @o0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @o0_2
+    @NonNull
     public final TextView firstLabel;
 
-    @o0_2
+    @NonNull
     public final TextView secondLabel;
 
-    public ItemViewBinding(@o0_2 LinearLayout rootView,
-            @o0_2 RoundedImageView avatarImage,
-            @o0_2 ImageView firstImage,
-            @o0_2 ImageView secondImage,
-            @o0_2 LinearLayout contentLayout,
-            @o0_2 TextView firstLabel,
-            @o0_2 TextView secondLabel) {
+    public ItemViewBinding(@NonNull LinearLayout rootView,
+            @NonNull RoundedImageView avatarImage,
+            @NonNull ImageView firstImage,
+            @NonNull ImageView secondImage,
+            @NonNull LinearLayout contentLayout,
+            @NonNull TextView firstLabel,
+            @NonNull TextView secondLabel) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.firstImage = firstImage;
@@ -54,7 +54,7 @@ public final class ItemViewBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -63,14 +63,14 @@ public final class ItemViewBinding implements c_2 {
      * Inflates with no parent, so layout_ attributes on the root of item_view have no parent to
      * resolve against and are dropped.
      */
-    @o0_2
-    public static ItemViewBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ItemViewBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view itself, so the binding wraps the item root,
         // not the parent. parent must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.item_view, parent, false);
@@ -80,26 +80,26 @@ public final class ItemViewBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ItemViewBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ItemViewBinding bind(@NonNull View rootView) {
         // id always holds the latest lookup, so the first null result leaves the labeled block and
         // the error names exactly that view.
         int id;
         missingId: {
             id = R.id.iv_avatar;
-            RoundedImageView avatarImage = (RoundedImageView) d_2.a(rootView, id);
+            RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_first;
-            ImageView firstImage = (ImageView) d_2.a(rootView, id);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_second;
-            ImageView secondImage = (ImageView) d_2.a(rootView, id);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
@@ -109,13 +109,13 @@ public final class ItemViewBinding implements c_2 {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = R.id.tv_first;
-            TextView firstLabel = (TextView) d_2.a(rootView, id);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_second;
-            TextView secondLabel = (TextView) d_2.a(rootView, id);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }

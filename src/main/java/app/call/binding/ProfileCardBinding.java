@@ -14,10 +14,10 @@ import com.app.base.business.widget.tui.TUILinearLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvafen.call.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of the profile_card layout so callers reach them as fields. Every field

@@ -17,10 +17,10 @@ import com.lihang.ShadowLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvafen.call.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty-two views of the profile_detail layout. Several fields are bound to ids whose

@@ -1,6 +1,6 @@
 package app.crypto.streaming;
 
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -21,9 +21,9 @@ import app.tabs.EditTextUtils
 import app.user.binding.InputFormBinding
 import app.util.SdkHelper
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.pelleria.happy.user.R
 import com.pelleria.happy.user.login.LoginActivity
 import com.pelleria.happy.user.login.LoginWithSMSActivity
@@ -54,7 +54,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
     public override fun initView() {
         super.initView()
         val layoutParams = binding.tvLoginHelp.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = v1_2.n(context) + a0_2.w(16.0f)
+        layoutParams.topMargin = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(16.0f)
         binding.tvLoginHelp.setClickHandler(HelpClickAction.instance)
         binding.submitText.setOnClickListener(::onLoginHelpClick)
         binding.labelOne.text = "+$countryCode"
@@ -100,8 +100,8 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
                     UserSession.saveLoginInfo(it)
                     // Both login activities are closed and then the host, so none of them stays on
                     // the back stack.
-                    a_2.f(LoginActivity::class.java)
-                    a_2.f(LoginWithSMSActivity::class.java)
+                    ActivityUtils.finishActivity(LoginActivity::class.java)
+                    ActivityUtils.finishActivity(LoginWithSMSActivity::class.java)
                     this.mActivity.finish()
                 }
             ) { dismissProgress() }

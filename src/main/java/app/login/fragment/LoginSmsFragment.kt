@@ -15,9 +15,9 @@ import account.AccountLoginHelper
 import app.base2.LazyLoadFragment
 import click.setClick
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.pelleria.happy.user.login.LoginActivity
 import com.pelleria.happy.user.login.LoginWithPwdActivity
 import com.ishumei.smantifraud.SmAntiFraud
@@ -58,8 +58,8 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
     override fun initView() {
         super.initView()
         val lp = binding.tvLoginHelp.layoutParams as ViewGroup.MarginLayoutParams
-        val statusBarHeight = v1_2.n(context)
-        lp.topMargin = statusBarHeight + a0_2.w(16f)
+        val statusBarHeight = BarUtils.getStatusBarHeight()
+        lp.topMargin = statusBarHeight + SizeUtils.dp2px(16f)
         binding.tvLoginHelp.setClick {
             SystemConfigHolder.getInstance().kefuUrl?.let {
                 WebPageOpener.open(it, "帮助")
@@ -115,8 +115,8 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
                     MobclickAgent.onProfileSignIn(it?.userInfo?.userId)
                     val isRegister = it?.event == "register"
                     UserSession.saveLoginInfo(it, it?.event!!)
-                    a_2.f(LoginActivity::class.java)
-                    a_2.f(LoginWithPwdActivity::class.java)
+                    ActivityUtils.finishActivity(LoginActivity::class.java)
+                    ActivityUtils.finishActivity(LoginWithPwdActivity::class.java)
                     mActivity.finish()
                 }, null,
                 { dismissProgress() }

@@ -7,30 +7,30 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout G, whose root is a FrameLayout; unlike the other tab bindings it has no text
  * layout.
  */
-public final class TabFrameIconMsgBinding implements c_2 {
-    @o0_2
+public final class TabFrameIconMsgBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView iconView;
 
-    @o0_2
+    @NonNull
     public final com.flyco.tablayout.widget.MsgView msgView;
 
-    @o0_2
+    @NonNull
     public final TextView titleView;
 
-    public TabFrameIconMsgBinding(@o0_2 FrameLayout rootView, @o0_2 ImageView iconView,
-            @o0_2 com.flyco.tablayout.widget.MsgView msgView, @o0_2 TextView titleView) {
+    public TabFrameIconMsgBinding(@NonNull FrameLayout rootView, @NonNull ImageView iconView,
+            @NonNull com.flyco.tablayout.widget.MsgView msgView, @NonNull TextView titleView) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.msgView = msgView;
@@ -38,20 +38,20 @@ public final class TabFrameIconMsgBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static TabFrameIconMsgBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TabFrameIconMsgBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent the root stays detached and gets no parent-derived layout params.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static TabFrameIconMsgBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TabFrameIconMsgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so the returned view is the new root; attaching happens in
         // the check below.
         View root = inflater.inflate(com.flyco.tablayout.R.layout.G, parent, false);
@@ -63,26 +63,26 @@ public final class TabFrameIconMsgBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static TabFrameIconMsgBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static TabFrameIconMsgBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name
         int id;
         missingId: {
             // The icon id here is F0, not the P0 used by the RelativeLayout bindings.
             id = com.flyco.tablayout.R.id.F0;
-            ImageView iconView = d_2.a(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.k1;
-            com.flyco.tablayout.widget.MsgView msgView = d_2.a(rootView, id);
+            com.flyco.tablayout.widget.MsgView msgView = ViewBindings.findChildViewById(rootView, id);
             if (msgView == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.g2;
-            TextView titleView = d_2.a(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -8,33 +8,33 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four child views of layout F; same ids and field set as the E binding.
  */
-public final class TabIconTextMsgAltBinding implements c_2 {
-    @o0_2
+public final class TabIconTextMsgAltBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView iconView;
 
-    @o0_2
+    @NonNull
     public final LinearLayout textLayout;
 
-    @o0_2
+    @NonNull
     public final com.flyco.tablayout.widget.MsgView msgView;
 
-    @o0_2
+    @NonNull
     public final TextView titleView;
 
-    public TabIconTextMsgAltBinding(@o0_2 RelativeLayout rootView, @o0_2 ImageView iconView,
-            @o0_2 LinearLayout textLayout, @o0_2 com.flyco.tablayout.widget.MsgView msgView,
-            @o0_2 TextView titleView) {
+    public TabIconTextMsgAltBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconView,
+            @NonNull LinearLayout textLayout, @NonNull com.flyco.tablayout.widget.MsgView msgView,
+            @NonNull TextView titleView) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.textLayout = textLayout;
@@ -43,20 +43,20 @@ public final class TabIconTextMsgAltBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static TabIconTextMsgAltBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TabIconTextMsgAltBinding inflate(@NonNull LayoutInflater inflater) {
         // Null parent and no attach: the caller must add getRoot() to a parent itself.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static TabIconTextMsgAltBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TabIconTextMsgAltBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing true here would make inflate return parent instead of the new view, which bind
         // would then wrongly cast.
         View root = inflater.inflate(com.flyco.tablayout.R.layout.F, parent, false);
@@ -67,32 +67,32 @@ public final class TabIconTextMsgAltBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static TabIconTextMsgAltBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static TabIconTextMsgAltBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name
         int id;
         // Any null lookup leaves this block early; the success path only exits by return.
         missingId: {
             id = com.flyco.tablayout.R.id.P0;
-            ImageView iconView = d_2.a(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.U0;
-            LinearLayout textLayout = d_2.a(rootView, id);
+            LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.k1;
-            com.flyco.tablayout.widget.MsgView msgView = d_2.a(rootView, id);
+            com.flyco.tablayout.widget.MsgView msgView = ViewBindings.findChildViewById(rootView, id);
             if (msgView == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.g2;
-            TextView titleView = d_2.a(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

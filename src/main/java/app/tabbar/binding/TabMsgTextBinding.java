@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout D, each set once by the constructor.
  */
-public final class TabMsgTextBinding implements c_2 {
-    @o0_2
+public final class TabMsgTextBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @o0_2
+    @NonNull
     public final com.flyco.tablayout.widget.MsgView msgView;
 
-    @o0_2
+    @NonNull
     public final TextView titleView;
 
-    public TabMsgTextBinding(@o0_2 RelativeLayout rootView,
-            @o0_2 com.flyco.tablayout.widget.MsgView msgView,
-            @o0_2 TextView titleView) {
+    public TabMsgTextBinding(@NonNull RelativeLayout rootView,
+            @NonNull com.flyco.tablayout.widget.MsgView msgView,
+            @NonNull TextView titleView) {
         this.rootView = rootView;
         this.msgView = msgView;
         this.titleView = titleView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static TabMsgTextBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TabMsgTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static TabMsgTextBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TabMsgTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false because with true inflate would return the parent, not the new
         // root, and bind would cast the wrong view.
         View root = inflater.inflate(com.flyco.tablayout.R.layout.D, parent, false);
@@ -56,19 +56,19 @@ public final class TabMsgTextBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static TabMsgTextBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static TabMsgTextBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name
         int id;
         missingId: {
             id = com.flyco.tablayout.R.id.k1;
-            com.flyco.tablayout.widget.MsgView msgView = d_2.a(rootView, id);
+            com.flyco.tablayout.widget.MsgView msgView = ViewBindings.findChildViewById(rootView, id);
             if (msgView == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.g2;
-            TextView titleView = d_2.a(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -7,29 +7,29 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.o0_2;
-import g.q0_2;
-import t4.c_2;
-import t4.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout I: text layout, msg and title views with no icon.
  */
-public final class TabTextMsgBinding implements c_2 {
-    @o0_2
+public final class TabTextMsgBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
 
-    @o0_2
+    @NonNull
     public final LinearLayout textLayout;
 
-    @o0_2
+    @NonNull
     public final com.flyco.tablayout.widget.MsgView msgView;
 
-    @o0_2
+    @NonNull
     public final TextView titleView;
 
-    public TabTextMsgBinding(@o0_2 RelativeLayout rootView, @o0_2 LinearLayout textLayout,
-            @o0_2 com.flyco.tablayout.widget.MsgView msgView, @o0_2 TextView titleView) {
+    public TabTextMsgBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout textLayout,
+            @NonNull com.flyco.tablayout.widget.MsgView msgView, @NonNull TextView titleView) {
         this.rootView = rootView;
         this.textLayout = textLayout;
         this.msgView = msgView;
@@ -37,20 +37,20 @@ public final class TabTextMsgBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static TabTextMsgBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TabTextMsgBinding inflate(@NonNull LayoutInflater inflater) {
         // The result is detached; the caller is responsible for adding getRoot() to a parent.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static TabTextMsgBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TabTextMsgBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the return value is the inflated root, which bind requires.
         View root = inflater.inflate(com.flyco.tablayout.R.layout.I, parent, false);
         if (attachToParent) {
@@ -61,26 +61,26 @@ public final class TabTextMsgBinding implements c_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static TabTextMsgBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static TabTextMsgBinding bind(@NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported by name
         int id;
         // Stops at the first null lookup, leaving id set to that view's id.
         missingId: {
             id = com.flyco.tablayout.R.id.U0;
-            LinearLayout textLayout = d_2.a(rootView, id);
+            LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.k1;
-            com.flyco.tablayout.widget.MsgView msgView = d_2.a(rootView, id);
+            com.flyco.tablayout.widget.MsgView msgView = ViewBindings.findChildViewById(rootView, id);
             if (msgView == null) {
                 break missingId;
             }
 
             id = com.flyco.tablayout.R.id.g2;
-            TextView titleView = d_2.a(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.business.base.module.ResourceIds;
 import com.app.business.base.module.utils.floatmsgdialog.FloatMsgBean;
 import com.app.business.base.module.utils.floatmsgdialog.MsgFloatView;
-import com.blankj.utilcode.util.l2_2;
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
@@ -78,7 +78,7 @@ public class FloatMsgManager {
         // Flow: filter and de-duplicate, queue, look up the sender locally with a cloud fallback,
         // wait 500 ms, read the unread count, then show. The setting is stored per user id and
         // defaults to on; turning it off drops anything still queued.
-        boolean is_float_popup_window = s1_2.i().f("is_msg_float_dialog" + UserSession.INSTANCE.getUserId(), true);
+        boolean is_float_popup_window = SPUtils.getInstance().getBoolean("is_msg_float_dialog" + UserSession.INSTANCE.getUserId(), true);
         if (!is_float_popup_window) {
             pendingMessages.clear();
             return;
@@ -176,7 +176,7 @@ public class FloatMsgManager {
     // 调度展示
     public final void scheduleShow(List<String> userIds, V2NIMUser userInfo, V2NIMMessage message) {
         // 延迟查询未读数量
-        l2_2.m0().postDelayed(() -> queryUnreadCount(message, userInfo), 500);
+        ThreadUtils.getMainHandler().postDelayed(() -> queryUnreadCount(message, userInfo), 500);
     }
 
     // 获取未读数量

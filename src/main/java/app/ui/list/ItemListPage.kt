@@ -34,7 +34,7 @@ abstract class ItemListPage : ListPageBase<DefaultItemEntity>() {
     override fun initView() {
         super.initView()
         //关闭item闪烁
-        (binding as RefreshListBinding).recycler.itemAnimator?.z(0L)
+        (binding as RefreshListBinding).recycler.itemAnimator?.changeDuration = 0L
         (binding as RefreshListBinding).recycler.itemAnimator = null
 
     }

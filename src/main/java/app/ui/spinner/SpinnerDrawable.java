@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 横线小圆点小椭圆组成的圆
@@ -34,7 +34,7 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
     }
 
     @Override
-    public void draw(@o0_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         Rect bounds = getBounds();
         int width = bounds.width(), height = bounds.height();
         // Never below 1 px; a width of 88 gives 4.

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.pelleria.happy.user.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the frame_layout layout. Its root has no children to look up.

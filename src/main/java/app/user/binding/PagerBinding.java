@@ -9,11 +9,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelleria.happy.user.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pager layout, exposing only its ViewPager child.

@@ -87,7 +87,7 @@ class GuardConfirmDialogFragment : BaseBindingDialog2<UserInfoBinding>() {
                 GuardSuccessEvent::class.java.simpleName,
                 GuardSuccessEvent::class.java
             ).post(GuardSuccessEvent())
-            ToastUtils.W("守护成功")
+            ToastUtils.showShort("守护成功")
             dismissAllowingStateLoss()
         }
     }

@@ -53,7 +53,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
             }
         }
         handler.postDelayed({
-            KeyboardUtils.s(binding.inputField)
+            KeyboardUtils.showSoftInput(binding.inputField)
         }, 200)
     }
 
@@ -63,14 +63,14 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
      */
     fun deleteRemark(targetId: String?) {
         if (targetId == null) {
-            ToastUtils.W("数据错误,无法更改")
+            ToastUtils.showShort("数据错误,无法更改")
             return
         }
         HttpUserRequest.removeRemark(this.mActivity.lifecycleScope, targetId) {
             // The local key is the current user's id followed by the target id, for example "12"
             // and "34" give "1234". saveRemark must build the same key.
             MmkvStorage.instance.removeRemake(UserSession.userId + targetId)
-            ToastUtils.W("已删除备注")
+            ToastUtils.showShort("已删除备注")
             LiveEventBus.get(
                 RemarkChangedEvent::class.java.simpleName,
                 RemarkChangedEvent::class.java
@@ -81,7 +81,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
             // 延迟收起键盘
             handler.postDelayed({
                 // This uses the activity because the dialog is already dismissed when this runs.
-                KeyboardUtils.j(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
             }, 200)
             dismissAllowingStateLoss()
         }
@@ -89,7 +89,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
 
     fun saveRemark(targetId: String?, remark: CharSequence) {
         if (targetId == null) {
-            ToastUtils.W("数据错误,无法更改")
+            ToastUtils.showShort("数据错误,无法更改")
             return
         }
         HttpUserRequest.setRemark(this.mActivity.lifecycleScope, targetId, remark) {
@@ -97,7 +97,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
             // was sent to the server.
             MmkvStorage.instance.putRemake(UserSession.userId + targetId, remark.toString())
             Log.i("remark", "存储备注:userId:${targetId},remark:${remark.toString()}")
-            ToastUtils.W("已更改备注")
+            ToastUtils.showShort("已更改备注")
             LiveEventBus.get(
                 RemarkChangedEvent::class.java.simpleName,
                 RemarkChangedEvent::class.java
@@ -106,7 +106,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
             binding.inputField.clearFocus()
             // 延迟收起键盘
             handler.postDelayed({
-                KeyboardUtils.j(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
             }, 200)
             dismissAllowingStateLoss()
         }

@@ -41,7 +41,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
         // Without a replyId there is nothing to load, so the screen closes.
         replyId = intent.getStringExtra("replyId") ?: ""
         if (replyId.isEmpty()) {
-            ToastUtils.W("数据错误")
+            ToastUtils.showShort("数据错误")
             finish()
         }
 

@@ -34,10 +34,10 @@ import android.widget.PopupWindow
 import com.app.base.business.network.HttpConstant
 import com.app.base.business.network.entity.WebIntentEntity
 import com.app.base.business.web.WebAndroidToJsJava
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.l2_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.bugly.crashreport.BuglyLog
 import com.tencent.bugly.crashreport.CrashReport
@@ -56,10 +56,10 @@ import app.permission.PermissionHelper
 import app.common.util.setClickListener
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import n2.j2_2
-import n2.n5_2
-import n2.o4_2
-import app.ktx.d_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowCompat
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -82,7 +82,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
             val isIntercept = handleScheme(request?.url.toString())
             return if (isIntercept) {
                 if (AppConfig.isLogEnabled()) {
-                    BuglyLog.i(TAG, "网页发生拦截：url:${request?.url},content:${l0_2.v(request)}")
+                    BuglyLog.i(TAG, "网页发生拦截：url:${request?.url},content:${GsonUtils.toJson(request)}")
                 }
                 true
             } else {
@@ -121,7 +121,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             if (AppConfig.isLogEnabled()) {
-                val errorMsg = "加载网页发生异常：当前url:${view?.url},request_url:${request?.url},requestContent:${l0_2.v(request?.requestHeaders)},requestIsMainFrame:${request?.isForMainFrame},errorCode:${error?.errorCode},error描述：${error?.description}"
+                val errorMsg = "加载网页发生异常：当前url:${view?.url},request_url:${request?.url},requestContent:${GsonUtils.toJson(request?.requestHeaders)},requestIsMainFrame:${request?.isForMainFrame},errorCode:${error?.errorCode},error描述：${error?.description}"
                 BuglyLog.e(TAG, errorMsg)
                 CrashReport.postCatchedException(Throwable(errorMsg))
             }
@@ -130,7 +130,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
             super.onReceivedHttpError(view, request, errorResponse)
             if (AppConfig.isLogEnabled()) {
-                val errorMsg = "加载网页发生Http异常：当前url:${view?.url},request_url:${request?.url},requestContent:${l0_2.v(request?.requestHeaders)},requestIsMainFrame:${request?.isForMainFrame},response:${l0_2.v(errorResponse)}"
+                val errorMsg = "加载网页发生Http异常：当前url:${view?.url},request_url:${request?.url},requestContent:${GsonUtils.toJson(request?.requestHeaders)},requestIsMainFrame:${request?.isForMainFrame},response:${GsonUtils.toJson(errorResponse)}"
                 BuglyLog.e(TAG, errorMsg)
                 CrashReport.postCatchedException(Throwable(errorMsg))
             }
@@ -191,7 +191,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
                 val granted = if (it == PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID) {
                     true
                 } else {
-                    d_2.a(this@WebActivity, it) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(this@WebActivity, it) == PackageManager.PERMISSION_GRANTED
                 }
                 if (granted) {
                     when (it) {
@@ -311,9 +311,9 @@ class WebActivity : BaseActivity<WebPageBinding>() {
 
     override fun initView() {
         setImmersive(true)
-        o4_2.c(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            statusBarHeight = h_2.i(this)
+            statusBarHeight = BarUtils.getNavBarHeight()
             binding.container.setPadding(0, 0, 0, statusBarHeight)
         } else {
             BarHeightHelper.observeHeight(findViewById<View>(android.R.id.content)) { barHeight ->
@@ -321,9 +321,9 @@ class WebActivity : BaseActivity<WebPageBinding>() {
                 binding.container.setPadding(0, 0, 0, statusBarHeight)
             }
         }
-        j2_2.k2(binding.container) { v, insets ->
-            val systemBarInsets = insets.f(n5_2.m_2.d())
-            v.setPadding(0, 0, 0, systemBarInsets.d + statusBarHeight)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { v, insets ->
+            val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(0, 0, 0, systemBarInsets.bottom + statusBarHeight)
             insets
         }
         val serializableExtra = intent.getSerializableExtra("intent_data")
@@ -368,7 +368,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
             }
         }
         intentEntity?.let {
-            q0_2.F("webIntent:${l0_2.v(it)}")
+            LogUtils.i("webIntent:${GsonUtils.toJson(it)}")
             if (!it.showTitle) {
                 binding.titleBar.visibility = View.GONE
                 binding.titleLine.visibility = View.GONE
@@ -447,7 +447,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
         currentUrl = url
         binding.webView.loadUrl(url, map)
         if (AppConfig.isLogEnabled()) {
-            BuglyLog.i(TAG, "打开网页：$url,map:${l0_2.v(map)}")
+            BuglyLog.i(TAG, "打开网页：$url,map:${GsonUtils.toJson(map)}")
         }
     }
 
@@ -552,7 +552,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
                     filePathCallback?.onReceiveValue(results)
                 }
                 if (dataString != null) {
-                    l2_2.M(object : l2_2.g_2<String>() {
+                    ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String>() {
                         override fun doInBackground(): String? {
                             if (dataString.startsWith("content") || dataString.startsWith("file")) {
                                 val contentResolver = activity.contentResolver
@@ -571,7 +571,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
                                         }
                                         returnCursor.close()
                                         val inputStream = contentResolver.openInputStream(Uri.parse(dataString)) ?: run {
-                                            l2_2.s0 {
+                                            ThreadUtils.runOnUiThread {
                                                 activity.filePathCallback?.onReceiveValue(null)
                                                 activity.filePathCallback = null
                                                 SdkHelper.initDefault("文件上传失败")
@@ -593,13 +593,13 @@ class WebActivity : BaseActivity<WebPageBinding>() {
                                             inputStream.close()
                                         }
 
-                                        l2_2.s0 {
+                                        ThreadUtils.runOnUiThread {
                                             activity.filePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(doc2File)))
                                             activity.filePathCallback = null
                                         }
 
                                     } else {
-                                        l2_2.s0 {
+                                        ThreadUtils.runOnUiThread {
                                             activity.filePathCallback?.onReceiveValue(arrayOf(Uri.parse(dataString)))
                                             activity.filePathCallback = null
                                         }
@@ -608,7 +608,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
                                     e.printStackTrace()
                                 }
                             } else {
-                                l2_2.s0 {
+                                ThreadUtils.runOnUiThread {
                                     activity.filePathCallback?.onReceiveValue(arrayOf(Uri.parse(dataString)))
                                     activity.filePathCallback = null
                                 }
@@ -671,7 +671,7 @@ private fun showRefreshTip(activity: WebActivity) {
         popup.contentView = view
         val anchor = activity.binding.image
         popup.showAsDropDown(anchor)
-        l2_2.t0({ dismissTip(activity) }, 3000)
+        ThreadUtils.runOnUiThreadDelayed({ dismissTip(activity) }, 3000)
     }
 }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MsgAdapter
 import app.base2.LazyLoadFragment
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding as BaseBinding
 import callback.Callback2
 import app.callkit.CallStateListener
 import app.callkit.NimCallUtils

@@ -19,7 +19,7 @@ import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import common.setClickAction
 import ui.dialog.ConfirmDialog
@@ -43,7 +43,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
     override fun getShowInputArea():View{ return binding.ivTalk}
 
     override fun updateBalance(balanceCoins: String) {
-        q0_2.G(
+        LogUtils.dTag(
             TAG,
             "我的余额：$balanceCoins"
         )
@@ -180,7 +180,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
                     )
                 ) {
                     NimCallUtils.handleAnswerError()
-                    ToastUtils.W("接听失败！")
+                    ToastUtils.showShort("接听失败！")
                 } else {
                     notifyJoinSuccess(false)
                 }
@@ -196,7 +196,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
             // ViolationHintManager audio states 1 and 2 lock the microphone button. Its selection
             // is left unchanged.
             if(ViolationHintManager.getInstance().getAudioState()==1||ViolationHintManager.getInstance().getAudioState()==2){
-                ToastUtils.W("由于违规，您无法操作")
+                ToastUtils.showShort("由于违规，您无法操作")
             }else{
                 // The selection is flipped first and the microphone follows the new value. When
                 // selected, the mic is open and setInCall is false; otherwise the mic is closed

@@ -22,9 +22,9 @@ import com.app.base.business.network.entity.PageEntity
 import com.app.base.business.network.entity.user.UserList
 import com.app.base.business.network.request.HttpDataRequest
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.l2_2
-import com.blankj.utilcode.util.n2_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.belvafen.call.AppResources
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import adapters.UserListAdapter
@@ -101,7 +101,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             if (entity?.records.isNullOrEmpty().not()) {
                 // A new page starts a fresh exposure set, so users on it are reported again.
                 exposedUserIds.clear()
-                l2_2.t0({
+                ThreadUtils.runOnUiThreadDelayed({
                     reportVisibleItems(binding.photoList, exposedUserIds,adapter)
                 },1000)
             }
@@ -374,7 +374,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
                 ColorfulTextHelper.applyColorful(
                     binding.tvUserName, entity?.colorful
                 )
-                binding.cityText.text = n2_2.a1(entity!!.callTime)
+                binding.cityText.text = TimeUtils.millis2String(entity!!.callTime)
                 // For example, spendAccount 30 shows as "30币".
                 binding.nameText.text = "${entity.spendAccount}币"
                 binding.ageText.text = entity.validTitle
@@ -420,9 +420,9 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             userId: String?,
             avatar: String?
         ) {
-            // Falls back to t2_2.a() when no activity is given. If that is null too, nothing
+            // Falls back to Utils.getApp() when no activity is given. If that is null too, nothing
             // starts.
-            val context = from ?: t2_2.a() ?: return
+            val context = from ?: Utils.getApp() ?: return
             val intent = Intent(context, CallKitEndActivity::class.java)
             if (from == null) {
                 // A non-activity context can only start an activity in a new task.

@@ -37,10 +37,9 @@ import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belvafen.call.R
 import com.belvafen.faceunity.ui.control.FaceBeautyControlView
@@ -211,7 +210,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                                         binding.ivCamera.isSelected = binding.ivWaitingCamera.isSelected
                                         binding.tvWaitingCamera.text = "关闭摄像头"
                                         updateSpeakerState()
-                                        q0_2.o("onAgree")
+                                        LogUtils.e("onAgree")
                                         // The saved choice is read back by the next call's
                                         // initView.
                                         SPUtils.getInstance().put("lastCallCameraOpen", true)
@@ -219,15 +218,15 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                                     { _, _ ->
                                         binding.ivWaitingCamera.isSelected = false
                                         resetCameraState()
-                                        ToastUtils.W("请打开必要权限后继续")
-                                        q0_2.o("onRefused")
+                                        ToastUtils.showShort("请打开必要权限后继续")
+                                        LogUtils.e("onRefused")
                                         SPUtils.getInstance().put("lastCallCameraOpen", false)
                                     }
                                 )
                             }
                         } else {
                             binding.ivWaitingCamera.isSelected = false
-                            ToastUtils.W("当前账户未充值，无法打开摄像头")
+                            ToastUtils.showShort("当前账户未充值，无法打开摄像头")
                         }
                         ""
                     }
@@ -279,7 +278,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         binding.ivAnswer.setClickAction {
             // The ringtone stops before joining. The group channel is joined before the media
             // channel.
-            RingtonePlayer.getInstance(t2_2.a()).stop2()
+            RingtonePlayer.getInstance(Utils.getApp()).stop2()
             val callKitInfoManager = CallKitInfoManager.get()
             joinGroupChannel(callKitInfoManager.yunRoomid)
 
@@ -290,7 +289,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             ) {
                 // If the join fails, the channel is left so no half-joined state remains.
                 NimCallUtils.leaveChannel()
-                ToastUtils.W("接听失败！")
+                ToastUtils.showShort("接听失败！")
             } else {
                 notifyJoinSuccess(false)
             }
@@ -308,7 +307,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
             // 违规状态下不允许操作麦克风
             if (ViolationHintManager.instance.micBanState == 1 || ViolationHintManager.instance.micBanState == 2) {
-                ToastUtils.W("由于违规，您无法操作")
+                ToastUtils.showShort("由于违规，您无法操作")
                 return@setClickAction
             }
 
@@ -369,13 +368,13 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                                 },
                                 { _, _ ->
                                     binding.ivCamera.isSelected = false
-                                    ToastUtils.W("请打开必要权限后继续")
+                                    ToastUtils.showShort("请打开必要权限后继续")
                                     SPUtils.getInstance().put("lastCallCameraOpen", false)
                                 }
                             )
                         } else {
                             binding.ivCamera.isSelected = false
-                            ToastUtils.W("当前账户未充值，无法打开摄像头")
+                            ToastUtils.showShort("当前账户未充值，无法打开摄像头")
                         }
                         ""
                     }
@@ -491,7 +490,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             // Before the call, the preview restarts only when permission is granted and the camera
             // is enabled. It stops if permission was revoked while paused. If permission is
             // granted but the camera is off, nothing changes.
-            val hasPermission = f1_2.z(Manifest.permission.CAMERA)
+            val hasPermission = PermissionUtils.isGranted(Manifest.permission.CAMERA)
             if (hasPermission && NimCallUtils.isCameraEnabled()) {
                 val surfaceView = binding.vvWaiting
                 NimCallUtils.startVideoPreview2(surfaceView)
@@ -506,7 +505,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             if (isLocalMain) {
 
 
-             if (p1_2.A()){
+             if (PermissionUtils.isGrantedDrawOverlays()){
                  NimCallUtils.enableLocalVideo2(false)
                  NimCallUtils.enableLocalVideo2(true)
              }
@@ -515,7 +514,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 NimCallUtils.setupLocalVideoCanvas2(binding.localVideoRendering)
                 NimCallUtils.setupRemoteVideoCanvas2(binding.remoteVideoRendering)
             } else {
-                if (p1_2.A()){
+                if (PermissionUtils.isGrantedDrawOverlays()){
                     NimCallUtils.enableLocalVideo2(false)
                     NimCallUtils.enableLocalVideo2(true)
                 }
@@ -841,7 +840,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
      * @param balanceCoins 更新用户余额的显示
      */
     override fun updateBalance(balanceCoins: String) {
-        q0_2.G(TAG, "我的余额：$balanceCoins")
+        LogUtils.dTag(TAG, "我的余额：$balanceCoins")
         binding.tvCallMoneyTitle.text = balanceCoins
     }
 

@@ -17,8 +17,9 @@ import app.beauty3.BeautyManager;
 import app.call.binding.GlSurfaceBinding;
 import insets.WindowInsetsHelper;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.belvafen.call.R;
 import com.belvafen.faceunity.ui.control.FaceBeautyControlView;
 
@@ -26,13 +27,13 @@ import renderer.BeautyRenderer;
 
 import config.BeautyConfig;
 
-import uu.Function0;
-import uu.Function1;
-import uu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wt.Unit;
+import kotlin.Unit;
 
-import ww.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import permission.PermissionHelper;
 
@@ -110,10 +111,10 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
         viewStub.setInflatedId(R.id.stub_beauty_control);
         viewStub.setLayoutResource(R.layout.layout_face_beauty_control);
         beautyControlView = (FaceBeautyControlView) viewStub.inflate();
-        // From API 31 the bottom margin is set once from h_2.i. Below that, it follows bottom
+        // From API 31 the bottom margin is set once from BarUtils.getNavBarHeight. Below that, it follows bottom
         // insets through a listener.
         if (Build.VERSION.SDK_INT >= 31) {
-            ((ViewGroup.MarginLayoutParams) beautyControlView.getLayoutParams()).bottomMargin = h_2.i(this);
+            ((ViewGroup.MarginLayoutParams) beautyControlView.getLayoutParams()).bottomMargin = BarUtils.getNavBarHeight();
         } else {
             WindowInsetsHelper.addBottomInsetListener(findViewById(android.R.id.content),
                     margin -> setControlBottomMargin(margin));
@@ -133,9 +134,9 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
         return config;
     }
 
-    @l_2
+    @NotNull
     @Override
-    public GlSurfaceBinding createBinding(@l_2 LayoutInflater layoutInflater) {
+    public GlSurfaceBinding createBinding(@NotNull LayoutInflater layoutInflater) {
         return GlSurfaceBinding.inflate(layoutInflater);
     }
 
@@ -144,7 +145,7 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
         // Keeps the screen on while the preview is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState);
-        v1_2.w(this);
+        ScreenUtils.setFullScreen(this);
         BeautyManager.getInstance().initDeviceParams();
     }
 

@@ -16,8 +16,8 @@ import app.image.ImageLoader;
 import app.model.CallState;
 import app.util.DisplayUtils;
 
-import com.blankj.utilcode.util.t2_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvafen.call.R;
 import com.belvafen.call.page.CallKitActivity;
@@ -93,12 +93,12 @@ public class CallInFloatWindowService extends Service {
         callInFloatWindowService.updateFloatView();
     }
     /**
-     * Needs a manager with a view. The container width comes from v1_2.j() and its height is 150
+     * Needs a manager with a view. The container width comes from ScreenUtils.getScreenWidth() and its height is 150
      * dp converted to pixels.
      */
     public final void updateFloatView() {
         LinearLayout container = callKitFloatManager.getView().findViewById(R.id.ll_call_in);
-        int screenWidth = v1_2.j();
+        int screenWidth = ScreenUtils.getScreenWidth();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) container.getLayoutParams();
         layoutParams.width = screenWidth;
         layoutParams.height = DisplayUtils.INSTANCE.dipToPx(150.0F);
@@ -113,7 +113,7 @@ public class CallInFloatWindowService extends Service {
         // still run on the same views.
         if(CallKitInfoManager.Companion.get().getTargetUserInfo()!=null){
             tv_nick.setText(CallKitInfoManager.Companion.get().getTargetUserInfo().getNickName());
-            ImageLoader.load2(t2_2.a(), CallKitInfoManager.Companion.get().getTargetUserInfo().getAvatar(), conversation_avatar_rc);
+            ImageLoader.load2(Utils.getApp(), CallKitInfoManager.Companion.get().getTargetUserInfo().getAvatar(), conversation_avatar_rc);
         }else {
             stopSelf();
             dismissManager();
@@ -136,7 +136,7 @@ public class CallInFloatWindowService extends Service {
         public void updateCallType(int callType) {
             setCallType(CallInFloatWindowService.this,callType);
             if (callKitFloatManager==null || callKitFloatManager.getView()==null || callKitFloatManager.getView().findViewById(R.id.ll_call_in)==null) {
-                callKitFloatManager = CallKitFloatManager.create(t2_2.a(),R.layout.float_call_in);
+                callKitFloatManager = CallKitFloatManager.create(Utils.getApp(),R.layout.float_call_in);
             }
             if(callKitFloatManager!=null && callKitFloatManager.getView() !=null) {
                 CallInFloatWindowService.refreshFloatView(CallInFloatWindowService.this);
@@ -162,7 +162,7 @@ public class CallInFloatWindowService extends Service {
     @Override
     public void onDestroy() {
         // The ringtone is stopped before the window goes away.
-        RingtonePlayer.getInstance(t2_2.a()).stop2();
+        RingtonePlayer.getInstance(Utils.getApp()).stop2();
         if (callKitFloatManager!=null)callKitFloatManager.dismiss();
         super.onDestroy();
     }

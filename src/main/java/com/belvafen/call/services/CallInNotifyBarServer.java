@@ -22,14 +22,14 @@ import androidx.annotation.RequiresApi;
 
 import app.model.CallState;
 
-import com.blankj.utilcode.util.l2_2;
-import com.blankj.utilcode.util.t2_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.belvafen.call.R;
 import com.belvafen.call.page.CallKitActivity;
 import com.belvafen.call.page.JumpActivity;
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager;
 
-import m1.n1_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts the incoming-call notification. It holds a wake lock from onCreate until onDestroy.
@@ -54,16 +54,16 @@ public class CallInNotifyBarServer extends Service {
      * therefore tears the service down, and onDestroy then runs it once more.
      */
     public static void cancelNotification() {
-        NotificationManager mNotificationManager = (NotificationManager) t2_2.a().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager mNotificationManager = (NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
         if (mNotificationManager != null) {
             mNotificationManager.cancel(NOTIFICATION_ID);
         }
-        stopService(t2_2.a());
+        stopService(Utils.getApp());
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static NotificationChannel createNotificationChannel() {
-        NotificationManager mNotificationManager = (NotificationManager) t2_2.a().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager mNotificationManager = (NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel mNotificationChannel = new NotificationChannel(CHANNEL_ID, "来电通知(请开启横幅通知，后台弹出界面，锁屏显示)", NotificationManager.IMPORTANCE_HIGH);
         mNotificationChannel.setDescription("来电通知(请开启横幅通知，后台弹出界面，锁屏显示)");
         mNotificationChannel.enableLights(false);
@@ -106,7 +106,7 @@ public class CallInNotifyBarServer extends Service {
     public static final int NOTIFICATION_ID = 10003;
 
     public static void showNotification(Bitmap bitmap, Service service) {
-        NotificationManager mNotificationManager = (NotificationManager) t2_2.a().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager mNotificationManager = (NotificationManager) Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent rejectIntent = new Intent(service, JumpActivity.class);
         rejectIntent.setAction("ACTION_REJECT");
         // All three PendingIntents use request code 0. Reject and answer stay distinct only
@@ -133,38 +133,38 @@ public class CallInNotifyBarServer extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and later the channel must exist before the notification is posted to it.
             createNotificationChannel();
-            notice = new n1_2.n_2(t2_2.a(), CHANNEL_ID)
-                    .t0(R.drawable.ic_notify_small)
-                    .H0(System.currentTimeMillis())
-                    .O("您有一个来电")
-                    .N(CallKitInfoManager.Companion.get().getTargetUserInfo().getNickName() + "向您发起通话")
-                    .k0(Notification.PRIORITY_HIGH)
-                    .F(Notification.CATEGORY_CALL)
-                    .X(intent, true)
-                    .B0("等待接听")
-                    .G(CHANNEL_ID)
-                    .C(true)
-                    .M(answerPending)
-                    .a(R.drawable.ic_call_reject, "拒接", rejectPending)
-                    .a(R.drawable.ic_call_answer, "接听", answerPending)
-                    .i0(true)
-                    .h();
+            notice = new NotificationCompat.Builder(Utils.getApp(), CHANNEL_ID)
+                    .setSmallIcon(R.drawable.ic_notify_small)
+                    .setWhen(System.currentTimeMillis())
+                    .setContentTitle("您有一个来电")
+                    .setContentText(CallKitInfoManager.Companion.get().getTargetUserInfo().getNickName() + "向您发起通话")
+                    .setPriority(Notification.PRIORITY_HIGH)
+                    .setCategory(Notification.CATEGORY_CALL)
+                    .setFullScreenIntent(intent, true)
+                    .setTicker("等待接听")
+                    .setChannelId(CHANNEL_ID)
+                    .setAutoCancel(true)
+                    .setContentIntent(answerPending)
+                    .addAction(R.drawable.ic_call_reject, "拒接", rejectPending)
+                    .addAction(R.drawable.ic_call_answer, "接听", answerPending)
+                    .setOngoing(true)
+                    .build();
         } else {
-            notice = new n1_2.n_2(t2_2.a(), CHANNEL_ID)
-                    .H0(System.currentTimeMillis())
-                    .t0(R.drawable.ic_notify_small)
-                    .O("您有一个来电")
-                    .X(intent, true)
-                    .N(CallKitInfoManager.Companion.get().getTargetUserInfo().getNickName() + "向您发起通话")
-                    .k0(Notification.PRIORITY_HIGH)
-                    .F(Notification.CATEGORY_CALL)
-                    .B0("等待接听")
-                    .C(true)
-                    .a(R.drawable.ic_call_reject, "拒接", rejectPending)
-                    .a(R.drawable.ic_call_answer, "接听", answerPending)
-                    .M(answerPending)
-                    .i0(true)
-                    .h();
+            notice = new NotificationCompat.Builder(Utils.getApp(), CHANNEL_ID)
+                    .setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.drawable.ic_notify_small)
+                    .setContentTitle("您有一个来电")
+                    .setFullScreenIntent(intent, true)
+                    .setContentText(CallKitInfoManager.Companion.get().getTargetUserInfo().getNickName() + "向您发起通话")
+                    .setPriority(Notification.PRIORITY_HIGH)
+                    .setCategory(Notification.CATEGORY_CALL)
+                    .setTicker("等待接听")
+                    .setAutoCancel(true)
+                    .addAction(R.drawable.ic_call_reject, "拒接", rejectPending)
+                    .addAction(R.drawable.ic_call_answer, "接听", answerPending)
+                    .setContentIntent(answerPending)
+                    .setOngoing(true)
+                    .build();
         }
         mNotificationManager.notify(NOTIFICATION_ID, notice);
     }
@@ -175,8 +175,8 @@ public class CallInNotifyBarServer extends Service {
         }
 
         public void notifyLater() {
-            // Passes showIncomingNotification to l2_2.t0 along with a 200 ms value.
-            l2_2.t0(new Runnable() {
+            // Passes showIncomingNotification to ThreadUtils.runOnUiThreadDelayed along with a 200 ms value.
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showIncomingNotification();

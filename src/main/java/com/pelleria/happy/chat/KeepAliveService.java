@@ -12,13 +12,14 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.xsml.xiusemichat.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import notification.NotificationBuilders;
-import notification.NotificationManagers;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Foreground service whose notification keeps the process in the foreground. `running` is set true
@@ -75,7 +76,7 @@ public class KeepAliveService extends Service {
      * `running` is set, so repeated calls don't send another start intent.
      */
     public static void startKeepAlive(Context mContext) {
-        if (!NotificationManagers.from(mContext).areNotificationsEnabled()) {
+        if (!NotificationManagerCompat.from(mContext).areNotificationsEnabled()) {
             Log.w(TAG, "startKeepAliveService skipped: notifications disabled");
             return;
         }
@@ -121,9 +122,9 @@ public class KeepAliveService extends Service {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        NotificationBuilders.Builder builder = new NotificationBuilders.Builder(this, "other_channel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "other_channel");
         builder.setSmallIcon(R.drawable.small_logo)
-                .setLargeIcon(f_2.j())
+                .setLargeIcon(ImageUtils.drawable2Bitmap(AppUtils.getAppIcon()))
                 .setCustomContentView(null)
                 .setCustomBigContentView(null)
                 .setPriority(8)

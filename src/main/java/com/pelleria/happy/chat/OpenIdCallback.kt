@@ -10,7 +10,7 @@ import com.zx.sdk.api.Callback
 class OpenIdCallback(private val activity: SplashActivity) : Callback {
     override fun onSuccess(oaid: String?) {
         activity.runOnUiThread {
-            LogUtils.F("获取卓信openID成功  $oaid")
+            LogUtils.i("获取卓信openID成功  $oaid")
                 if (!oaid.isNullOrEmpty()) {
                     AppInfo.saveOpenId(oaid)
                 }
@@ -20,7 +20,7 @@ class OpenIdCallback(private val activity: SplashActivity) : Callback {
 
     override fun onFailed(code: Int, message: String?) {
         activity.runOnUiThread {
-            LogUtils.o("获取卓信openID失败 $code $message")
+            LogUtils.e("获取卓信openID失败 $code $message")
             activity.goToApp()
         }
     }

@@ -63,7 +63,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
         @JvmStatic
         fun onDeviceIdReceived(receivedDeviceId: String) {
             deviceId = receivedDeviceId
-            LogUtils.F(4, TAG, "获取到数美DeviceId:" + deviceId)
+            LogUtils.log(4, TAG, "获取到数美DeviceId:" + deviceId)
         }
 
         fun handleAuthEvent(event: MessageEvent) {
@@ -94,8 +94,8 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     /**
      * DeviceIdTask reads the device ID in doInBackground and passes it to callback.
      */
-    private fun loadDeviceIdAsync(callback: Utils.b_2<String>) {
-        ThreadUtils.S(
+    private fun loadDeviceIdAsync(callback: Utils.Consumer<String>) {
+        ThreadUtils.executeByIoWithDelay(
             DeviceIdTask(callback), 3,
             TimeUnit.SECONDS
         )
@@ -104,8 +104,8 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
-        AppUtils.a0(object : Utils.OnAppStatusChangedListener {
-            override fun a(activity: Activity?) {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity?) {
                 // This callback stops the keep-alive service, opens a pending call screen and
                 // reports foreground. The other callback starts the service and reports
                 // background.
@@ -127,7 +127,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
                 reportForeground()
             }
 
-            override fun b(activity: Activity?) {
+            override fun onBackground(activity: Activity?) {
                 startKeepAliveService()
                 reportBackground()
             }
@@ -249,10 +249,10 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     }
 
 
-    class DeviceIdTask(callback: Utils.b_2<String>?) : Utils.Task<String>(callback) {
+    class DeviceIdTask(callback: Utils.Consumer<String>?) : Utils.Task<String>(callback) {
         override fun doInBackground(): String {
             // getDeviceId is called even when create returned false.
-            LogUtils.F(4, TAG, "检测是否以获取到数美DeviceId:$antiFraudReady")
+            LogUtils.log(4, TAG, "检测是否以获取到数美DeviceId:$antiFraudReady")
                 return SmAntiFraud.getDeviceId()
         }
     }

@@ -75,18 +75,18 @@ class SplashActivity : AppCompatActivity() {
         AppLogger.enabled = true
         InstallLinkManager.instance.handleUMLink(this, intent.data)
 
-        LogUtils.F("开始卓信授权")
+        LogUtils.i("开始卓信授权")
         // A denial goes straight to goToApp; a grant continues through OpenIdCallback, whose
         // success and failure both call goToApp.
         ZxSdkManager.checkSdkPermission(this) { granted ->
             runOnUiThread {
                 if (granted) {
-                    LogUtils.F("卓信授权 成功")
+                    LogUtils.i("卓信授权 成功")
                     ZxSdkManager.sdk
                             ?.getOpenID(OpenIdCallback(this), this)
                 } else {
                     runOnUiThread {
-                        LogUtils.F("卓信授权 失败")
+                        LogUtils.i("卓信授权 失败")
                         goToApp()
                     }
                 }
@@ -100,7 +100,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun goToApp() {
         SystemConfigHolder.load(this)
-        LogUtils.F("进入app")
+        LogUtils.i("进入app")
         entered = true
         // A stored youth-mode password takes priority over restoring the login.
         val pwd = UserPreferences.youngPwd

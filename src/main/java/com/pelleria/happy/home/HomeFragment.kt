@@ -22,7 +22,7 @@ import util.ToastHelper
 import app.util.ViewAnimator
 import app.core.VersionChecker
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import com.belvafen.call.page.CallKitActivity
 import org.json.JSONObject
 import app.binding.HomeTabsBinding
@@ -35,7 +35,7 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
 
 
     override fun lazyInit() {
-        binding.sectionFirst.setPadding(0, v1_2.n(getContext()), 0, 0)
+        binding.sectionFirst.setPadding(0, BarUtils.getStatusBarHeight(getContext()), 0, 0)
         onSingleClick(binding.ivSearch) { HomeRouter.openSearchActivity() }
         onSingleClick(binding.tvScreening) {
             isLoading = true
@@ -176,7 +176,7 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
             tabFragments
         )
 
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

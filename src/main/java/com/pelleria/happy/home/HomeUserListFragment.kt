@@ -32,7 +32,7 @@ import com.app.base.business.network.request.HttpDataRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.l2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvafen.call.page.CallKitActivity
 
@@ -282,7 +282,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                 // are reported again.
                 if (page <= 1){
                     exposedUserIds.clear()
-                    l2_2.t0({ reportVisibleExposure(
+                    ThreadUtils.runOnUiThreadDelayed({ reportVisibleExposure(
                         binding.recycler,
                         exposedUserIds,
                         mItemAdapter

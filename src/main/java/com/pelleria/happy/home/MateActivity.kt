@@ -105,7 +105,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
             },
             { code: Int, msg: String ->
                 Handler(Looper.getMainLooper()).postDelayed({
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                     finish()
                 }, 500)
             },

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.base.business.network.entity.CallKitRecord
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.base.business.widget.OnLinePointView
-import com.blankj.utilcode.util.n2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.binding2.IconTitleBinding
 import app.tabs.ColorfulTextHelper
@@ -71,7 +71,7 @@ class CallRecordsFragment : BaseListFragment<CallKitRecord>() {
         val timeView = helper.getView<TextView>(R.id.tv_call_time)
         if (item.callTime > 0) {
             timeView.setStartDrawable(R.drawable.ic_call_connected)
-            timeView.text = n2_2.a1(item.callTime)
+            timeView.text = TimeUtils.millis2String(item.callTime)
         } else {
             timeView.setStartDrawable(R.drawable.ic_call_unconnected)
             helper.setText(R.id.tv_call_time, item.validMsg)

@@ -65,7 +65,7 @@ class InteractionCommentMsgFragment : BaseListFragment<InteractionMsgBean>() {
                 // A null result means the moment no longer exists, so a toast is shown instead of
                 // navigating.
                 if (it == null) {
-                    ToastUtils.W("动态不存在")
+                    ToastUtils.showShort("动态不存在")
                 } else {
                     MomentRouter.openMomentDetailsWithReply(it, true, item.commentId ?: "", item.nickName)
                 }
@@ -87,7 +87,7 @@ class InteractionCommentMsgFragment : BaseListFragment<InteractionMsgBean>() {
         // A tap on the whole row opens the moment with no reply target, unlike a tap on rl_moment.
         HttpMomentRequest.getMomentDetails(mActivity.lifecycleScope, dataBean.dynamicId, {
             if (it == null) {
-                ToastUtils.W("动态不存在")
+                ToastUtils.showShort("动态不存在")
             } else {
                 MomentRouter.openMomentDetails(it)
             }

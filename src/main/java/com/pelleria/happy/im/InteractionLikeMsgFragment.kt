@@ -63,7 +63,7 @@ class InteractionLikeMsgFragment : BaseListFragment<InteractionMsgBean>() {
             // A null result means the moment no longer exists, so a toast is shown instead of
             // navigating.
             if (it == null) {
-                ToastUtils.W("动态不存在")
+                ToastUtils.showShort("动态不存在")
             } else {
                 MomentRouter.openMomentDetails(it)
             }

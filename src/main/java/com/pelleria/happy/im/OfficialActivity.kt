@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base2.BaseActivity
 import app.im.ImManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding2.PagerHeaderBinding
 import event.ImEventMessage
@@ -26,7 +26,7 @@ class OfficialActivity : BaseActivity<PagerHeaderBinding>() {
     }
 
     override fun initView() {
-        (binding.bottomLayout.layoutParams as MarginLayoutParams).topMargin = v1_2.n(this)
+        (binding.bottomLayout.layoutParams as MarginLayoutParams).topMargin = BarUtils.getStatusBarHeight()
         type = intent.getStringExtra("type") ?: OFFICIAL.conversationId
         binding.titleView.text = if(type == OFFICIAL.conversationId) OFFICIAL.label else SEND_SYSTEM_MSG.label
         binding.rlFinish.setClickListener { finish() }

@@ -12,7 +12,7 @@ import app.im.ImManager
 import app.tabs.setupSlidingTabPlus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import com.netease.yunxin.kit.conversationkit.ui.`fun`.page.FunConversationFragment
 import ui.dialog.BottomSheetDialog
 import ui.dialog.ItemStyle
@@ -33,7 +33,7 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
 
     override fun lazyInit() {
         (binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-            v1_2.n(mActivity)
+            BarUtils.getStatusBarHeight()
         // The titles order is shared by the adapter, the tabs and the position mapping in
         // onPageSelected.
         val list = mutableListOf(
@@ -61,7 +61,7 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
         // Keeps all three pages alive, so switching tabs does not rebuild them.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.currentItem = 0
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

@@ -52,8 +52,8 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
             binding.avatarFrame.visibility = View.VISIBLE
             val fragment = VisitorFragment.newInstance()
             supportFragmentManager.beginTransaction()
-                .b(R.id.fl_container, fragment)
-                .m()
+                .add(R.id.fl_container, fragment)
+                .commitAllowingStateLoss()
 
             ImManager.instance.clearUnreadCount(VISIBLE_HISTORY.conversationId)
 

@@ -36,11 +36,11 @@ class VisitorFragment : LazyLoadFragment<TabPagerBinding>() {
      */
     private fun setupTabs() {
         showDefaultView()
-        binding.tabLayout2.i(
-            binding.tabLayout2.newTab().D("谁看过我")
+        binding.tabLayout2.addTab(
+            binding.tabLayout2.newTab().setText("谁看过我")
         )
-        binding.tabLayout2.i(
-            binding.tabLayout2.newTab().D("我看过谁")
+        binding.tabLayout2.addTab(
+            binding.tabLayout2.newTab().setText("我看过谁")
         )
 
         titles.add("谁看过我")

@@ -121,7 +121,7 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
         }
         singleClick(binding.rlNetTest) {
             showLoading()
-            ThreadUtils.U(object : ThreadUtils.Task<String>() {
+            ThreadUtils.executeByCached(object : ThreadUtils.Task<String>() {
                 override fun doInBackground(): String {
                     val saveDir = cacheDir
                     // A timestamped name keeps repeated tests from writing to the same file.

@@ -95,7 +95,7 @@ class AccountSecurityActivity : ItemListPage() {
                     .setCancelButton("确认") {
                         HttpUserRequest.logoutUser(getActivity().lifecycleScope,
                             {
-                                ToastUtils.S("注销提交成功！7天内不进行登陆操作，将删除用户所有信息")
+                                ToastUtils.showLong("注销提交成功！7天内不进行登陆操作，将删除用户所有信息")
                                 // Local user data is cleared only after the server accepts the
                                 // request.
                                 SettingActivity.clearUserData()

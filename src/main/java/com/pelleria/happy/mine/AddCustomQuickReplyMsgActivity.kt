@@ -13,7 +13,7 @@ import upload.MediaType
 import app.util.SdkHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import mine.binding.LinearRowsBinding
@@ -54,7 +54,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
             1,
             1024 * 10
         ) {
-            q0_2.G("PhotoView", "开始上传： ${it?.size}")
+            LogUtils.dTag("PhotoView", "开始上传： ${it?.size}")
             // A null result skips uploading. Each picked item is uploaded and registered as its
             // own reply.
             it?.forEach { localMedia ->
@@ -62,7 +62,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
                 // Only the URL returned by a successful upload is sent to addCustomReply, so a
                 // failed upload registers no reply.
                 CosUploader.getInstance().upload(this@AddCustomQuickReplyMsgActivity, MediaType.IMAGE, UserSession.getUploadPath(localMedia), success = { resultUrl ->
-                    q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
+                    LogUtils.dTag("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
                     HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "IMAGE", resultUrl, 0, resultSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
@@ -82,11 +82,11 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
         PictureSelectorHelper.pickVideos(
             hostActivity, "拍摄视频，读取写入相册视频发布朋友圈", emptyList()
         ) {
-            q0_2.G("PhotoView", "开始上传： ${it?.size}")
+            LogUtils.dTag("PhotoView", "开始上传： ${it?.size}")
             it?.forEach { localMedia ->
                 showLoading(this@AddCustomQuickReplyMsgActivity, true)
                 CosUploader.getInstance().upload(this@AddCustomQuickReplyMsgActivity, MediaType.VIDEO, UserSession.getUploadPath(localMedia), success = { resultUrl ->
-                    q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
+                    LogUtils.dTag("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
                     HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, resultSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })

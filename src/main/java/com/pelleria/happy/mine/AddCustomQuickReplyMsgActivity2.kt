@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.base2.BaseActivity
@@ -46,7 +46,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
         binding.ivBack.setOnClick { finish() }
         binding.counterText.text = if (isSayHi) "打招呼" else "自定义快捷回复"
         val layoutParams = binding.quoteContainer.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = v1_2.n(this)
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
         binding.ivImage.setOnClick {
             // Only one image is allowed, so the picker opens only while none is attached.
             if (this.imagePath.isEmpty()) {
@@ -164,7 +164,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
             1,
             10240,
             { list: ArrayList<LocalMedia>? ->
-                q0_2.G("PhotoView", "开始上传： ${list?.size}")
+                LogUtils.dTag("PhotoView", "开始上传： ${list?.size}")
                 // Each picked item uploads on its own, and the last successful upload overwrites
                 // imagePath, so only one image is ever kept.
                 list?.forEach { localMedia ->
@@ -174,7 +174,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                         MediaType2.IMAGE,
                         UserSession.getUploadPath(localMedia),
                         { cosUrl ->
-                            q0_2.G(
+                            LogUtils.dTag(
                                 "PhotoView",
                                 "处理当前的 localMedia: ${localMedia.customData},添加到列表",
                             )

@@ -14,15 +14,15 @@ import app.titlebar.TitleBar;
 import com.app.base.business.network.request.HttpUserRequest;
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import mine.binding.InfoEditBinding;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Screen where the user types a text greeting and submits it as a custom reply of type "TEXT".
@@ -64,7 +64,7 @@ public class AddCustomTextQuickReplyActivity extends BaseActivity<InfoEditBindin
                 String s = binding.input.getText().toString();
                 // Empty input shows a toast and sends no request.
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.V("请输入打招呼内容");
+                    ToastUtils.showShort("请输入打招呼内容");
                     return;
                 }
                 // The lifecycle scope ties the request to this activity. Success closes the

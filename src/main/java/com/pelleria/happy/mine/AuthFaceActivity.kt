@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.github.mmin18.widget.RealtimeBlurView
 import com.pelleria.happy.mine.widget.CountTimeProgressView
@@ -276,7 +276,7 @@ class AuthFaceActivity : BaseActivity<FaceDetectBinding>() {
                     // With an empty token no request is sent and the screen closes.
                     if (token.isNullOrEmpty()) {
                         SdkHelper.initDefault("参数异常，无效token")
-                        l2_2.t0({ finish() }, 500L)
+                        ThreadUtils.runOnUiThreadDelayed({ finish() }, 500L)
                         return
                     }
                     // Throws NullPointerException here if the route omitted name or card.
@@ -286,7 +286,7 @@ class AuthFaceActivity : BaseActivity<FaceDetectBinding>() {
                             SdkHelper.initDefault("认证成功")
                             LiveEventBus.get(AuthResultEvent::class.java.simpleName, AuthResultEvent::class.java)
                                 .post(AuthResultEvent(true, name!!, card!!))
-                            l2_2.t0({ finish() }, 500L)
+                            ThreadUtils.runOnUiThreadDelayed({ finish() }, 500L)
 
                         }, onError = { _, _ ->
                             SdkHelper.initDefault("认证失败，请重新认证")
@@ -318,7 +318,7 @@ class AuthFaceActivity : BaseActivity<FaceDetectBinding>() {
                         detector?.startDetect()
                     },
                     { _, _ ->
-                        l2_2.t0({ this@AuthFaceActivity.finish() }, 500L)
+                        ThreadUtils.runOnUiThreadDelayed({ this@AuthFaceActivity.finish() }, 500L)
 
                     }
                 )

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import apilevel.RequiresSdk
+import androidx.annotation.RequiresApi as RequiresSdk
 import event.MineRefreshEvent
 
 /**
@@ -42,7 +42,7 @@ class BackWorkingManagerActivity : ItemListPage() {
             // 应用当前没有豁免，请求豁免
             BatteryOptimization.requestIgnoreBatteryOptimizations(this)
         } else {
-            ToastUtils.W("应用已经加入电池优化白名单")
+            ToastUtils.showShort("应用已经加入电池优化白名单")
             // 应用已经有豁免，不需要额外操作
         }
     }

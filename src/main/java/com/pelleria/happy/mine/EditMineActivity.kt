@@ -150,7 +150,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     {
                         // The location label changes only after the server accepts the edit.
                         binding.voiceText.text = city?.name.toString()
-                        ToastUtils.W("更改成功！")
+                        ToastUtils.showShort("更改成功！")
                     }
                 ) {
                     hideLoading()
@@ -159,7 +159,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
             }
 
             override fun onCancel() {
-                ToastUtils.W("已取消")
+                ToastUtils.showShort("已取消")
             }
         })
         binding.rlHometown.setOnClickWithAnim {

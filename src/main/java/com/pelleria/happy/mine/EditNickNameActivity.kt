@@ -67,6 +67,6 @@ class EditNickNameActivity : BaseActivity<EditRowBinding>() {
 
         // 延迟1000毫秒后处理软键盘
         binding.editText
-            .postDelayed({ KeyboardUtils.s(binding.editText) }, 1000)
+            .postDelayed({ KeyboardUtils.showSoftInput(binding.editText) }, 1000)
     }
 }

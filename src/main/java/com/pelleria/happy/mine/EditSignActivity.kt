@@ -78,6 +78,6 @@ class EditSignActivity : BaseActivity<EditTextFormBinding>() {
 
         // 延迟1000毫秒后处理软键盘
         binding.etSign
-            .postDelayed({ KeyboardUtils.s(binding.etSign) }, 1000)
+            .postDelayed({ KeyboardUtils.showSoftInput(binding.etSign) }, 1000)
     }
 }

@@ -32,7 +32,7 @@ import app.util.SdkHelper
 import model.DownloadState.RequestStatus
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belvafen.call.page.FaceBeautyActivity
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
@@ -80,8 +80,8 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
 
     override fun lazyInit() {
         val layoutParams = binding.bannerLayout.layoutParams as ViewGroup.MarginLayoutParams
-        // The top margin is the value from v1_2.n plus 30dp.
-        layoutParams.topMargin = v1_2.n(mActivity) + DisplayUtils.dpToPx(30f)
+        // The top margin is the value from BarUtils.getStatusBarHeight plus 30dp.
+        layoutParams.topMargin = BarUtils.getStatusBarHeight() + DisplayUtils.dpToPx(30f)
         val layoutParams2 = binding.followLayout.layoutParams as ViewGroup.MarginLayoutParams
         // A negative margin of the J8 dimension pulls followLayout up over the view above it.
         layoutParams2.topMargin = -resources.getDimension(R.dimen.J8).toInt()
@@ -495,7 +495,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             "美颜设置" -> {
                 // Beauty settings cannot be opened during an active call.
                 if (CallKitInfoManager.Companion.get().isCalling()) {
-                    ToastUtils.W("正在通话中，无法进行美颜设置")
+                    ToastUtils.showShort("正在通话中，无法进行美颜设置")
                 } else {
                     FaceBeautyActivity.start(mActivity)
                 }

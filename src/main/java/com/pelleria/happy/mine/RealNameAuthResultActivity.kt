@@ -61,7 +61,7 @@ class RealNameAuthResultActivity : BaseActivity<ActionPanelBinding>() {
         binding.btnVoice.onViewClick {
             HttpUserRequest.getMyProfile(activity.lifecycleScope, { data ->
                 if (data?.applySound == Constants.OrderStatus.ING.text) {
-                    ToastUtils.W("语音条正在审核中")
+                    ToastUtils.showShort("语音条正在审核中")
                 } else {
                     MineRouter.openRecordVoiceDefault(null)
                     ActivityHelper.getInstance().setStartActivity(RealNameAuthActivity::class.java)

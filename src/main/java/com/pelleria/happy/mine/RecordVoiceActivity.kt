@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n2_2
+import com.blankj.utilcode.util.TimeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import audio.VoiceRecorderManager
@@ -143,7 +143,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
 
             // 5000 ms is the 5 second minimum named in the recording hint text.
             if (recordDuration < 5000) {
-                ToastUtils.W("录音时间不能少于5秒")
+                ToastUtils.showShort("录音时间不能少于5秒")
                 return@setOnClickAction
             }
             val select =  binding.soundSelector.getSelect() // 获取选中的声音分类
@@ -153,7 +153,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
             if (type == 0) {
                 // 声音分类判断
                 if (select.isNullOrEmpty()) {
-                    ToastUtils.W("请选择声音分类")
+                    ToastUtils.showShort("请选择声音分类")
                     return@setOnClickAction
                 }
                 // 声音地址判断
@@ -216,7 +216,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 recordDuration = it.duration * 1000 // 录音（播放录音）时长
                 voicePath = it.url ?: ""
                 binding.titleText.text =
-                    n2_2.S0(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
                 // recordDuration must be set first, because applyState redraws the time text and
                 // progress from it.
                 applyState(STATE_PLAYBACK)
@@ -237,7 +237,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
         PermissionHelper.request(this, permissions, "录制音频文件", onGranted = {
             VoiceRecorderManager.getInstance().startRecording()
         }, onDenied = { _, _ ->
-            ToastUtils.W("未获得录音权限，请给予权限后再继续")
+            ToastUtils.showShort("未获得录音权限，请给予权限后再继续")
         }, onPermanentlyDenied = {})
     }
 
@@ -321,7 +321,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                     }, onTick = { _, _, remaining ->
                         val remainingMillis = remaining * 1000
                         binding.titleText.text =
-                            n2_2.S0(
+                            TimeUtils.millis2String(
                                 remainingMillis,
                                 SimpleDateFormat("mm:ss", Locale.getDefault())
                             )
@@ -351,7 +351,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 override fun onTick(millisUntilFinished: Long) {
                     // 更新已录制时间文本
                     val remainingMillis = MAX_DURATION_SECONDS * 1000 - millisUntilFinished
-                    binding.titleText.text = n2_2.S0(
+                    binding.titleText.text = TimeUtils.millis2String(
                         remainingMillis,
                         SimpleDateFormat("mm:ss", Locale.getDefault())
                     )
@@ -420,7 +420,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 // 显示录音时长文本
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text =
-                    n2_2.S0(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
                 // Example: 30000 ms over the 60000 ms maximum gives 50.
                 binding.progressView.setProgress(
                     // 设置回放进度

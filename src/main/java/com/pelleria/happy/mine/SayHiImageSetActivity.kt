@@ -134,7 +134,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
         // Items without an id, such as the add tile, cannot be deleted on the server, so nothing
         // is requested.
         if (id.isNullOrEmpty()) {
-            ToastUtils.W("参数不正确,无法删除")
+            ToastUtils.showShort("参数不正确,无法删除")
             return
         }
 

@@ -38,7 +38,7 @@ class SayHiTextAddActivity : BaseActivity<EditFormBinding>() {
         binding.titleView.setOnClickListener {
             // Only empty input is rejected. Whitespace-only text is sent as typed.
             if (binding.etInput.text.isNullOrEmpty()) {
-                ToastUtils.W("请输入打招呼内容")
+                ToastUtils.showShort("请输入打招呼内容")
             } else {
                 sendText(binding.etInput.text.toString())
             }

@@ -89,7 +89,7 @@ class SayHiTextSetActivity : BaseActivity<RecyclerListBinding>() {
         val id: String? = item.id
         // Without an id no delete request can be sent, so the row stays and only a toast is shown.
         if (id.isNullOrEmpty()) {
-            ToastUtils.W("参数不正确,无法删除")
+            ToastUtils.showShort("参数不正确,无法删除")
             return
         }
         HttpUserRequest.removeSayHiContent(context.lifecycleScope, item.id!!, {

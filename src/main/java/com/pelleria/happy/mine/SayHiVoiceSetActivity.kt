@@ -106,7 +106,7 @@ class SayHiVoiceSetActivity : BaseActivity<RecyclerPanelBinding2>() {
         val id: String? = item.id
         // Without an id no delete request is sent and the row stays.
         if (id.isNullOrEmpty()) {
-            ToastUtils.W("参数不正确,无法删除")
+            ToastUtils.showShort("参数不正确,无法删除")
             return
         }
         HttpUserRequest.removeSayHiContent(context.lifecycleScope, item.id!!, {

@@ -11,9 +11,9 @@ import com.app.base.business.network.entity.app.ApkUpdateEntity
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.business.base.module.dialog.AlertBtmDialog
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.luck.picture.lib.permissions.PermissionChecker
 import com.luck.picture.lib.utils.PictureFileUtils
 import com.umeng.analytics.MobclickAgent
@@ -36,12 +36,12 @@ import web.WebPageOpener
 class SettingActivity : ItemListPage() {
 
     /**
-     * Opens the update dialog only when the server's versionCode is strictly greater than f_2.A().
+     * Opens the update dialog only when the server's versionCode is strictly greater than AppUtils.getAppVersionCode().
      * An equal or lower code shows the "already latest" toast. initData uses the same test to set
      * the list badge.
      */
     private fun handleUpdateResult(entity: ApkUpdateEntity) {
-        if (f_2.A() < entity.versionCode) {
+        if (AppUtils.getAppVersionCode() < entity.versionCode) {
             UpdateDialog.show(this, entity)
         } else {
             ToastHelper.show("已经是最新版本！")
@@ -93,7 +93,7 @@ class SettingActivity : ItemListPage() {
                 // The config is fetched again on every tap, not reused from the request in
                 // initData.
                 HttpAppRequest.getConfigValue(lifecycleScope, "version_update_config", { config: String? ->
-                    val entity: ApkUpdateEntity = l0_2.h(config, ApkUpdateEntity::class.java)
+                    val entity: ApkUpdateEntity = GsonUtils.fromJson(config, ApkUpdateEntity::class.java)
                     handleUpdateResult(entity)
                 })
             }
@@ -209,15 +209,15 @@ class SettingActivity : ItemListPage() {
 
         applyData(itemList, false)
         // Runs after applyData, so itemAdapter.data already holds the built list. unReadCount
-        // becomes 0 when the server versionCode is above f_2.A() and -1 otherwise, and only the
+        // becomes 0 when the server versionCode is above AppUtils.getAppVersionCode() and -1 otherwise, and only the
         // matching row is refreshed.
         HttpAppRequest.getConfigValue(lifecycleScope, "version_update_config", { config: String? ->
             val data: List<DefaultItemEntity> = itemAdapter.data
             for (i in data.indices) {
                 val entity = data[i]
                 if ("检查更新" == entity.title) {
-                    val entity1: ApkUpdateEntity = l0_2.h(config, ApkUpdateEntity::class.java)
-                    if (entity1.versionCode > f_2.A()) {
+                    val entity1: ApkUpdateEntity = GsonUtils.fromJson(config, ApkUpdateEntity::class.java)
+                    if (entity1.versionCode > AppUtils.getAppVersionCode()) {
                         entity.unReadCount = 0
                     } else {
                         entity.unReadCount = -1
@@ -245,7 +245,7 @@ class SettingActivity : ItemListPage() {
 
         /**
          * Lives in the companion, so it needs no SettingActivity instance. Session data is cleared
-         * before the login page opens. a_2.o runs only when navigateToPath returns a class.
+         * before the login page opens. ActivityUtils.startActivity runs only when navigateToPath returns a class.
          */
         fun logout() {
             PostHogUtil.getInstance().onPageStop()
@@ -258,7 +258,7 @@ class SettingActivity : ItemListPage() {
             UserSession.saveUserInfo(null)
             UserRouter.openLogin()
             val loginClass = UserRouter.navigateToPath("/user/LoginActivity")
-            if (loginClass != null) a_2.o(loginClass)
+            if (loginClass != null) ActivityUtils.startActivity(loginClass)
         }
 
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.widget.SecurityCodeView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.im.ImManager
 import mine.binding.SecurityCodeBinding
 import app.route.MainRouter
@@ -70,7 +70,7 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
             }
         }
 
-        KeyboardUtils.s(binding.editSecurityCode.getEditText())
+        KeyboardUtils.showSoftInput(binding.editSecurityCode.getEditText())
         binding.editSecurityCode.setInputCompleteListener(object :
                 SecurityCodeView.InputCompleteListener {
                 override fun deleteContent(isDelete: Boolean) {
@@ -91,7 +91,7 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                 // A non-empty youngPwd means the mode is on. The type-3 page
                                 // opened next is where it gets switched off.
                                 MineRouter.openYoungPwd(3, "")
-                                a_2.o(this@YoungPwdActivity.javaClass)
+                                ActivityUtils.startActivity(this@YoungPwdActivity.javaClass)
                                 finish()
                                 ImManager.instance.logout(false)
                             } else

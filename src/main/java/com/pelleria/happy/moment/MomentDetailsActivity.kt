@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.moment.MomentList
 import com.app.base.business.network.request.HttpMomentRequest
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.belvafen.call.page.CallKitActivity
@@ -187,9 +187,9 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
     }
 
     override fun initView() {
-        (binding.rightLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = v1_2.n(this)
+        (binding.rightLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.getStatusBarHeight()
         (binding.levelLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-            v1_2.e(this) + DisplayUtils.dpToPx(10f)
+            BarUtils.getNavBarHeight() + DisplayUtils.dpToPx(10f)
         binding.firstImage.setOnClickListener {
             activity.finish()
         }
@@ -256,7 +256,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
                 binding.etComment.filters = arrayOf<InputFilter>(CallConfigHolder(500, 300, 100) { s, i ->
 
                 })
-                KeyboardUtils.s(binding.etComment)
+                KeyboardUtils.showSoftInput(binding.etComment)
             }
 
         // setupViewPager forces the lazy content, so the header and page exist before showContent
@@ -272,7 +272,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
         UserInfoBinding.inflate(inflater)
 
     private fun hideKeyboard() {
-        KeyboardUtils.k(binding.etComment)
+        KeyboardUtils.hideSoftInput(binding.etComment)
     }
 
     private fun setupViewPager() {

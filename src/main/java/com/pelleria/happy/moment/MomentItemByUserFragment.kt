@@ -22,7 +22,7 @@ import com.app.base.business.network.request.HttpMomentRequest
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.app.business.base.module.utils.posthog.PostHogUtil.EventType.EVENT_USER_DETAILS_DYN_EXPOSE
 import com.app.business.base.module.utils.posthog.PostHogUtil.EventType.EVENT_USER_DETAILS_DYN_EXPOSE_TIME
-import com.blankj.utilcode.util.l2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -158,7 +158,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
                 }
                 // Clearing lets a reloaded list report its dynamics again.
                 exposedDynamicIds.clear()
-                l2_2.t0(
+                ThreadUtils.runOnUiThreadDelayed(
                     { this.trackVisibleExposures(binding.recycler, exposedDynamicIds, mItemAdapter) },
                     1000
                 )

@@ -59,7 +59,7 @@ import com.app.base.business.widget.SexAgeView
 import com.app.base.business.widget.WealthView
 import com.app.base.business.widget.tui.TUIImageView
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.l2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
@@ -172,7 +172,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 // 清空已曝光记录，允许重新上报
                 exposedIds.clear()
                 // 延迟1秒上报首屏曝光
-                l2_2.t0(
+                ThreadUtils.runOnUiThreadDelayed(
                     {
                         reportVisibleExpose(
                             (binding as RefreshListBinding).recyclerView,

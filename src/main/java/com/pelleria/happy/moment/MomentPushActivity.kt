@@ -29,7 +29,6 @@ import util.DateUtils
 import audio.VoiceRecorderManager
 import permission.PermissionHelper
 import event.PublishEvent
-import yt.e0_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -47,7 +46,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 VoiceRecorderManager.getInstance().startRecording()
             },
             { _, _ ->
-                ToastUtils.W("未获得录音权限，请给予权限后再继续")
+                ToastUtils.showShort("未获得录音权限，请给予权限后再继续")
             }
         )
     }
@@ -475,7 +474,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 emptyList()
             ){
                 // A null result leaves the video unset, so nothing else below runs.
-                video = it?.let { e0_2.B2(it) }
+                video = it?.let { it.firstOrNull() }
                 if (video != null) {
                     binding.flVideo.setVisibility(View.VISIBLE)
                     ImageLoader.load2(
@@ -597,7 +596,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
         binding.tvVoiceFinish.setOnClick {
             // 5000 ms is the minimum length, matching the hint shown while recording.
             if (voiceDuration < 5000L) {
-                ToastUtils.W("录音时间不能少于5秒")
+                ToastUtils.showShort("录音时间不能少于5秒")
                 return@setOnClick
             }
             showLoading2()

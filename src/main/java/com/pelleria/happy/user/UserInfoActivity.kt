@@ -81,7 +81,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
 
     override fun initView() {
         if (Build.VERSION.SDK_INT >= 31) {
-            binding.frameFourth.setPadding(0, 0, 0, com.blankj.utilcode.util.h_2.i(this))
+            binding.frameFourth.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight())
         } else {
             InsetsHelper.listenBottomInset(findViewById(android.R.id.content)) { bottomInset ->
                 binding.frameFourth.setPadding(0, 0, 0, bottomInset)

@@ -17,7 +17,7 @@ import app.user.dialog.GuardDialogFragment
 import common.setClickAnimListener
 import app.route.UserRouter
 import app.util.DisplayUtils
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.spacing.GridSpacingItemDecoration
 import event.GuardSuccessEvent
@@ -58,9 +58,9 @@ class UserInfoFragment : LazyLoadFragment<ScrollListBinding>() {
         }
         // Size the guard card relative to the screen width
         var layout: LinearLayout.LayoutParams = binding.flGuard.layoutParams as LinearLayout.LayoutParams
-        // If v1_2.j() returns 1080 and 32dp is 96px, the width is 984, the height 217 (984 ×
+        // If ScreenUtils.getScreenWidth() returns 1080 and 32dp is 96px, the width is 984, the height 217 (984 ×
         // 0.221) and infoLayout 490 (984 × 0.498).
-        layout.width = (v1_2.j() - DisplayUtils.dpToPx(32f)).toInt()
+        layout.width = (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(32f)).toInt()
         layout.height = (layout.width * 0.221).toInt()
         binding.infoLayout.layoutParams.width = (layout.width * 0.498).toInt()
         HttpUserRequest.getGiftCount(mActivity.lifecycleScope, userId, {

@@ -31,11 +31,12 @@ import com.app.base.business.network.entity.WebRequestParam
 import com.app.base.business.network.entity.WebResponse
 import com.app.base.business.network.request.HttpAppRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.l2_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import config.AppConfig
@@ -54,10 +55,10 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
     @JavascriptInterface
     fun saveImg(base64: String?) {
         if (base64 == null) {
-            ToastUtils.W("图片为空，无法保存")
+            ToastUtils.showShort("图片为空，无法保存")
             return
         }
-        q0_2.G(TAG, "saveImg")
+        LogUtils.dTag(TAG, "saveImg")
         webActivity.runOnUiThread {
             val permissionList: Array<out String?>
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -74,20 +75,20 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
             }
             PermissionHelper.request(webActivity, permissionList, "保存二维码图片文件到相册", {
                 // 在后台线程解码图片, 完成后保存到相册
-                l2_2.M(object : l2_2.g_2<Bitmap>() {
+                ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Bitmap>() {
                     override fun doInBackground(): Bitmap {
                         return BitmapUtils.decodeBase64Bitmap(base64)
                     }
 
                     override fun onSuccess(icon: Bitmap?) {
                         if (icon == null) {
-                            ToastUtils.W("无法解析图片,无法保存")
+                            ToastUtils.showShort("无法解析图片,无法保存")
                             return
                         }
-                        if (m0_2.C0(icon, Bitmap.CompressFormat.PNG) == null) {
-                            ToastUtils.W("图片保存失败")
+                        if (ImageUtils.save2Album(icon, Bitmap.CompressFormat.PNG) == null) {
+                            ToastUtils.showShort("图片保存失败")
                         } else {
-                            ToastUtils.W("图片保存成功")
+                            ToastUtils.showShort("图片保存成功")
                         }
                     }
 
@@ -98,7 +99,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     }
                 })
 
-            }, { _, _ -> ToastUtils.W("请授权必要权限后重试") })
+            }, { _, _ -> ToastUtils.showShort("请授权必要权限后重试") })
         }
     }
 
@@ -132,26 +133,26 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
     @JavascriptInterface
     fun getAppStatusProportion(): Float {
         // 获取状态栏高度 ÷ 实际屏幕宽度
-        return v1_2.n(webActivity)
-            .toFloat() / v1_2.j()
+        return BarUtils.getStatusBarHeight()
+            .toFloat() / ScreenUtils.getScreenWidth()
     }
 
     @JavascriptInterface
     fun finish(id: String?) {
-        q0_2.G(TAG, "finish")
+        LogUtils.dTag(TAG, "finish")
         webActivity.runOnUiThread { webActivity.finish() }
     }
 
     @JavascriptInterface
     fun hide() {
-        q0_2.G(TAG, "hide")
+        LogUtils.dTag(TAG, "hide")
         webActivity.runOnUiThread { webActivity.finish() }
     }
 
 
     @JavascriptInterface
     fun sessionId() {
-        q0_2.G(TAG, "sessionId")
+        LogUtils.dTag(TAG, "sessionId")
     }
 
     @JavascriptInterface
@@ -178,7 +179,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
         //APP Api 版本号
         props["apiVersion"] = "1003"
         if (PrivacyPolicyStore.isAgreed()) {
-            props["deviceId"] = e0_2.o()
+            props["deviceId"] = DeviceUtils.getUniqueDeviceId()
         }
         return props.toString()
     }
@@ -190,7 +191,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
      */
     @JavascriptInterface
     fun loadApi(requestId: Int, paramsStr: String?, callback: String) {
-        q0_2.G(TAG, "loadApi")
+        LogUtils.dTag(TAG, "loadApi")
         webActivity.runOnUiThread {
             val param = JsonUtils.fromJson<WebRequestParam>(
                 paramsStr,
@@ -245,17 +246,15 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
     @JavascriptInterface
     fun webGetStatusBarHeightByLogicalPixel(): Int {
         //逻辑像素比 = 屏幕宽度 (px)÷ 设计稿宽度 (逻辑像素)
-        val logicalPixelRatio = v1_2.j() / 750.0f
-        return (v1_2.n(
-            webActivity
-        ) / logicalPixelRatio).toInt()
+        val logicalPixelRatio = ScreenUtils.getScreenWidth() / 750.0f
+        return (BarUtils.getStatusBarHeight() / logicalPixelRatio).toInt()
     }
 
     //获取APP顶部状态的高度
     @SuppressLint("DefaultLocale")
     @JavascriptInterface
     fun webGetStatusBarHeight(): Int {
-        return v1_2.n(webActivity)
+        return BarUtils.getStatusBarHeight()
     }
 
     @SuppressLint("DefaultLocale") //跳转系统外部浏览器
@@ -349,7 +348,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
             //APP Api 版本号
             props["apiVersion"] = "1003"
             if (PrivacyPolicyStore.isAgreed()) {
-                props["deviceId"] = e0_2.o()
+                props["deviceId"] = DeviceUtils.getUniqueDeviceId()
             }
             webview.evaluateJavascript("javascript:setUserInfo('$props')", null)
         }

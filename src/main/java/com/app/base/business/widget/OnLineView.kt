@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.app.base.business.R
 import com.app.base.business.network.entity.user.TimeStampStr
 import com.app.base.business.widget.tui.TUIView
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.GsonUtils
 
 class OnLineView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private lateinit var pointView: TUIView
@@ -27,7 +27,7 @@ class OnLineView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     fun setData(str: TimeStampStr?) {
-        Log.i("onlineStates", l0_2.v(str))
+        Log.i("onlineStates", GsonUtils.toJson(str))
         if (str == null) {
             this.visibility = GONE
         } else {

@@ -15,9 +15,9 @@ import com.app.base.business.network.entity.RecallPopupEntity
 import com.app.base.business.network.entity.RechargePopupEntity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n1_2
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import common.setClickWithAnim
 import app.binding3.LoginFormBinding
 import app.dialog2.RecallPayDialog
@@ -49,7 +49,7 @@ class TestActivity:BaseActivity<LoginFormBinding>() {
             val url = binding.inputField.text.toString()
             // The value is saved under "cacheUrl" only if this check passes. Otherwise a toast
             // appears and the screen stays open.
-            if (n1_2.t(url)) {
+            if (RegexUtils.isURL(url)) {
                 val userPref = EncryptedPrefs.getInstance()
                 userPref.putValue("cacheUrl",url)
                 val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -58,7 +58,7 @@ class TestActivity:BaseActivity<LoginFormBinding>() {
                 am.restartPackage(application.packageName)
                 finish()
             }else{
-                ToastUtils.W("域名格式不正确")
+                ToastUtils.showShort("域名格式不正确")
             }
         }
 
@@ -73,7 +73,7 @@ class TestActivity:BaseActivity<LoginFormBinding>() {
         }
 
         binding.dividerView.setOnClickListener{
-            q0_2.F("点击了")
+            LogUtils.i("点击了")
         }
 
         binding.fourthButton.setOnClickListener{
@@ -153,7 +153,7 @@ class TestActivity:BaseActivity<LoginFormBinding>() {
             if (activity!=null){
                 val fg: FragmentManager = activity.supportFragmentManager
                 dialog.show(fg, "MatchDialog")
-                val player = RingtonePlayer.getInstance(t2_2.a())
+                val player = RingtonePlayer.getInstance(Utils.getApp())
                 player.playAlert()
             }
         }

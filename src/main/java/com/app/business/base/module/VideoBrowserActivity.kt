@@ -43,7 +43,7 @@ class VideoBrowserActivity:BaseActivity<VideoPlayerBinding>() {
         // does not allow.
         val url = url
         if (url.isNullOrEmpty()){
-            ToastUtils.W("视频加载失败")
+            ToastUtils.showShort("视频加载失败")
             finish()
            // finish() does not end this method, so the return keeps setup from running on a bad
            // url.

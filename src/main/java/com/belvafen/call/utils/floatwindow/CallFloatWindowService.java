@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.belvafen.call.AppResources;
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager;
 
-import annotation.NotNullParam;
+import androidx.annotation.NonNull;
 
 import app.callkit.CallNavigator;
 import app.callkit.CallStateListener;
@@ -386,7 +386,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
 
     public CallStateListener callbackListener = new CallStateListener() {
         @Override
-        public void onCallMessage(long callId, @NotNullParam String message) {
+        public void onCallMessage(long callId, @NonNull String message) {
             if (CallNavigator.INSTANCE.getCallback() != null) {
                 CallNavigator.INSTANCE.getCallback().onMessage(message);
             }

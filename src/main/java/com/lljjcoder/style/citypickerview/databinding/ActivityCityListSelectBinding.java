@@ -12,11 +12,11 @@ import com.lljjcoder.style.citylist.sortlistview.SideBar;
 import com.lljjcoder.style.citylist.widget.CleanableEditView;
 import com.lljjcoder.style.citypickerview.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_city_list_select. Every public field is a required child, and the

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.lljjcoder.style.citypickerview.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_citylist. Same child id as DefaultItemCityBinding, but read from a

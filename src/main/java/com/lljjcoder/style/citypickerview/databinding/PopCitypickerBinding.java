@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.lljjcoder.style.citypickerview.R;
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for pop_citypicker: three wheel views plus title, cancel and confirm views.

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.lljjcoder.style.cityjd.MyListView;
 import com.lljjcoder.style.citypickerview.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_jdcitypicker. Every field is resolved once in bind and never

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.lljjcoder.style.citypickerview.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_jdcitypicker_item: a name label and a selection image under a

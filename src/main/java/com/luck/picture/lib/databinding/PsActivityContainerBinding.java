@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import com.luck.picture.lib.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.ps_activity_container: a fragment container inside a RelativeLayout root.

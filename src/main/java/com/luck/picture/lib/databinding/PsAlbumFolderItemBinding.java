@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.ps_album_folder_item: a cover image, a folder name and a selection tag under a

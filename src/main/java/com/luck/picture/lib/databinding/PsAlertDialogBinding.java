@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.luck.picture.lib.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.ps_alert_dialog, whose only named view is its root.

@@ -8,10 +8,10 @@ import android.widget.CheckBox;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.widget.MediumBoldTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.ps_bottom_nav_bar, which is inflated straight into a required parent that then

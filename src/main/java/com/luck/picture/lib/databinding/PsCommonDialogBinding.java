@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.ps_common_dialog: a title, content text, a divider, and cancel and commit buttons

@@ -9,7 +9,7 @@ import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -158,7 +158,7 @@ public class OnlineStatusManager {
                 new V2NIMUnsubscribeUserStatusOption(accountIds),
                 new FetchCallback<List<String>>() {
                     @Override
-                    public void onError(int errorCode, @q0_2 String errorMsg) {
+                    public void onError(int errorCode, @Nullable String errorMsg) {
                         ALog.e(
                                 "ChatKit",
                                 TAG,
@@ -169,7 +169,7 @@ public class OnlineStatusManager {
                     }
 
                     @Override
-                    public void onSuccess(@q0_2 List<String> data) {
+                    public void onSuccess(@Nullable List<String> data) {
                         // A non-empty list on success names the accounts that could not be
                         // unsubscribed.
                         if (data != null && data.size() > 0) {
@@ -206,7 +206,7 @@ public class OnlineStatusManager {
                 new V2NIMSubscribeUserStatusOption(accountIds, SUBSCRIBE_INTERVAL, true),
                 new FetchCallback<List<String>>() {
                     @Override
-                    public void onError(int errorCode, @q0_2 String errorMsg) {
+                    public void onError(int errorCode, @Nullable String errorMsg) {
                         ALog.e(
                                 "ChatKit",
                                 TAG,
@@ -217,7 +217,7 @@ public class OnlineStatusManager {
                     }
 
                     @Override
-                    public void onSuccess(@q0_2 List<String> data) {
+                    public void onSuccess(@Nullable List<String> data) {
                         StringBuilder stringBuilder = new StringBuilder();
                         for (String account : data) {
                             stringBuilder.append(account).append(",");

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpDataRequest
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l2_2
+import com.blankj.utilcode.util.ThreadUtils
 import ui.dialog.ConfirmDialog
 import app.binding.EditTextLayoutBinding
 
@@ -162,7 +162,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                 // The set is cleared only when records arrive, so an empty response keeps the
                 // earlier ids as already reported.
                 exposedUserIds.clear()
-                l2_2.t0({
+                ThreadUtils.runOnUiThreadDelayed({
                     // 初始加载后上报一次曝光
                     reportVisibleExposure(binding.suggestionList, exposedUserIds, recommendAdapter)
                 }, 1000L)
@@ -313,7 +313,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
             SdkHelper.initDefault("请输入搜索内容")
             return
         }
-        KeyboardUtils.k(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
         SearchRepository.getInstance().addSearch(query)
         loadSearchHistory()
         // This must come after loadSearchHistory, which shows the tag container whenever history

@@ -18,8 +18,8 @@ import app.util.SdkHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.sahooz.library.countryregionpicker.PickActivity
 import country.CountryInfo
 
@@ -54,7 +54,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
     }
 
     override fun initView() {
-        (binding.ivClose.layoutParams as LinearLayout.LayoutParams).topMargin = v1_2.n(this)
+        (binding.ivClose.layoutParams as LinearLayout.LayoutParams).topMargin = BarUtils.getStatusBarHeight()
         binding.ivClose.setOnClick {
             finish()
         }
@@ -127,7 +127,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 type,openId, nickName, success = {
                     it?.event == "register"
                     UserSession.saveLoginInfo(it)
-                    a_2.f(LoginActivity::class.java)
+                    ActivityUtils.finishActivity(LoginActivity::class.java)
                     finish()
                 }, finally = {
                     hideLoading2()

@@ -107,11 +107,11 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
             // first.
             if ("F" == sex) {
                 if (EditTextUtils.getText(binding.etNickName).isEmpty()) {
-                    ToastUtils.W("请编辑昵称!")
+                    ToastUtils.showShort("请编辑昵称!")
                     return@onViewClick
                 } else {
                     if (avatarPath.isEmpty()){
-                        ToastUtils.W("请上传头像!")
+                        ToastUtils.showShort("请上传头像!")
                         return@onViewClick
                     }
                 }
@@ -120,11 +120,11 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                 // it proceeds and may send an empty avatar or nickname.
                 if (EditTextUtils.getText(binding.etNickName).isEmpty() && avatarPath.isEmpty()) {
                     if (EditTextUtils.getText(binding.etNickName).isEmpty()) {
-                        ToastUtils.W("请编辑昵称!")
+                        ToastUtils.showShort("请编辑昵称!")
                         return@onViewClick
                     }
                     if (avatarPath.isEmpty()) {
-                        ToastUtils.W("请上传头像!")
+                        ToastUtils.showShort("请上传头像!")
                         return@onViewClick
                     }
                 }

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import g.o0_2;
-import g.q0_2;
-import g.w0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.app.base.business.AppResources;
 
@@ -34,12 +34,12 @@ public class TUIImageView2 extends ImageView implements ImageStyleable {
         initAttributes(null);
     }
 
-    public TUIImageView2(Context context, @q0_2 AttributeSet attrs) {
+    public TUIImageView2(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(attrs);
     }
 
-    public TUIImageView2(Context context, @q0_2 AttributeSet attrs, int defStyle) {
+    public TUIImageView2(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initAttributes(attrs);
     }
@@ -47,7 +47,7 @@ public class TUIImageView2 extends ImageView implements ImageStyleable {
     /**
      * The four-argument super constructor exists only from API level 21.
      */
-    @w0_2(api = 21)
+    @RequiresApi(api = 21)
     public TUIImageView2(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initAttributes(attrs);
@@ -57,7 +57,7 @@ public class TUIImageView2 extends ImageView implements ImageStyleable {
      * This method is final, so the constructors cannot dispatch to a subclass override that would
      * run before the subclass's fields exist.
      */
-    public final void initAttributes(@q0_2 AttributeSet attrs) {
+    public final void initAttributes(@Nullable AttributeSet attrs) {
         // Without attributes nothing is applied, so neither the background nor an image drawable
         // is set by the helper.
         if (attrs == null) {
@@ -132,12 +132,12 @@ public class TUIImageView2 extends ImageView implements ImageStyleable {
     }
 
     @Override
-    public void applyBackground(@o0_2 Drawable background) {
+    public void applyBackground(@NonNull Drawable background) {
         setBackground(background);
     }
 
     @Override
-    public void applyImageDrawable(@o0_2 Drawable drawable) {
+    public void applyImageDrawable(@NonNull Drawable drawable) {
         setImageDrawable(drawable);
     }
 

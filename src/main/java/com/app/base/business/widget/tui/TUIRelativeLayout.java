@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import g.o0_2;
-import g.q0_2;
-import g.w0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.app.base.business.AppResources;
 
@@ -30,12 +30,12 @@ public class TUIRelativeLayout extends RelativeLayout implements BackgroundStyle
         initAttributes(null);
     }
 
-    public TUIRelativeLayout(Context context, @q0_2 AttributeSet attrs) {
+    public TUIRelativeLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(attrs);
     }
 
-    public TUIRelativeLayout(Context context, @q0_2 AttributeSet attrs, int defStyle) {
+    public TUIRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initAttributes(attrs);
     }
@@ -43,7 +43,7 @@ public class TUIRelativeLayout extends RelativeLayout implements BackgroundStyle
     /**
      * The four-argument super constructor exists only from API level 21.
      */
-    @w0_2(api = 21)
+    @RequiresApi(api = 21)
     public TUIRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initAttributes(attrs);
@@ -53,7 +53,7 @@ public class TUIRelativeLayout extends RelativeLayout implements BackgroundStyle
      * This method is final, so the call from the constructors can never reach a subclass override
      * that would run before that subclass's own fields are set.
      */
-    public final void initAttributes(@q0_2 AttributeSet attrs) {
+    public final void initAttributes(@Nullable AttributeSet attrs) {
         // Without attributes the helper is built but nothing is applied, so the view keeps the
         // platform's default background.
         if (attrs == null) {
@@ -117,7 +117,7 @@ public class TUIRelativeLayout extends RelativeLayout implements BackgroundStyle
     }
 
     @Override
-    public void applyBackground(@o0_2 Drawable background) {
+    public void applyBackground(@NonNull Drawable background) {
         setBackground(background);
     }
 }

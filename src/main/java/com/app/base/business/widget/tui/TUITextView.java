@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.app.base.business.AppResources;
 
@@ -32,12 +32,12 @@ public class TUITextView extends TextView implements TextStyleable {
         initAttributes(null);
     }
 
-    public TUITextView(Context context, @q0_2 AttributeSet attrs) {
+    public TUITextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(attrs);
     }
 
-    public TUITextView(Context context, @q0_2 AttributeSet attrs, int defStyle) {
+    public TUITextView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initAttributes(attrs);
     }
@@ -46,7 +46,7 @@ public class TUITextView extends TextView implements TextStyleable {
      * This method is final, so the call from the constructors cannot dispatch to a subclass
      * override that would run before the subclass's fields are initialised.
      */
-    public final void initAttributes(@q0_2 AttributeSet attrs) {
+    public final void initAttributes(@Nullable AttributeSet attrs) {
         // With no attributes the helper is built but nothing is applied. The text colour,
         // background and compound drawables stay at the platform defaults until a caller applies
         // them through getUiHelper.
@@ -181,7 +181,7 @@ public class TUITextView extends TextView implements TextStyleable {
     }
 
     @Override
-    public void applyBackground(@o0_2 Drawable background) {
+    public void applyBackground(@NonNull Drawable background) {
         setBackground(background);
     }
 
@@ -191,7 +191,7 @@ public class TUITextView extends TextView implements TextStyleable {
      * needs its bounds set beforehand or it draws nothing.
      */
     @Override
-    public void applyCompoundDrawables(@o0_2 Drawable[] cd) {
+    public void applyCompoundDrawables(@NonNull Drawable[] cd) {
         setCompoundDrawables(cd[0], cd[1], cd[2], cd[3]);
     }
 
@@ -200,7 +200,7 @@ public class TUITextView extends TextView implements TextStyleable {
      * states given by the textColor attributes.
      */
     @Override
-    public void applyTextColor(@o0_2 ColorStateList textColor) {
+    public void applyTextColor(@NonNull ColorStateList textColor) {
         setTextColor(textColor);
     }
 }

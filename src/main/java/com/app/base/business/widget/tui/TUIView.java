@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g.o0_2;
-import g.q0_2;
-import g.w0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.app.base.business.AppResources;
 
@@ -30,12 +30,12 @@ public class TUIView extends View implements BackgroundStyleable {
         initAttributes(null);
     }
 
-    public TUIView(Context context, @q0_2 AttributeSet attrs) {
+    public TUIView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(attrs);
     }
 
-    public TUIView(Context context, @q0_2 AttributeSet attrs, int defStyle) {
+    public TUIView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initAttributes(attrs);
     }
@@ -43,7 +43,7 @@ public class TUIView extends View implements BackgroundStyleable {
     /**
      * The four-argument super constructor exists only from API level 21.
      */
-    @w0_2(api = 21)
+    @RequiresApi(api = 21)
     public TUIView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initAttributes(attrs);
@@ -53,7 +53,7 @@ public class TUIView extends View implements BackgroundStyleable {
      * This method is final, so the constructors cannot run a subclass override before that
      * subclass's fields are set.
      */
-    public final void initAttributes(@q0_2 AttributeSet attrs) {
+    public final void initAttributes(@Nullable AttributeSet attrs) {
         // Without attributes no background is applied, and the view keeps its default background.
         if (attrs == null) {
             uiHelper = new TuiStyleBuilder.StyleAttrs<BackgroundStyleable>(this, null).build();
@@ -116,7 +116,7 @@ public class TUIView extends View implements BackgroundStyleable {
     }
 
     @Override
-    public void applyBackground(@o0_2 Drawable background) {
+    public void applyBackground(@NonNull Drawable background) {
         setBackground(background);
     }
 }

@@ -132,7 +132,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
         // Only null is rejected here, so an empty id still reaches requestCallPrice. The cast
         // throws if the top activity is missing or is not a FragmentActivity.
         if (userId == null) {
-            ToastUtils.W("拨打电话失败，userId==null")
+            ToastUtils.showShort("拨打电话失败，userId==null")
             return
         }
         UserSession.requestCallPrice(
@@ -146,7 +146,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
         // Unlike dialPhoneChecked, an empty id is also rejected. The price request is made with
         // mode 2 instead of 1.
         if (TextUtils.isEmpty(callUserId)) {
-            ToastUtils.W("拨打电话失败，userId==null")
+            ToastUtils.showShort("拨打电话失败，userId==null")
             return
         }
         UserSession.requestCallPrice(
@@ -193,7 +193,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
     override fun showGiftDialog(userId: String?) {
         if (userId == null) {
-            ToastUtils.W("启动礼物弹窗失败，userId==null")
+            ToastUtils.showShort("启动礼物弹窗失败，userId==null")
             return
         }
         GiftDialog.show(ActivityUtils.getTopActivity() as FragmentActivity, userId)
@@ -435,11 +435,11 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
                             successCallback = { result ->
                                 val reflectState = !isBlock
                                 callback?.onResult(reflectState)
-                                ToastUtils.W(if (reflectState) "拉黑成功" else "取消拉黑成功")
+                                ToastUtils.showShort(if (reflectState) "拉黑成功" else "取消拉黑成功")
 
                             },
                             errorCallback = { code, message ->
-                                ToastUtils.W(message)
+                                ToastUtils.showShort(message)
                             })
                     }
                 }

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 /**
@@ -69,13 +69,13 @@ class ApkDownloader {
         if (cursor.moveToFirst()) {
             when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                 DownloadManager.STATUS_PAUSED -> {
-                    q0_2.m("fxHou", "下载暂停")
+                    LogUtils.wTag("fxHou", "下载暂停")
                 }
                 DownloadManager.STATUS_PENDING -> {
-                   q0_2.m("fxHou", "下载延迟")
+                   LogUtils.wTag("fxHou", "下载延迟")
                 }
                 DownloadManager.STATUS_RUNNING -> {
-                    q0_2.m("fxHou", "正在下载")
+                    LogUtils.wTag("fxHou", "正在下载")
                 }
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     // 下载完成
@@ -98,14 +98,14 @@ class ApkDownloader {
                                 }else{
                                     apkFile?.delete()
                                     setDownloading(false)
-                                    ToastUtils.W("安转文件验证不正确，请重现下载安装！")
+                                    ToastUtils.showShort("安转文件验证不正确，请重现下载安装！")
                                 }
                             }
                         }
 
                         override fun onFail(t: Throwable?) {
                             t?.printStackTrace();
-                            ToastUtils.W("无法安装应用")
+                            ToastUtils.showShort("无法安装应用")
                         }
 
                         override fun onCancel() {
@@ -114,7 +114,7 @@ class ApkDownloader {
                     })
                 }
                 DownloadManager.STATUS_FAILED -> {
-                    q0_2.m("fxHou", "下载失败")
+                    LogUtils.wTag("fxHou", "下载失败")
                     cursor.close()
                 }
             }
@@ -132,10 +132,10 @@ class ApkDownloader {
         // Only one download at a time. The flag is cleared by installApk, by setDownloading, or
         // when the MD5 check fails.
         if (downloading) {
-            ToastUtils.W("正在下载安装文件...")
+            ToastUtils.showShort("正在下载安装文件...")
             return
         }
-        ToastUtils.W("开始下载安装文件...")
+        ToastUtils.showShort("开始下载安装文件...")
         // The name comes from the MD5 of versionCode, so the same version always maps to the same
         // cached file, which the non-forced path can reuse.
         apkFile = File(context.externalCacheDir, "${String(EncryptUtils.encryptMD5(versionCode.toString().toByteArray()))}_temp.apk")
@@ -172,14 +172,14 @@ class ApkDownloader {
                             }else{
                                 apkFile?.delete()
                                 setDownloading(false)
-                                ToastUtils.W("安转文件验证不正确，请重现下载安装！")
+                                ToastUtils.showShort("安转文件验证不正确，请重现下载安装！")
                             }
                         }
                     }
 
                     override fun onFail(t: Throwable?) {
                         t?.printStackTrace();
-                        ToastUtils.W("无法安装应用")
+                        ToastUtils.showShort("无法安装应用")
                     }
 
                     override fun onCancel() {
@@ -199,12 +199,12 @@ class ApkDownloader {
         // Cleared first, so the flag resets even when the path is rejected below.
         downloading = false
         if (filePath.isNullOrEmpty()) {
-            ToastUtils.W("安装异常")
+            ToastUtils.showShort("安装异常")
             return
         }
         val mUri = Uri.parse(filePath)
         if (mUri?.path.isNullOrEmpty()) {
-            ToastUtils.W("安装异常")
+            ToastUtils.showShort("安装异常")
             return
         }
         val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -212,7 +212,7 @@ class ApkDownloader {
             val file = File(mUri?.path!!)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             setDataAndType(
-                FileProvider.getUriForFile(context, "${f_2.l()}.fileprovider", file),
+                FileProvider.getUriForFile(context, "${AppUtils.getAppPackageName()}.fileprovider", file),
                 "application/vnd.android.package-archive"
             )
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 public class StrUtils {
 
@@ -66,7 +66,7 @@ public class StrUtils {
       }
 
       @Override
-      public void updateDrawState(@o0_2 TextPaint ds) {
+      public void updateDrawState(@NonNull TextPaint ds) {
          super.updateDrawState(ds);
          ds.setUnderlineText(false);
       }

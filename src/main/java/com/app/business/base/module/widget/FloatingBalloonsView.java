@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ktx.d_2;
+import androidx.core.content.ContextCompat;
 
 import app.util.DisplayUtils;
 
@@ -75,7 +75,7 @@ public class FloatingBalloonsView extends View {
      */
     public final void loadBalloonBitmap() {
         // 从资源中查找气球图片
-        Drawable drawable = d_2.k(getContext(), ResourceIds.DrawableIds.BALLOON);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), ResourceIds.DrawableIds.BALLOON);
         // A missing drawable leaves scaledBitmap as it was. onDraw falls back to a circle only if
         // no bitmap was ever made.
         if (drawable != null) {

@@ -10,9 +10,9 @@ import android.view.View;
 import com.app.base.business.widget.tui.TUIFrameLayout;
 import com.app.business.base.module.ResourceIds;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 
-import g.q0_2;
+import androidx.annotation.Nullable;
 
 import app.binding3.TagItemBinding;
 
@@ -35,7 +35,7 @@ public class LiangHaoView extends TUIFrameLayout {
         applyAttributes(null);
     }
 
-    public LiangHaoView(Context context, @q0_2 AttributeSet attrs) {
+    public LiangHaoView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         iconWidth = DisplayUtils.INSTANCE.dpToPxInt(30F);
         iconHeight = DisplayUtils.INSTANCE.dpToPxInt(30F);
@@ -63,11 +63,11 @@ public class LiangHaoView extends TUIFrameLayout {
     }
 
     /**
-     * Passes the label's current text to v_2.d under "id", then shows a toast.
+     * Passes the label's current text to ClipboardUtils.copyText under "id", then shows a toast.
      */
     private void copyLiangId(View v) {
-        v_2.d("id",binding.labelText.getText().toString());
-        ToastUtils.V("复制成功");
+        ClipboardUtils.copyText("id",binding.labelText.getText().toString());
+        ToastUtils.showShort("复制成功");
     }
 
     public void setLiangId(String liangId) {

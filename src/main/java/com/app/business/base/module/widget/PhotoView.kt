@@ -18,7 +18,7 @@ import app.upload.MediaType2
 import app.util.DisplayUtils
 import app.util.SdkHelper
 import com.app.business.base.module.ResourceIds
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -149,26 +149,26 @@ class PhotoView(
             // The picker result is the full selection, preselected items included, so the list is
             // rebuilt from it rather than appended to.
             itemAdapter.data.clear()
-            q0_2.G("PhotoView", "清空列表 ${itemAdapter.data.size}")
+            LogUtils.dTag("PhotoView", "清空列表 ${itemAdapter.data.size}")
             UserSession.postUserInfoUpdated()
-            q0_2.G("PhotoView", "开始上传： ${it?.size}")
+            LogUtils.dTag("PhotoView", "开始上传： ${it?.size}")
             val localList: List<LocalMedia>? = it
             enqueueUploads(activity, localList) {
-                q0_2.G("PhotoView", "删除 observer")
+                LogUtils.dTag("PhotoView", "删除 observer")
                 // The observer serves one batch only; removing it keeps the next batch's events
                 // from reaching it as well.
                 observer?.let { registered ->
                     LiveEventBus.get(FileType::class.qualifiedName.toString(), FileType::class.java)
                         .removeObserver(registered)
                 }
-                q0_2.G("PhotoView", "当前的列表大小 ${itemAdapter.data.size}")
+                LogUtils.dTag("PhotoView", "当前的列表大小 ${itemAdapter.data.size}")
                 // The add tile comes back only below maxCount, so with 9 images of 9 no tile is
                 // shown.
                 if (itemAdapter.data.size > 0 && !TextUtils.isEmpty(itemAdapter.data.last().customData) && itemAdapter.data.size < maxCount) {
                     itemAdapter.addData(LocalMedia())
                 }
                 binding.recyclerView.visibility = if (itemAdapter.data.size > 0) View.VISIBLE else View.GONE
-                q0_2.G("PhotoView", "当前的列表大小 ${itemAdapter.data.size}")
+                LogUtils.dTag("PhotoView", "当前的列表大小 ${itemAdapter.data.size}")
                 this.callback?.invoke()
             }
         }
@@ -184,7 +184,7 @@ class PhotoView(
         // item, and the finished callback posts again until the queue is empty.
         observer = Observer<FileType> { filetype ->
             val localMedia = task.poll()
-            q0_2.G(TAG, "处理当前的 localMedia: ${localMedia.customData}")
+            LogUtils.dTag(TAG, "处理当前的 localMedia: ${localMedia.customData}")
             // Items with empty customData still need uploading; items that already have it were
             // uploaded earlier and are only appended.
             if (TextUtils.isEmpty(localMedia.customData)) {
@@ -196,31 +196,31 @@ class PhotoView(
                             itemAdapter.removeAt(itemAdapter.data.size - 1)
                         }
                         itemAdapter.addData(localMedia)
-                        q0_2.G(TAG, "处理当前的 localMedia: ${localMedia.customData},添加到列表")
+                        LogUtils.dTag(TAG, "处理当前的 localMedia: ${localMedia.customData},添加到列表")
                     }, { _ ->
                         UserSession.postUserInfoCleared()
                         SdkHelper.initDefault("上传图片失败")
                     }, finished = {
-                        q0_2.G(TAG, "处理当前的 localMedia: ${localMedia.customData},处理完成")
+                        LogUtils.dTag(TAG, "处理当前的 localMedia: ${localMedia.customData},处理完成")
                         if (task.size == 0) {
-                            q0_2.G(TAG, "没任务了 返回")
+                            LogUtils.dTag(TAG, "没任务了 返回")
                             onSuccess.invoke()
                             UserSession.postUserInfoCleared()
                         } else {
-                            q0_2.G(TAG, "还有任务 继续")
+                            LogUtils.dTag(TAG, "还有任务 继续")
                             LiveEventBus.get(FileType::class.qualifiedName.toString(), FileType::class.java)
                                 .post(FileType())
                         }
                     })
             } else {
-                q0_2.G(TAG, "处理当前的 localMedia: ${localMedia.customData}")
+                LogUtils.dTag(TAG, "处理当前的 localMedia: ${localMedia.customData}")
                 itemAdapter.addData(localMedia)
-                q0_2.G(TAG, "处理当前的 localMedia: ${localMedia.customData},处理完成")
+                LogUtils.dTag(TAG, "处理当前的 localMedia: ${localMedia.customData},处理完成")
                 if (task.size == 0) {
                     onSuccess.invoke()
                     UserSession.postUserInfoCleared()
                 } else {
-                    q0_2.G(TAG, "还有任务 继续")
+                    LogUtils.dTag(TAG, "还有任务 继续")
                     LiveEventBus.get(FileType::class.qualifiedName.toString(), FileType::class.java)
                         .post(FileType())
                 }
@@ -238,9 +238,9 @@ class PhotoView(
                 task.offer(localMedia)
             }
         }
-        q0_2.G(TAG, "task size: ${task.size}")
+        LogUtils.dTag(TAG, "task size: ${task.size}")
         if (task.size > 0) {
-            q0_2.G(TAG, "开始任务")
+            LogUtils.dTag(TAG, "开始任务")
             LiveEventBus.get(FileType::class.qualifiedName.toString(), FileType::class.java)
                 .post(FileType())
         }

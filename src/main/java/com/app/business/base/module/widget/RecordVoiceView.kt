@@ -120,7 +120,7 @@ class RecordVoiceView : FrameLayout {
             arrayOf(Manifest.permission.RECORD_AUDIO), // 权限组
             "录制音频文件",
             { VoiceRecorderManager.getInstance().startRecording() },
-            { permissionList, _ -> ToastUtils.W("未获得录音权限，请给予权限后再继续") },
+            { permissionList, _ -> ToastUtils.showShort("未获得录音权限，请给予权限后再继续") },
             {}
         )
     }
@@ -156,7 +156,7 @@ class RecordVoiceView : FrameLayout {
             // minSeconds is in seconds and durationMillis is in ms. With the default 5, anything
             // under 5000 ms is refused and the listener is never called.
             if (this.durationMillis < this.minSeconds * 1000) {
-                ToastUtils.W("录音时间不能少于${this.minSeconds}秒")
+                ToastUtils.showShort("录音时间不能少于${this.minSeconds}秒")
                 return@setClickAction
             }
             this.listener?.onValueChanged(filePath, this.durationMillis)

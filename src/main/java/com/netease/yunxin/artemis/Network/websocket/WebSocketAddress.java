@@ -1,6 +1,6 @@
 package com.netease.yunxin.artemis.Network.websocket;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 public final class WebSocketAddress
 {
@@ -30,7 +30,7 @@ public final class WebSocketAddress
         return String.format("%s:%s/websocket", host, port);
     }
 
-    @o0_2
+    @NonNull
     @Override
     public final String toString() {
         return host+":"+port;

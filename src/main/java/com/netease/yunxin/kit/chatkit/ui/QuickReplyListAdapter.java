@@ -13,7 +13,7 @@ import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.tui.TUIImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 import adapter.BaseAdapter;
 
@@ -111,7 +111,7 @@ public class QuickReplyListAdapter extends BaseAdapter<NewCustomQuickReplyBean, 
     }
 
     @Override
-    public void convert(@o0_2 BaseViewHolder helper, NewCustomQuickReplyBean item) {
+    public void convert(@NonNull BaseViewHolder helper, NewCustomQuickReplyBean item) {
         bindItem(getContext(), helper, item, true);
     }
 

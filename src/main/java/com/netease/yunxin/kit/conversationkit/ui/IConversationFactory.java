@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.yunxin.kit.common.ui.viewholder.BaseViewHolder;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 接口说明 : 自定义会话view布局回调

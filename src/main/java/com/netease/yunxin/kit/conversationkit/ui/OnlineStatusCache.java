@@ -38,7 +38,7 @@ public final class OnlineStatusCache {
     if (SPUtils.getInstance().getBoolean("online_status_disk_cache_cleaned", false)) {
       return;
     }
-    ThreadUtils.M(
+    ThreadUtils.executeByIo(
         new ThreadUtils.SimpleTask<Void>() {
           @Override
           public void onSuccess(Void result) {}

@@ -213,7 +213,7 @@ class CallingMsgUtils {
             .getService(BusinessServices::class.java)
             .addGroupListener(groupChangeListener)
 
-        LogUtils.G(TAG, "init")
+        LogUtils.dTag(TAG, "init")
     }
 
     /**
@@ -259,7 +259,7 @@ class CallingMsgUtils {
     fun setCallingMsgListener(listener: CallingMsgListener?) {
         this.listener = listener
 
-        LogUtils.G(TAG, "setCallingMsgListener：" + listener)
+        LogUtils.dTag(TAG, "setCallingMsgListener：" + listener)
 
     }
 

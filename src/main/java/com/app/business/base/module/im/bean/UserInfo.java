@@ -1,7 +1,7 @@
 package com.app.business.base.module.im.bean;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.Serializable;
 
@@ -35,7 +35,7 @@ public class UserInfo implements Serializable {
      */
     public static synchronized UserInfo getInstance() {
         if (instance == null) {
-            String userInfo =  s1_2.i().q("userInfo");
+            String userInfo =  SPUtils.getInstance().getString("userInfo");
             instance =   GsonUtils.fromJson(userInfo, UserInfo.class);
             if (instance == null) {
                 instance = new UserInfo();
@@ -61,11 +61,11 @@ public class UserInfo implements Serializable {
 
 
     /**
-     * Serializes the given object, which need not be this one, and hands the JSON to s1_2 under
+     * Serializes the given object, which need not be this one, and hands the JSON to SPUtils under
      * the same "userInfo" key that getInstance asks for.
      */
     public void save(UserInfo info) {
-        s1_2.i().B("userInfo", GsonUtils.toJson(info));
+        SPUtils.getInstance().put("userInfo", GsonUtils.toJson(info));
     }
 
     /**

@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.app.business.base.module.ResourceIds;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.t2_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.image.ImageLoader;
 
@@ -37,19 +37,19 @@ public class MsgFloatView extends FrameLayout {
     /**
      * Movement threshold that separates a tap from a swipe.
      */
-    public final int touchSlop = a0_2.w(10.0F);
+    public final int touchSlop = SizeUtils.dp2px(10.0F);
     public View.OnClickListener clickListener;
     public String accountId;
     public String avatarUrl;
     public View container;
     public boolean isGroupMsg;
 
-    public MsgFloatView(@o0_2 Context context) {
+    public MsgFloatView(@NonNull Context context) {
         super(context);
         initViews();
     }
 
-    public MsgFloatView(@o0_2 Context context, @q0_2 AttributeSet attrs) {
+    public MsgFloatView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();
     }
@@ -65,11 +65,11 @@ public class MsgFloatView extends FrameLayout {
     }
 
     /**
-     * If loading with t2_2.a() throws, retries once with the view's own context.
+     * If loading with Utils.getApp() throws, retries once with the view's own context.
      */
     public final void loadAvatarRes(int avatar, RoundedImageView avatarImage) {
         try {
-            ImageLoader.load2(t2_2.a(), avatar, avatarImage);
+            ImageLoader.load2(Utils.getApp(), avatar, avatarImage);
         } catch (Exception e) {
             e.printStackTrace();
             ImageLoader.load2(avatarImage.getContext(), avatar, avatarImage);
@@ -77,7 +77,7 @@ public class MsgFloatView extends FrameLayout {
     }
     public final void loadAvatarUrl(String avatar, RoundedImageView avatarImage,int defResId) {
         try {
-            ImageLoader.INSTANCE.showImageWithPlaceholder(t2_2.a(), avatar, avatarImage,defResId);
+            ImageLoader.INSTANCE.showImageWithPlaceholder(Utils.getApp(), avatar, avatarImage,defResId);
         } catch (Exception e) {
             e.printStackTrace();
             ImageLoader.INSTANCE.showImageWithPlaceholder(avatarImage.getContext(), avatar, avatarImage,defResId);
@@ -122,7 +122,7 @@ public class MsgFloatView extends FrameLayout {
 
 
     @Override
-    public boolean onTouchEvent(@o0_2 MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -178,7 +178,7 @@ public class MsgFloatView extends FrameLayout {
      * both swipe and tap.
      */
     @Override
-    public void setOnClickListener(@q0_2 OnClickListener l) {
+    public void setOnClickListener(@Nullable OnClickListener l) {
         clickListener = l;
     }
 }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.app.base.business.network.entity.user.LoginEntity;
-import com.blankj.utilcode.util.q0_2;
-import com.blankj.utilcode.util.s1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import analytics.EventPayload;
-import g.o0_2;
+import androidx.annotation.NonNull;
 import app.core.UserSession;
 
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class PostHogUtil {
         }
 
         @Override
-        @o0_2
+        @NonNull
         public String toString() {
             return this.eventName;
         }
@@ -415,11 +415,11 @@ public class PostHogUtil {
         return eventPayload;
     }
 
-    @o0_2
+    @NonNull
     public static String getCurrentSelectTab() {
         // This key must match the one written by setCurrentTab. With nothing stored, the tab reads
         // as home.
-        return s1_2.i().r("currentSelectTab", TabId.TAB_HOME);
+        return SPUtils.getInstance().getString("currentSelectTab", TabId.TAB_HOME);
     }
 
     public final String generateUuid() {
@@ -468,7 +468,7 @@ public class PostHogUtil {
      */
     public String getLoginUid() {
         // Returns null when no uid has been stored.
-        return s1_2.i().r("loginUid", null);
+        return SPUtils.getInstance().getString("loginUid", null);
     }
 
     //当前sceneId
@@ -481,39 +481,39 @@ public class PostHogUtil {
         // stored value fall to the default key.
         switch (currentSelectTab) {
             case TabId.TAB_HOME:
-                currentSceneId = s1_2.i().r("currentSceneIdBySession", "-1");
+                currentSceneId = SPUtils.getInstance().getString("currentSceneIdBySession", "-1");
                 break;
             case TabId.TAB_FIND:
-                currentSceneId = s1_2.i().r("currentSceneIdBySayu", "-1");
+                currentSceneId = SPUtils.getInstance().getString("currentSceneIdBySayu", "-1");
                 break;
             case TabId.TAB_MESSAGE:
-                currentSceneId = s1_2.i().r("currentSceneIdByMoment", "-1");
+                currentSceneId = SPUtils.getInstance().getString("currentSceneIdByMoment", "-1");
                 break;
             case TabId.TAB_MINE:
                 currentSceneId = "";
                 break;
             default:
-                currentSceneId = s1_2.i().r("currentSceneId", "-1");
+                currentSceneId = SPUtils.getInstance().getString("currentSceneId", "-1");
         }
         return currentSceneId;
     }
 
     //保存首页tab当前的sceneId
     public void saveSessionSceneId(String sceneId) {
-        q0_2.G(TAG, "saveSceneId=" + sceneId);
-        s1_2.i().B("currentSceneIdBySession", sceneId);
+        LogUtils.dTag(TAG, "saveSceneId=" + sceneId);
+        SPUtils.getInstance().put("currentSceneIdBySession", sceneId);
     }
 
     //保存发现tab当前的sceneId
     public void saveSayuSceneId(String sceneId) {
-        q0_2.G(TAG, "saveSceneId=" + sceneId);
-        s1_2.i().B("currentSceneIdBySayu", sceneId);
+        LogUtils.dTag(TAG, "saveSceneId=" + sceneId);
+        SPUtils.getInstance().put("currentSceneIdBySayu", sceneId);
     }
 
     //保存消息tab当前的sceneId
     public void saveMomentSceneId(String sceneId) {
-        q0_2.G(TAG, "saveSceneId=" + sceneId);
-        s1_2.i().B("currentSceneIdByMoment", sceneId);
+        LogUtils.dTag(TAG, "saveSceneId=" + sceneId);
+        SPUtils.getInstance().put("currentSceneIdByMoment", sceneId);
     }
 
     public boolean shouldTrackTab(String tab) {
@@ -557,7 +557,7 @@ public class PostHogUtil {
                 break;
         }
         //当前选中的tab
-        s1_2.i().B("currentSelectTab", currentTab);
+        SPUtils.getInstance().put("currentSelectTab", currentTab);
     }
 
     public void reportTabSwitch(PostHogEvent preEvent, PostHogEvent nextEvent, EventPayload eventPayload, String nextTab) {
@@ -616,8 +616,8 @@ public class PostHogUtil {
 
 
     public List<Integer> getStaggeredVisiblePositions(StaggeredGridLayoutManager layoutManager, RecyclerView recyclerView, float percentage, boolean checkVisibility) {
-        int[] firstVisibleItemPositions = layoutManager.F(null);
-        int[] lastVisibleItemPositions = layoutManager.I(null);
+        int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
+        int[] lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null);
 
         // Taking the minimum of the first array and the maximum of the second spans every column.
         // When both arrays are empty, first is Integer.MAX_VALUE and last is Integer.MIN_VALUE, so
@@ -625,7 +625,7 @@ public class PostHogUtil {
         int first = findMin(firstVisibleItemPositions);
         int last = findMax(lastVisibleItemPositions);
 
-        q0_2.F("曝光：当前静止所有显示的Item first:" + first + ",last:" + last);
+        LogUtils.i("曝光：当前静止所有显示的Item first:" + first + ",last:" + last);
 
         List<Integer> exposedPositions = new ArrayList<>();
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.sdk.v2.message.option;
 
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMClearHistoryMode;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public class V2NIMClearHistoryMessageOption implements Serializable {
      * <p>
      * Conversation Id
      */
-    @o0_2
+    @NonNull
     private final String conversationId;
 
     /**
@@ -74,7 +74,7 @@ public class V2NIMClearHistoryMessageOption implements Serializable {
      * <p>
      * Get Conversation ID
      */
-    @o0_2
+    @NonNull
     public String getConversationId() {
         return conversationId;
     }
@@ -103,7 +103,7 @@ public class V2NIMClearHistoryMessageOption implements Serializable {
      * Stores every argument as given. Nothing here checks the conversation ID or replaces a null
      * clear mode.
      */
-    private V2NIMClearHistoryMessageOption(@o0_2 String conversationId, boolean deleteRoam, boolean onlineSync, String serverExtension,
+    private V2NIMClearHistoryMessageOption(@NonNull String conversationId, boolean deleteRoam, boolean onlineSync, String serverExtension,
                                            V2NIMClearHistoryMode clearMode) {
         this.conversationId = conversationId;
         this.deleteRoam = deleteRoam;
@@ -136,7 +136,7 @@ public class V2NIMClearHistoryMessageOption implements Serializable {
          * This is the only way to get a builder, because its constructor is private. A null
          * conversation ID is passed through unchecked.
          */
-        public static V2NIMClearHistoryMessageOptionBuilder builder(@o0_2 String conversationId) {
+        public static V2NIMClearHistoryMessageOptionBuilder builder(@NonNull String conversationId) {
             return new V2NIMClearHistoryMessageOptionBuilder(conversationId);
         }
 

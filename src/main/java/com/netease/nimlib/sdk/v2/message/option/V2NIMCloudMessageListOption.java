@@ -4,8 +4,8 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageQueryDirection;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -173,8 +173,8 @@ public class V2NIMCloudMessageListOption implements Serializable {
      * Stores values as given, except that a null direction becomes DESC. Limit and times are not
      * range-checked, so a limit of 0 or a beginTime later than endTime passes through unchanged.
      */
-    private V2NIMCloudMessageListOption(@o0_2 String conversationId, @q0_2 List<V2NIMMessageType> messageTypes, long beginTime, long endTime,
-                                        int limit, @q0_2 V2NIMMessage anchorMessage, @q0_2 V2NIMMessageQueryDirection direction) {
+    private V2NIMCloudMessageListOption(@NonNull String conversationId, @Nullable List<V2NIMMessageType> messageTypes, long beginTime, long endTime,
+                                        int limit, @Nullable V2NIMMessage anchorMessage, @Nullable V2NIMMessageQueryDirection direction) {
         this.conversationId = conversationId;
         this.messageTypes = messageTypes;
         this.beginTime = beginTime;

@@ -4,8 +4,8 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageQueryDirection;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -202,8 +202,8 @@ public class V2NIMMessageListOption implements Serializable {
      * Stores every value unchanged except direction. There is no range check, so for example a
      * limit of 0 or a beginTime later than endTime is kept as is.
      */
-    private V2NIMMessageListOption(@o0_2 String conversationId, @q0_2 List<V2NIMMessageType> messageTypes, long beginTime, long endTime,
-                                   int limit, @q0_2 V2NIMMessage anchorMessage, @q0_2 V2NIMMessageQueryDirection direction, boolean strictMode, boolean onlyQueryLocal) {
+    private V2NIMMessageListOption(@NonNull String conversationId, @Nullable List<V2NIMMessageType> messageTypes, long beginTime, long endTime,
+                                   int limit, @Nullable V2NIMMessage anchorMessage, @Nullable V2NIMMessageQueryDirection direction, boolean strictMode, boolean onlyQueryLocal) {
         this.conversationId = conversationId;
         this.messageTypes = messageTypes;
         this.beginTime = beginTime;

@@ -4,8 +4,8 @@ import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.storage.enums.V2NIMDownloadAttachmentType;
 import com.netease.nimlib.sdk.v2.storage.model.V2NIMSize;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 下载消息附件。
@@ -107,11 +107,11 @@ public class V2NIMDownloadMessageAttachmentParams {
      * @param messageClientId 承载文件的消息 ID
      * @param saveAs          下载时本地文件的保存路径
      */
-    private V2NIMDownloadMessageAttachmentParams(@o0_2 V2NIMMessageAttachment attachment,
-                                                 @q0_2 V2NIMDownloadAttachmentType type,
-                                                 @q0_2 V2NIMSize thumbSize,
-                                                 @q0_2 String messageClientId,
-                                                 @q0_2 String saveAs) {
+    private V2NIMDownloadMessageAttachmentParams(@NonNull V2NIMMessageAttachment attachment,
+                                                 @Nullable V2NIMDownloadAttachmentType type,
+                                                 @Nullable V2NIMSize thumbSize,
+                                                 @Nullable String messageClientId,
+                                                 @Nullable String saveAs) {
         this.attachment = attachment;
         // A null type, whether never set in the builder or set to null there, becomes SOURCE.
         // getType therefore never returns null.
@@ -144,7 +144,7 @@ public class V2NIMDownloadMessageAttachmentParams {
          *                   <p>
          *                   The message attachment to download
          */
-        public V2NIMDownloadMessageAttachmentParamsBuilder(@o0_2 V2NIMMessageAttachment attachment) {
+        public V2NIMDownloadMessageAttachmentParamsBuilder(@NonNull V2NIMMessageAttachment attachment) {
             // The attachment is the only value supplied up front, and no setter changes it
             // afterwards. It is not checked for null here.
             this.attachment = attachment;

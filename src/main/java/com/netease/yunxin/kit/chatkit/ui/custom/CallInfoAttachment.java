@@ -3,8 +3,8 @@ package com.netease.yunxin.kit.chatkit.ui.custom;
 import com.app.base.business.ImBusinessConnectionServices;
 import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

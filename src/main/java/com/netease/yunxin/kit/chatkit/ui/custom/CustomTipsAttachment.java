@@ -4,8 +4,8 @@ import com.app.base.business.network.entity.app.JumpInfo;
 import com.blankj.utilcode.util.GsonUtils;
 import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.netease.yunxin.kit.chatkit.ui.custom;
 
 import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_pin_text_view_holder: a FrameLayout root holding exactly one required TextView.

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Placeholder;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_rich_text_pin_view_holder: a LinearLayout root with a title, content text and a

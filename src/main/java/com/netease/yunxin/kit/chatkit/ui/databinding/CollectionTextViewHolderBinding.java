@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of collection_text_view_holder. The root must be a FrameLayout that contains

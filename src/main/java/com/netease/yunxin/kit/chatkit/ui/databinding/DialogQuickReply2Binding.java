@@ -12,11 +12,11 @@ import com.app.base.business.widget.tui.TUILinearLayout;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_quick_reply2. The root must be a TUILinearLayout holding fl_add, ll_empty,

@@ -11,11 +11,11 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.google.android.material.tabs.TabLayout;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_quick_reply. The root must be a TUILinearLayout containing tabLayout, tv_edit and

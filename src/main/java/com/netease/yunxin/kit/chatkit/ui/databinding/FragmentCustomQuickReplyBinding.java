@@ -11,11 +11,11 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_custom_quick_reply. The root must be a LinearLayout with ll_empty_view,

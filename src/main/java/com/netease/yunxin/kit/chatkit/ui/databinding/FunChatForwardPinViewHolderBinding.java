@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Placeholder;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fun_chat_forward_pin_view_holder; all three children are

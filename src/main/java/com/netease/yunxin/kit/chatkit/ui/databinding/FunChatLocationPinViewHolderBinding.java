@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fun_chat_location_pin_view_holder. Its ids mix snake_case and camelCase,

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.app.base.business.widget.AliMaMaTextView;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fun_chat_message_audio_view_holder, whose root LinearLayout is also exposed

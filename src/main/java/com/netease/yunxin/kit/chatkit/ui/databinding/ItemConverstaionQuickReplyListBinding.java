@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.app.base.business.widget.tui.TUITextView;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TUITextView, so rootView and tvContent are the same object.

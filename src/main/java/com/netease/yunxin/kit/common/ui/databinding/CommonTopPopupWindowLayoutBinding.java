@@ -9,43 +9,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.common.ui.R;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import t4.c_2;
-import t4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CommonTopPopupWindowLayoutBinding implements c_2 {
-  @o0_2
+public final class CommonTopPopupWindowLayoutBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView commonPopContent;
 
-  @o0_2
+  @NonNull
   public final TextView commonPopTitle;
 
-  private CommonTopPopupWindowLayoutBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView commonPopContent, @o0_2 TextView commonPopTitle) {
+  private CommonTopPopupWindowLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView commonPopContent, @NonNull TextView commonPopTitle) {
     this.rootView = rootView;
     this.commonPopContent = commonPopContent;
     this.commonPopTitle = commonPopTitle;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CommonTopPopupWindowLayoutBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommonTopPopupWindowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CommonTopPopupWindowLayoutBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommonTopPopupWindowLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; the root is added below only when asked. Passing true with
     // a null parent fails at addView.
     View root = inflater.inflate(R.layout.common_top_popup_window_layout, parent, false);
@@ -55,20 +55,20 @@ public final class CommonTopPopupWindowLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CommonTopPopupWindowLayoutBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CommonTopPopupWindowLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out with id still holding that view's ID, so the exception names
     // the first view found missing.
     missingId: {
       id = R.id.commonPopContent;
-      TextView commonPopContent = (TextView) d_2.a(rootView, id);
+      TextView commonPopContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonPopContent == null) {
         break missingId;
       }
 
       id = R.id.commonPopTitle;
-      TextView commonPopTitle = (TextView) d_2.a(rootView, id);
+      TextView commonPopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonPopTitle == null) {
         break missingId;
       }

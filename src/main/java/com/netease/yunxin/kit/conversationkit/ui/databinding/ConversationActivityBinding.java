@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConversationActivityBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;

@@ -10,11 +10,11 @@ import com.app.base.business.widget.tui.TUILinearLayout;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.youth.banner.Banner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConversationBannelHeaderLayoutBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;

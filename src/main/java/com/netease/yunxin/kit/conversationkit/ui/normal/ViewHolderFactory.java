@@ -15,7 +15,7 @@ import com.netease.yunxin.kit.conversationkit.ui.normal.viewholder.ConversationH
 import com.netease.yunxin.kit.conversationkit.ui.normal.viewholder.ConversationP2PViewHolder;
 import com.netease.yunxin.kit.conversationkit.ui.normal.viewholder.ConversationTeamViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ViewHolderFactory implements IConversationFactory {
 

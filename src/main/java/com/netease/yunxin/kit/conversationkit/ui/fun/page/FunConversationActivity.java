@@ -26,8 +26,8 @@ public class FunConversationActivity extends BaseLocalActivity {
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     FunConversationFragment fragment = new FunConversationFragment();
     supportFragmentManager
-        .r()
-        .b(R.id.conversation_container, fragment)
-        .n();
+        .beginTransaction()
+        .add(R.id.conversation_container, fragment)
+        .commit();
   }
 }

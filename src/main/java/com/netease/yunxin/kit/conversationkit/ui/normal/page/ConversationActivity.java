@@ -9,7 +9,7 @@ import com.netease.yunxin.kit.common.ui.activities.BaseLocalActivity;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationActivityBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Screen whose only content is the conversation list fragment.
@@ -30,11 +30,11 @@ public class ConversationActivity extends BaseLocalActivity {
         // host the conversation list fragment in the container
         ConversationFragment conversationFragment =  new ConversationFragment();
         fragmentManager
-                .r()
-                .b(
+                .beginTransaction()
+                .add(
                         R.ResourceIds.conversation_container,conversationFragment
                 )
-                .n();
+                .commit();
 
     }
 

@@ -9,7 +9,7 @@ import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 import com.netease.yunxin.kit.conversationkit.ui.normal.ViewHolderFactory;
 import com.netease.yunxin.kit.conversationkit.ui.normal.viewholder.SelectorViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 class SelectorViewHolderFactory extends ViewHolderFactory {
 

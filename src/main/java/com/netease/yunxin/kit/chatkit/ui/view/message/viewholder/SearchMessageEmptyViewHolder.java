@@ -5,11 +5,11 @@ import android.view.View;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatSearchBean;
 import com.netease.yunxin.kit.common.ui.viewholder.BaseViewHolder;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 public class SearchMessageEmptyViewHolder extends BaseViewHolder<ChatSearchBean> {
 
-  public SearchMessageEmptyViewHolder(@o0_2 View itemView) {
+  public SearchMessageEmptyViewHolder(@NonNull View itemView) {
     super(itemView);
   }
 

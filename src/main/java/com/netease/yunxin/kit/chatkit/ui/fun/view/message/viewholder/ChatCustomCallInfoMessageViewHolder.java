@@ -13,7 +13,7 @@ import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.options.ChatMessageViewHolderUIOptions;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.options.MessageStatusUIOption;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import service.ServiceLocator;
 

@@ -19,7 +19,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBi
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatCustomTipsMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.info.JumpRouter;
 

@@ -14,7 +14,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageForwardViewHo
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.common.utils.SizeUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows a merged forward record: a title with the source session name and one summary line per

@@ -10,7 +10,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBi
 import com.netease.yunxin.kit.chatkit.ui.databinding.MessageAdapterContentGiftBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image.ImageLoader;
 
