@@ -5,18 +5,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import bq.d_2
-import bq.e_2
-import bq.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.app.base.business.R
-import cq.b_2
-import cq.c_2
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import app.ui.binding2.LoadingStateBinding
 
 /**
  * The inflated binding root is added as the only child in init.
  */
-class LoadingHeader(ctx: Context) : FrameLayout(ctx), d_2 {
+class LoadingHeader(ctx: Context) : FrameLayout(ctx), RefreshHeader {
     /**
      * Inflated without a parent, so the root's XML layout params are not applied. addView below
      * attaches it.
@@ -34,24 +34,24 @@ class LoadingHeader(ctx: Context) : FrameLayout(ctx), d_2 {
         return this
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     @SuppressLint("RestrictedApi")
-    override fun c(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         binding.loadingView.visibility = VISIBLE
         binding.loadingView.start()
         binding.messageText.visibility = GONE
     }
 
     @SuppressLint("RestrictedApi")
-    override fun f(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun g(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Stops and hides the spinner and sets the finished text. messageText visibility is left
         // unchanged here.
         binding.loadingView.stop()
@@ -65,30 +65,30 @@ class LoadingHeader(ctx: Context) : FrameLayout(ctx), d_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun i(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m(
-        refreshLayout: f_2,
-        oldState: b_2,
-        newState: b_2
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
 
     }
 
     @SuppressLint("RestrictedApi")
-    override fun n(percentX: Float, offsetX: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
 
     }
 
-    override fun p(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
     @SuppressLint("RestrictedApi")
-    override fun q(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,

@@ -3,7 +3,7 @@ package app.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader
-import baseadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import com.app.base.business.network.entity.user.GiftList
 import com.app.business.base.module.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.widget.ImageView
 import app.image.ImageLoader
-import baseadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import com.app.business.base.module.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.fragment.app.FragmentActivity
 import app.gallery.UserListBindItemUtil
-import baseadapter.BaseMultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiTypeAdapter
 import com.app.base.business.network.entity.user.UserList
 import com.app.business.base.module.R
 import com.app.business.base.module.utils.posthog.PostHogUtil

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.gallery.UserListBindItemUtil
-import baseadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import com.app.base.business.network.entity.user.UserList
 import com.app.business.base.module.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -13,7 +13,7 @@ import app.common.util.setOnClickAction
 import app.titlebar.TitleBar
 import app.ui.binding.BlurContentBinding
 import app.util.NetworkUtils2
-import gl.j_2
+import com.gyf.immersionbar.ImmersionBar
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
@@ -27,7 +27,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), Lifec
     lateinit var activity: FragmentActivity
     lateinit var baseBinding: BlurContentBinding
     lateinit var titleBar: TitleBar
-    lateinit var immersionBar: j_2
+    lateinit var immersionBar: ImmersionBar
     /**
      * Bound to the main looper, so work posted here may touch views.
      */
@@ -45,12 +45,12 @@ abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), Lifec
      * 初始化沉浸式状态栏
      */
     fun initImmersionBar() {
-        immersionBar = j_2.Y2(activity)
-        immersionBar.p2(R.color.status_bar_default)
-        immersionBar.C2(false)
-        immersionBar.P(false)
-        immersionBar.T2()
-        immersionBar.n(true)
+        immersionBar = ImmersionBar.with(activity)
+        immersionBar.statusBarColor(R.color.status_bar_default)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.transparentNavigationBar()
+        immersionBar.autoDarkModeEnable(true)
 
         // 允许子类修改配置
         configureImmersionBar(immersionBar)
@@ -59,7 +59,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), Lifec
     /**
      * 子类可重写此方法自定义沉浸式栏配置
      */
-    open fun configureImmersionBar(immersionBar: j_2) {}
+    open fun configureImmersionBar(immersionBar: ImmersionBar) {}
 
     /**
      * Order matters: activity, immersionBar and baseBinding are lateinit and must be set before
@@ -102,7 +102,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), Lifec
         initView()
 
         // 8. 执行沉浸式
-        immersionBar.P0()
+        immersionBar.init()
     }
 
     /**
@@ -176,9 +176,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), Lifec
      */
     open fun setStatusBarColor(color: Int) {
         // Each status-bar setter rewrites p2, C2 and P together, so the last call wins.
-        immersionBar.p2(color)
-        immersionBar.C2(false)
-        immersionBar.P(false)
+        immersionBar.statusBarColor(color)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.fitsSystemWindows(false)
     }
 
     /**
@@ -186,27 +186,27 @@ abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), Lifec
      * @param useDarkFont true 为黑色字体，false 为白色字体
      */
     open fun setStatusBarDarkFont(useDarkFont: Boolean) {
-        immersionBar.p2(R.color.status_bar_default)
-        immersionBar.C2(useDarkFont) // true=黑色，false=白色
-        immersionBar.P(false)
+        immersionBar.statusBarColor(R.color.status_bar_default)
+        immersionBar.statusBarDarkFont(useDarkFont) // true=黑色，false=白色
+        immersionBar.fitsSystemWindows(false)
     }
 
     /**
      * 普通状态栏样式：字体白色
      */
     open fun applyNormalStatusBar() {
-        immersionBar.p2(R.color.page_background)
-        immersionBar.C2(false)  // false 表示白色字体
-        immersionBar.P(true)
+        immersionBar.statusBarColor(R.color.page_background)
+        immersionBar.statusBarDarkFont(false)  // false 表示白色字体
+        immersionBar.fitsSystemWindows(true)
     }
 
     /**
      * 深色状态栏样式：字体黑色
      */
     open fun applyDarkStatusBar() {
-        immersionBar.p2(R.color.status_bar_secondary)
-        immersionBar.C2(true)  // true 表示黑色字体
-        immersionBar.P(true)
+        immersionBar.statusBarColor(R.color.status_bar_secondary)
+        immersionBar.statusBarDarkFont(true)  // true 表示黑色字体
+        immersionBar.fitsSystemWindows(true)
     }
 
     open fun showContent() {

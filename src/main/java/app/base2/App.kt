@@ -10,12 +10,12 @@ import com.luck.picture.lib.app.IApp
 import com.luck.picture.lib.app.PictureAppMaster
 import com.luck.picture.lib.engine.PictureSelectorEngine
 import fonts.FontManager
-import r5.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class App : BaseApplication(), IApp, CameraXConfig.Provider {
 
     fun initLibraries() {
-        a_2.k(this)
+        ARouter.init(this)
     }
 
     override fun getAppContext(): Context {

@@ -12,8 +12,8 @@ import com.app.base.business.R
 import com.app.common.widget.progress.ProgressDialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import gl.j_2
-import r5.a_2
+import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseActivity<VB : ViewBinding> : BaseBindingFragment<VB>() {
@@ -125,7 +125,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingFragment<VB>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
         // Runs once on creation and again on every onRetry.
         onLoadData()
@@ -140,9 +140,9 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingFragment<VB>() {
         onLoadData()
     }
 
-    override fun configureImmersionBar(immersionBar: j_2) {
+    override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        mImmersionBar.O1 { visibility: Boolean, height: Int ->
+        mImmersionBar.setOnKeyboardListener { visibility: Boolean, height: Int ->
             onKeyboardLayoutChanged(visibility,
                 height)
         }

@@ -14,7 +14,7 @@ import app.util.ActivityHelper
 import com.app.base.business.R
 import com.app.common.widget.progress.ProgressDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import r5.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.viewbinding.ViewBinding
 
 abstract class LazyLoadFragment<VB : ViewBinding> : BaseBindingFragment2<VB>() {
@@ -45,7 +45,7 @@ abstract class LazyLoadFragment<VB : ViewBinding> : BaseBindingFragment2<VB>() {
     open fun initView() {}
     open fun onUserVisibleView() {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         super.onViewCreated(view, savedInstanceState)
         // Listeners are added before the first frame, so the initial enter-screen transition is
         // caught.

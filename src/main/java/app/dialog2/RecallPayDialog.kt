@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.image.ImageLoader
-import app.service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.ui.binding2.ProfileHeaderBinding
 import app.web.WebPageOpener
 import com.app.base.business.ImBusinessConnectionServices

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.widget.ImageView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.image.ImageLoader
 import com.app.base.business.AppResources
 import com.app.base.business.network.entity.WelfareContent

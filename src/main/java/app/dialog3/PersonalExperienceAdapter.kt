@@ -2,7 +2,7 @@ package app.dialog3
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.image.ImageLoader
 import app.model.OnlineStatus
 import com.app.base.business.network.entity.user.UserList

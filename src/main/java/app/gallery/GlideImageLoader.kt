@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import ea.h_2
-import fa.p_2
-import m9.a_2
-import o9.q_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
-class GlideImageLoader : mm.b_2 {
+class GlideImageLoader : com.maning.imagebrowserlibrary.ImageEngine {
 
     /**
      * 加载本地或者网络图片
@@ -19,26 +19,26 @@ class GlideImageLoader : mm.b_2 {
      * [imageView]要显示图片的控件
      * [loadingView]图片加载结束后隐藏的控件
      */
-    override fun a(context: Context?, url: String?, imageView: ImageView?, loadingView: View?, fallbackView: View?) {
+    override fun loadImage(context: Context?, url: String?, imageView: ImageView?, loadingView: View?, fallbackView: View?) {
         // With a null imageView nothing loads and loadingView keeps its current visibility.
         if (imageView != null) {
             // context must be non-null whenever imageView is given, or the !! throws.
             Glide.with(context!!)
                 .load(url)
-                .A()
-                .w1(GlideLoadListener(loadingView))
+                .fitCenter()
+                .listener(GlideLoadListener(loadingView))
                 .into(imageView)
 
         }
 
     }
 
-    class GlideLoadListener(private val loadingView: View?) : h_2<Drawable> {
+    class GlideLoadListener(private val loadingView: View?) : RequestListener<Drawable> {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: p_2<Drawable>?,
-            dataSource: a_2,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             loadingView?.visibility = View.GONE
@@ -46,9 +46,9 @@ class GlideImageLoader : mm.b_2 {
         }
 
         override fun onLoadFailed(
-            e: q_2?,
+            e: GlideException?,
             model: Any?,
-            target: p_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Hidden on failure as well, so the loading view never stays visible after a load

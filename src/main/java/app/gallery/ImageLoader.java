@@ -13,18 +13,18 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.RawRes;
 
-import bitmaps.BitmapProvider;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.app.business.base.module.ResourceIds;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutionException;
 
-import transforms.BitmapTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class ImageLoader {
 
@@ -49,14 +49,14 @@ public class ImageLoader {
         @DrawableRes
         int resId = ResourceIds.BitmapDrawables.bitmapPlaceholder;
         return (Bitmap) Glide.with(context)
-                .t()
+                .asBitmap()
                 .load(object)
-                .f(buildRoundedOptions(context, resId, cornerRadius))
-                .q1(size, size).get();
+                .apply(buildRoundedOptions(context, resId, cornerRadius))
+                .submit(size, size).get();
     }
 
     public static void loadResource(Context context, ImageView imageView, @DrawableRes @RawRes int resId) {
-        Glide.with(context).w().load(resId).into(imageView);
+        Glide.with(context).asDrawable().load(resId).into(imageView);
     }
 
     public static void loadResourceId(Context context, ImageView imageView, @DrawableRes @RawRes Integer resId) {
@@ -86,10 +86,10 @@ public class ImageLoader {
             }
         } else {
             RequestBuilder<Drawable> exceptionHolder = Glide.with(context)
-                    .load(object).y0(placeHolder);
+                    .load(object).placeholder(placeHolder);
 
             ((RequestBuilder) exceptionHolder)
-                    .i1(buildRoundedOptions(context, placeHolder, cornerRadius))
+                    .thumbnail(buildRoundedOptions(context, placeHolder, cornerRadius))
                     .into(imageView);
         }
     }
@@ -98,13 +98,13 @@ public class ImageLoader {
      * Builds a request that loads the given resource with rounded corners.
      */
     public static RequestBuilder<Drawable> buildRoundedOptions(Context context, @DrawableRes int placeHolder, int cornerRadius) {
-        ImageOptions options = new ImageOptions()
-                .defaults();
+        RequestOptions options = new RequestOptions()
+                .centerCrop();
 
         return Glide.with(context)
                 .load(placeHolder)
-                .y0(placeHolder)
-                .f(
+                .placeholder(placeHolder)
+                .apply(
                         options
                                 .transform(
                                         new RoundedCornersTransform(context, cornerRadius)
@@ -113,7 +113,7 @@ public class ImageLoader {
     }
 
 
-    public static class RoundedCornersTransform extends BitmapTransform {
+    public static class RoundedCornersTransform extends BitmapTransformation {
         public static float radiusPx;
 
         public RoundedCornersTransform(Context context, final int cornerRadius) {
@@ -123,13 +123,13 @@ public class ImageLoader {
             radiusPx = cornerRadius * Resources.getSystem().getDisplayMetrics().density;
         }
 
-        public static Bitmap roundBitmap(BitmapProvider bitmapPool, Bitmap source) {
+        public static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap source) {
             if (source == null) {
                 return null;
             }
             // A pooled bitmap is reused when the pool supplies one. ARGB_8888 keeps alpha for the
             // area outside the rounded rectangle.
-            Bitmap result = bitmapPool.obtain(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = bitmapPool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             }
@@ -145,7 +145,7 @@ public class ImageLoader {
         }
 
         @Override
-        public Bitmap transform(BitmapProvider pool, Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return roundBitmap(pool, toTransform);
         }
 

@@ -3,9 +3,9 @@ package app.gallery
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.Utils
 import java.io.File
-import mediacache.MediaFileCache
-import mediacache.SizeLimitEvictor
-import storage.CacheStore
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as MediaFileCache
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as SizeLimitEvictor
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as CacheStore
 
 object MediaCacheProvider {
     private var cache: MediaFileCache? = null

@@ -2,25 +2,25 @@ package app.gallery;
 
 import android.content.Context;
 
-import jobs.Job;
-import jobs.NetworkConfig;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
-import tasks.TaskExecutor;
-import tasks.TaskJob;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
-public class NetworkJobProvider implements Job.JobProvider {
+public class NetworkJobProvider implements DataSource.Factory {
     public final Context context;
-    public final TaskExecutor executor;
+    public final Cache executor;
 
-    public NetworkJobProvider(Context context, TaskExecutor executor) {
+    public NetworkJobProvider(Context context, Cache executor) {
         this.context = context;
         this.executor = executor;
     }
 
     @Override
-    public Job createJob() {
-        NetworkConfig networkConfig =
-                new NetworkConfig.NetworkConfigBuilder(context).build();
-        return new TaskJob(executor, networkConfig, 3);
+    public DataSource createDataSource() {
+        DefaultDataSource networkConfig =
+                new DefaultDataSource.Factory(context).createDataSource();
+        return new CacheDataSource(executor, networkConfig, 3);
     }
 }

@@ -12,10 +12,13 @@ import android.widget.ImageView
 import app.R
 import app.util.FileUtils2
 import com.blankj.utilcode.util.SizeUtils
-import ea.i_2
-import fa.e_2
-import fa.p_2
-import ga.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import java.io.File
 
 object ImageLoader {
@@ -46,9 +49,9 @@ object ImageLoader {
             // Exceptions thrown there fall outside this try.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 //只能在子线程执行
-                Thread { com.bumptech.glide.b_2.e(context).b() }.start()
+                Thread { Glide.get(context).clearDiskCache() }.start()
             } else {
-                com.bumptech.glide.b_2.e(context).b()
+                Glide.get(context).clearDiskCache()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -63,7 +66,7 @@ object ImageLoader {
             // Off the main thread this does nothing and raises no error.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 //只能在主线程执行
-                com.bumptech.glide.b_2.e(context).c()
+                Glide.get(context).clearMemory()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,14 +79,14 @@ object ImageLoader {
         context: Context?,
         path: String?,
         size: Int,
-        listener: p_2<Bitmap>
+        listener: Target<Bitmap>
     ) {
         // A null context returns without calling the listener.
         if (context == null) return
         // size is used for both width and height.
-        com.bumptech.glide.b_2.F(context).t().x0(size, size)
+        Glide.with(context).asBitmap().override(size, size)
             .load(path)
-            .r1(listener)
+            .into(listener)
     }
 
 
@@ -140,34 +143,34 @@ object ImageLoader {
                 // GIFs return here, so the placeholder, error icon, scale type and size are never
                 // applied to them.
                 if (isGif(path)) {
-                    com.bumptech.glide.b_2.F(context0)
-                        .w()
+                    Glide.with(context0)
+                        .asGif()
                         .load(path)
-                        .u1(view)
+                        .into(view)
                     return
                 }
             }
         }
         // 1. 创建请求对象
-        val requestBuilder = com.bumptech.glide.b_2.F(context0).n(path)
+        val requestBuilder = Glide.with(context0).load(path)
         // ImageOptions uses -1 for unset, so only positive ids are passed on.
         if (options.placeholderId > 0) {
-            requestBuilder.y0(options.placeholderId)
+            requestBuilder.placeholder(options.placeholderId)
         }
         if (options.errorIconId > 0) {
-            requestBuilder.w(options.errorIconId)
+            requestBuilder.error(options.errorIconId)
         }
         // 2. 设置 ScaleType
         when (options.scaleType) {
             // FIT_XY, MATRIX, FIT_END and FIT_START make the same call as FIT_CENTER. NORMAL
             // reaches else and adds no call.
-            ScaleType.CENTER_CROP -> requestBuilder.h()
-            ScaleType.CENTER_INSIDE -> requestBuilder.i()
-            ScaleType.FIT_CENTER -> requestBuilder.A()
-            ScaleType.FIT_XY -> requestBuilder.A()
-            ScaleType.MATRIX -> requestBuilder.A()
-            ScaleType.FIT_END -> requestBuilder.A()
-            ScaleType.FIT_START -> requestBuilder.A()
+            ScaleType.CENTER_CROP -> requestBuilder.centerCrop()
+            ScaleType.CENTER_INSIDE -> requestBuilder.centerInside()
+            ScaleType.FIT_CENTER -> requestBuilder.fitCenter()
+            ScaleType.FIT_XY -> requestBuilder.fitCenter()
+            ScaleType.MATRIX -> requestBuilder.fitCenter()
+            ScaleType.FIT_END -> requestBuilder.fitCenter()
+            ScaleType.FIT_START -> requestBuilder.fitCenter()
             else -> {
             }
         }
@@ -177,11 +180,11 @@ object ImageLoader {
         if (options.height > 0 || options.width > 0) {
             // This runs when either side is positive, so the other side can still be -1.
             // withDimensions(200, -1) sends (200, -1).
-            requestBuilder.x0(options.width, options.height)
+            requestBuilder.override(options.width, options.height)
         }
 
         // 4. 加载到ImageView
-        requestBuilder.u1(view)
+        requestBuilder.into(view)
     }
 
     /**
@@ -190,10 +193,10 @@ object ImageLoader {
     fun loadWithListener(
         ctx: Context,
         url: String,
-        options: i_2,
+        options: RequestOptions,
         callback: DrawableCallback
     ) {
-        com.bumptech.glide.b_2.F(ctx).load(url).f(options).r1(DrawableTarget(callback))
+        Glide.with(ctx).load(url).apply(options).into(DrawableTarget(callback))
     }
 
     /**
@@ -208,7 +211,7 @@ object ImageLoader {
         callback: DrawableCallback
     ) {
         if (isActivityDestroyed(ctx)) return
-        val options = i_2().x0(width, height)
+        val options = RequestOptions().override(width, height)
         loadWithListener(ctx, url, options, callback)
     }
 
@@ -216,22 +219,22 @@ object ImageLoader {
      * glide 下载回调
      */
     fun downloadBitmap(ctx: Context, url: String, callback: BitmapCallback) {
-        com.bumptech.glide.b_2.F(ctx).t()
+        Glide.with(ctx).asBitmap()
             .load(url)
-            .M0(10000)
-            .r1(BitmapTarget(callback))
+            .timeout(10000)
+            .into(BitmapTarget(callback))
     }
 
     /**
      * 设置圆角
      */
     fun loadRounded(ctx: Context, url: String?, view: ImageView) {
-        com.bumptech.glide.b_2.F(ctx).load(url)
-            .x0(SizeUtils.dp2px(100f), SizeUtils.dp2px(130f)) // 强制调整图片尺寸
-            .f(
-                i_2.Y0(tt.b_2(50))
+        Glide.with(ctx).load(url)
+            .override(SizeUtils.dp2px(100f), SizeUtils.dp2px(130f)) // 强制调整图片尺寸
+            .apply(
+                RequestOptions.bitmapTransform(BlurTransformation(50))
             )
-            .u1(view)
+            .into(view)
     }
 
     /**
@@ -239,9 +242,9 @@ object ImageLoader {
      */
     fun loadGrayscale(ctx: Context, url: String, view: ImageView) {
         // 使用GrayscaleTransformation将图片转换为灰度图
-        val transform: i_2 =
-            i_2().P0(tt.i_2())// 灰度转换
-        com.bumptech.glide.b_2.F(ctx).load(url).f(transform).u1(view)
+        val transform: RequestOptions =
+            RequestOptions().transform(GrayscaleTransformation())// 灰度转换
+        Glide.with(ctx).load(url).apply(transform).into(view)
     }
 
     fun showImage(ctx: Context, o: Any?, view: ImageView?) {
@@ -299,35 +302,35 @@ object ImageLoader {
     }
 
     /**
-     * Only j and m reach the listener. f and h do nothing.
+     * Only onResourceReady and onLoadFailed reach the listener. onLoadStarted and onLoadCleared do nothing.
      */
-    class BitmapTarget(val listener: BitmapCallback) : e_2<Bitmap>() {
-        override fun j(resource: Bitmap, transition: f_2<in Bitmap>?) {
+    class BitmapTarget(val listener: BitmapCallback) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             this.listener.onLoaded(resource)
         }
 
-        override fun f(placeholder: Drawable?) {
+        override fun onLoadStarted(placeholder: Drawable?) {
         }
 
-        override fun h(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun m(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             this.listener.onFailed()
         }
     }
     /**
-     * Only j and m reach the listener. h does nothing.
+     * Only onResourceReady and onLoadFailed reach the listener. onLoadCleared does nothing.
      */
-    class DrawableTarget(val listener: DrawableCallback) : e_2<Drawable>() {
-        override fun j(resource: Drawable, transition: f_2<in Drawable>?) {
+    class DrawableTarget(val listener: DrawableCallback) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             this.listener.onLoaded(resource)
         }
 
-        override fun h(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun m(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             this.listener.onFailed2()
         }
     }

@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 
-import transform.ImageTransform
-import transform.RoundedTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedTransform
 
 /**
  * Loads images for the picture selector through Glide; every load is skipped when the context

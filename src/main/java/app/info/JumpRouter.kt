@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.web.WebPageOpener
 import org.json.JSONException
 import org.json.JSONObject
-import app.router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.event.ChatEntry
 
 /**

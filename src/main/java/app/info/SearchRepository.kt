@@ -1,6 +1,6 @@
 package app.info
 
-import app.json.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 

@@ -173,13 +173,13 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
 
     open fun onLoadError(error: String) {
         binding.refreshLayout.finishRefresh()
-        itemAdapter.loadMoreModule.y()
+        itemAdapter.loadMoreModule.loadMoreComplete()
         // On page 1 the error view replaces the list. On later pages the loaded items stay and
         // only the load-more state changes.
         if (pageIndex <= 1) {
             itemAdapter.setEmptyView(createErrorView(error))
         } else {
-            itemAdapter.loadMoreModule.C()
+            itemAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
@@ -221,21 +221,21 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
         if (itemAdapter.data.size > 0) {
             itemAdapter.removeEmptyView()
         }
-        itemAdapter.loadMoreModule.y()
+        itemAdapter.loadMoreModule.loadMoreComplete()
         if (hasMore) {
             // pageIndex advances only when more data is expected, so the next load-more asks for
             // the following page.
             pageIndex++
-            itemAdapter.loadMoreModule.G(true)
+            itemAdapter.loadMoreModule.isEnableLoadMore = true
         } else {
             if (list == null) {
                 if (pageIndex == 1) {
-                    itemAdapter.loadMoreModule.G(false)
+                    itemAdapter.loadMoreModule.isEnableLoadMore = false
                 }
             } else if (pageIndex == 1 && list.size <= pageSize) {
-                itemAdapter.loadMoreModule.G(false)
+                itemAdapter.loadMoreModule.isEnableLoadMore = false
             }
-            itemAdapter.loadMoreModule.B()
+            itemAdapter.loadMoreModule.loadMoreEnd()
         }
         if (itemAdapter.getData().size == 0) {
             // When the list is still empty, the default empty view is set after a 300 ms delay and
@@ -309,7 +309,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
     }
 
     override fun onRetry() {
-        binding.refreshLayout.j0()
+        binding.refreshLayout.autoRefresh()
     }
 
     open fun finishLoading() {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 open class ItemAdapter<T, VH : BaseViewHolder>(
     @LayoutRes layoutResId: Int,
     data: MutableList<T>?
-) : BaseQuickAdapter<T, VH>(layoutResId, data), rb.k_2 {
+) : BaseQuickAdapter<T, VH>(layoutResId, data), com.chad.library.adapter.base.module.LoadMoreModule {
 
     var listener: ItemBinder<T, VH>? = null
 

@@ -12,8 +12,8 @@ abstract class SimpleListActivity<T : Any>() : BaseListActivity<T>() {
     override fun initView() {
         super.initView()
         binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.l0(false)
-        itemAdapter.loadMoreModule.G(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        itemAdapter.loadMoreModule.isEnableLoadMore = false
         initData()
     }
 

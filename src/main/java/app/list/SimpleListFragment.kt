@@ -9,7 +9,7 @@ abstract class SimpleListFragment<T : Any> : BaseListFragment<T>() {
     }
 
     override fun lazyInit() {
-        binding.refreshLayout.l0(false)
+        binding.refreshLayout.setEnableRefresh(false)
         super.lazyInit()
         initData()
     }

@@ -1,7 +1,7 @@
 package app.loadmore
 
 import adapterkit.R
-import adapterutil.inflateItemView
+import com.chad.library.adapter.base.util.getItemView
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,6 +35,6 @@ class DefaultLoadMoreView : LoadMoreView() {
      * The views that the four getters look up come from this layout.
      */
     override fun createItemView(parent: ViewGroup): View {
-        return inflateItemView(parent, R.layout.view_load_more)
+        return parent.getItemView(R.layout.view_load_more)
     }
 }

@@ -3,7 +3,7 @@ package app.media
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.core.UserSession
 import app.image.ImageLoader
 import com.app.business.base.module.R

@@ -1,7 +1,7 @@
 package app.message
 
 import com.app.base.business.network.entity.user.UserInfoEntity
-import multitype.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeItem
 
 data class MsgEntity(
     var msgId: String,

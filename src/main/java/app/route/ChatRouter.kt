@@ -1,7 +1,7 @@
 package app.route
 
 import androidx.fragment.app.Fragment
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 object ChatRouter {
 

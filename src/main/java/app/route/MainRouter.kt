@@ -1,6 +1,6 @@
 package app.route
 
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 object MainRouter {
     const val TOURIST_MODE_ACTIVITY = "/main/TouristModeActivity"

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.app.base.business.network.entity.SayHiListResponse
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.entity.user.UserInfoEntity
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 object MineRouter {
     const val MINE_FRAGMENT = "/mine/MineFragment"

@@ -3,7 +3,7 @@ package app.route
 import androidx.fragment.app.Fragment
 import app.model.UserRelationType
 import com.app.base.business.network.entity.moment.MomentList
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 object MomentRouter {
     const val MOMENT_FRAGMENT = "/moment/MomentFragment"

@@ -2,7 +2,7 @@ package app.route
 
 import android.app.Activity
 import android.content.Intent
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 object UserRouter {
     /**

@@ -9,10 +9,10 @@ import refresh.RefreshHeaderView
  * 設置 SmartRefreshLayout 的公共配置
  */
 fun SmartRefreshLayout.setupRefresh(activity: Activity, onRefresh: () -> Unit) {
-    F(AppResources.Colors.refreshPrimary, AppResources.Colors.refreshAccent)
+    setPrimaryColorsId(AppResources.Colors.refreshPrimary, AppResources.Colors.refreshAccent)
     // Each call builds a new header view from the given activity.
-    u0(RefreshHeaderView(activity))
-    t {
+    setRefreshHeader(RefreshHeaderView(activity))
+    setOnRefreshListener {
         onRefresh()
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.core.UserSession
 import app.dialog2.ActionDialog2
 import app.image.ImageLoader

@@ -1,10 +1,10 @@
 package crypto.keys;
 
-import torrevo.KeyData;
+import com.google.crypto.tink.proto.KeyData;
 
-import keyhandle.Key;
+import com.google.crypto.tink.tinkkey.TinkKey;
 
-import template.KeyTemplate;
+import com.google.crypto.tink.KeyTemplate;
 
 import com.google.errorprone.annotations.Immutable;
 
@@ -12,12 +12,12 @@ import com.google.errorprone.annotations.Immutable;
  * Key backed by a {@link KeyData} proto together with its template variant.
  */
 @Immutable
-public final class KeyEntry implements Key {
+public final class KeyEntry implements TinkKey {
   public final boolean keyMaterialPresent;
   public final KeyData keyData;
-  public final KeyTemplate.KeyTemplateVariant options;
+  public final KeyTemplate.OutputPrefixType options;
 
-  public KeyEntry(KeyData keyData, KeyTemplate.KeyTemplateVariant options) {
+  public KeyEntry(KeyData keyData, KeyTemplate.OutputPrefixType options) {
     // Evaluated once here, so the flag never changes afterwards; a null keyData throws
     // NullPointerException at this call.
     this.keyMaterialPresent = hasKeyMaterialType(keyData);
@@ -36,16 +36,16 @@ public final class KeyEntry implements Key {
   }
 
   @Override
-  public boolean isKeyMaterialPresent() {
+  public boolean hasSecret() {
     return keyMaterialPresent;
   }
 
   @Override
-  public KeyTemplate getParameters() {
+  public KeyTemplate getKeyTemplate() {
     throw new UnsupportedOperationException();
   }
 
-  public KeyTemplate.KeyTemplateVariant getOptions() {
+  public KeyTemplate.OutputPrefixType getOptions() {
     return options;
   }
 

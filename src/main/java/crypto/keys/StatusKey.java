@@ -1,18 +1,18 @@
 package crypto.keys;
 
-import com.google.crypto.tink.internal.f_2;
+import com.google.crypto.tink.internal.KeyStatusTypeProtoConverter;
 
-import torrevo.KeyStatus;
+import com.google.crypto.tink.proto.KeyStatusType;
 
-import keyhandle.Key;
+import com.google.crypto.tink.tinkkey.TinkKey;
 
 /**
  * Key with an id whose proto status is converted before it is handed to the base class.
  */
-public final class StatusKey extends keyhandle.AbstractKey {
-  public StatusKey(Key originalParameters, KeyStatus status, int keyId) {
-    // The status goes through f_2.a before the base class sees it; parameters and keyId pass
+public final class StatusKey extends com.google.crypto.tink.tinkkey.KeyHandle {
+  public StatusKey(TinkKey originalParameters, KeyStatusType status, int keyId) {
+    // The status goes through KeyStatusTypeProtoConverter.fromProto before the base class sees it; parameters and keyId pass
     // through unchanged.
-    super(originalParameters, f_2.a(status), keyId);
+    super(originalParameters, KeyStatusTypeProtoConverter.fromProto(status), keyId);
   }
 }

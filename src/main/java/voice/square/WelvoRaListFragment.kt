@@ -13,7 +13,7 @@ import com.app.base.business.network.request.HttpMomentRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.VoiceSquareListBinding
 import event.VideoUploadEvent
-import footer.RefreshFooterView
+import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooterView
 import header.RefreshHeaderView
 
 class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {

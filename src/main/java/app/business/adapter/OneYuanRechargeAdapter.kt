@@ -3,7 +3,7 @@ package app.business.adapter
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.image.ImageLoader
 import com.app.base.business.R
 import com.app.base.business.network.entity.OneYuanRechargePersonalEntity

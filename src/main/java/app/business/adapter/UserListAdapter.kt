@@ -2,7 +2,7 @@ package app.business.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.image.ImageLoader
 import app.tabs.applyColorful
 import com.app.base.business.R

@@ -1,13 +1,13 @@
 package app.crypto.streaming;
 
-import torrevo.AesCtrHmacStreamingKeyFormat;
-import torrevo.AesCtrHmacStreamingParams;
-import torrevo.AesGcmHkdfStreamingKeyFormat;
-import torrevo.AesGcmHkdfStreamingParams;
-import torrevo.HashType;
-import torrevo.HmacParams;
-import torrevo.KeyTemplate;
-import torrevo.OutputPrefixType;
+import com.google.crypto.tink.proto.AesCtrHmacStreamingKeyFormat;
+import com.google.crypto.tink.proto.AesCtrHmacStreamingParams;
+import com.google.crypto.tink.proto.AesGcmHkdfStreamingKeyFormat;
+import com.google.crypto.tink.proto.AesGcmHkdfStreamingParams;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 /**
  * Key templates for {@code StreamingAead}.
@@ -137,7 +137,7 @@ public final class StreamingAeadKeyTemplates {
     // manager reports. RAW means no key-id prefix is configured for outputs.
     return KeyTemplate.newBuilder()
         .setTypeUrl(new AesCtrHmacStreamingKeyManager().getKeyType())
-        .setValue(format.w0())
+        .setValue(format.toByteString())
         .setOutputPrefixType(OutputPrefixType.RAW)
         .build();
   }
@@ -159,7 +159,7 @@ public final class StreamingAeadKeyTemplates {
     // Type URL and RAW prefix follow the same rule as in createAesCtrHmacKey.
     return KeyTemplate.newBuilder()
         .setTypeUrl(new AesGcmHkdfStreamingKeyManager().getKeyType())
-        .setValue(format.w0())
+        .setValue(format.toByteString())
         .setOutputPrefixType(OutputPrefixType.RAW)
         .build();
   }

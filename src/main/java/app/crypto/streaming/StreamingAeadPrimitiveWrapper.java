@@ -2,10 +2,10 @@ package app.crypto.streaming;
 
 import java.security.GeneralSecurityException;
 
-import primitives.PrimitiveSet;
-import primitives.PrimitiveWrapper;
-import primitives.Registry;
-import primitives.StreamingAead;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.StreamingAead;
 
 /**
  * A {@link Registry} wrapper for the {@link StreamingAead} primitive.

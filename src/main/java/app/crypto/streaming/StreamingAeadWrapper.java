@@ -10,8 +10,8 @@ import java.nio.channels.SeekableByteChannel;
 import java.nio.channels.WritableByteChannel;
 import java.security.GeneralSecurityException;
 
-import primitives.PrimitiveSet;
-import primitives.StreamingAead;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.StreamingAead;
 
 /**
  * The wrapper implementing the primitive {@link StreamingAead} from {@link PrimitiveSet}.

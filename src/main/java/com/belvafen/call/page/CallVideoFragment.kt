@@ -27,7 +27,7 @@ import app.info.ViolationHintManager
 import app.model.CallState
 import app.model.GenderType
 import app.permission.PermissionHelper
-import app.router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.tabs.ColorfulTextHelper
 import app.util.DisplayUtils
 import com.app.base.business.ImBusinessConnectionServices
@@ -107,7 +107,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 SPUtils.getInstance()
                     .getBoolean(
                         "isRecharge" + ServiceLocator.getInstance()
-                            .getService(ImBusinessConnectionServices::class.java).getUserId(), true
+                            .navigation(ImBusinessConnectionServices::class.java).getUserId(), true
                     )
             if (isRechargeUser) {
                 when (CallKitInfoManager.get().cameraState) {
@@ -161,7 +161,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //第一次填充当前用户的图片信息
         if (isMaleUser()) {
             val headImage =
-                ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar()
+                ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
             context?.let {
                 ImageLoader.load2(
                     it,
@@ -542,7 +542,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //设置小图
         ImageLoader.loadRounded(
             mActivity,
-            ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar(),
+            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
             binding.ivLocalAvatarMask
         )
         ImageLoader.loadRounded(
@@ -553,7 +553,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //设置数据
         ImageLoader.loadRounded(
             mActivity,
-            ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar(),
+            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
             binding.ivLocalMuteMask
         )
         ImageLoader.loadRounded(
@@ -566,7 +566,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
     fun isMaleUser(): Boolean =
 
-        ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java)
+        ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java)
             .getGender() == GenderType.MALE.code
 
 
@@ -680,7 +680,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
      * it.
      */
     fun updateAvatarLayout() {
-        val headUrl = ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar()
+        val headUrl = ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
 
         if (isLocalMain) {
             // 本地画面在大窗口，重新绑定 canvas
@@ -734,7 +734,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // Female users are checked against the engine's actual local video. Everyone else follows
         // the ivCamera selection, and the camera is started or stopped here as a side effect.
         // Callers must set ivCamera first.
-        if (ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getGender() == "F") {
+        if (ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getGender() == "F") {
             if (NimCallUtils.isLocalVideoOn()) {
                 hideLocalMasks(false)
             } else {

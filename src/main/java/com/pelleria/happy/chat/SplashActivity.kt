@@ -20,7 +20,7 @@ import app.settings.UserPreferences
 import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.R
 import com.umeng.commonsdk.UMConfigure
-import gl.j_2
+import com.gyf.immersionbar.ImmersionBar
 
 class SplashActivity : AppCompatActivity() {
 
@@ -34,11 +34,11 @@ class SplashActivity : AppCompatActivity() {
             return
         }
 
-        val bar = j_2.Y2(this)
-        bar.p2(R.color.transparent)
-        bar.C2(false)
-        bar.P(false)
-        bar.P0()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.transparent)
+        bar.statusBarDarkFont(false)
+        bar.fitsSystemWindows(false)
+        bar.init()
 
         // Only pre-initialises analytics here; the full SDK setup waits for initSdk in
         // requestAuthorization, which runs only after privacy consent.

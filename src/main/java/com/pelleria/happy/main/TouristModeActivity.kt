@@ -1,6 +1,6 @@
 package com.pelleria.happy.main
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -18,8 +18,8 @@ import app.dialog2.ProtocolDialog
 import app.image.ImageLoader
 import app.info.PrivacyPolicyStore
 import app.info.SystemConfigHolder
-import json.GenericType
-import locator.ServiceLocator
+import com.google.gson.reflect.TypeToken as GenericType
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import mainbinding.TouristModeBinding
 import app.route.MineRouter
 import app.route.UserRouter

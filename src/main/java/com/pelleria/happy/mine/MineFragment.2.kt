@@ -37,7 +37,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belvafen.call.page.FaceBeautyActivity
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import home.SwitchListener
-import recycler.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import web.WebPageOpener
 import menu.MenuItem
 import mine.binding.MineBinding
@@ -74,7 +74,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             UserSession.saveUserInfo(it)
             bindProfile(it)
         }, dismiss = {
-            binding.refreshLayout.x()
+            binding.refreshLayout.finishRefresh()
         })
     }
 
@@ -249,12 +249,12 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
                 }
             }
         }.start()
-        binding.refreshLayout.F(
+        binding.refreshLayout.setPrimaryColorsId(
             AppResources.Colors.P,
             AppResources.Colors.Kg
         )
-        binding.refreshLayout.u0(RefreshHeaderView(activity))
-        binding.refreshLayout.t {
+        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(activity))
+        binding.refreshLayout.setOnRefreshListener {
             loadProfile()
         }
     }

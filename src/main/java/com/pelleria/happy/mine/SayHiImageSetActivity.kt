@@ -18,7 +18,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import listadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import mine.binding.RecyclerPanelBinding
 
 @Route(path = "/mine/SayHiTextImageActivity")

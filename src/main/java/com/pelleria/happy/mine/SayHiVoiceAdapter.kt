@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * Type 1 rows use item_say_hi_extra and are left unbound.

@@ -7,8 +7,8 @@ import com.app.base.business.network.entity.moment.MomentList
 class `MomentDetailsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = r5.a_2.j()
-            .p(SerializationService::class.java)
+        serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .navigation(SerializationService::class.java)
         val substitute = target as MomentDetailsActivity
 
         // The "moment" extra is required: if it is missing this cast throws, because MomentList is

@@ -281,9 +281,9 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
         binding.viewPager.adapter = DetailPagerAdapter(supportFragmentManager, listOf(content))
     }
 
-    override fun configureImmersionBar(immersionBar: gl.j_2) {
+    override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        currentImmersionBar.c1(true)
-        currentImmersionBar.P(false)
+        currentImmersionBar.keyboardEnable(true)
+        currentImmersionBar.fitsSystemWindows(false)
     }
 }

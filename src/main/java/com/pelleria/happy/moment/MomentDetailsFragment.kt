@@ -36,7 +36,7 @@ import com.app.base.business.widget.OnLinePointView
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import listadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import events.FollowStatusEvent
 import events.MomentReplyEvent
 import feedevents.MomentCommentEvent

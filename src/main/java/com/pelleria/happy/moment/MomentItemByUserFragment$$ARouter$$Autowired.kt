@@ -1,6 +1,6 @@
 package com.pelleria.happy.moment
 
-import app.navigation.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 

@@ -1,7 +1,7 @@
 package com.pelleria.happy.moment
 
 import app.model.UserRelationType
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 

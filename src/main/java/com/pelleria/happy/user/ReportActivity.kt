@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import hb.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.LinkedList
 import java.util.Queue
 import event.FileType
@@ -268,7 +268,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
     }
 
     // 举报类型适配器
-    inner class TitleAdapter : r_2<ItemTitle, BaseViewHolder>(R.layout.U4) {
+    inner class TitleAdapter : BaseQuickAdapter<ItemTitle, BaseViewHolder>(R.layout.U4) {
         override fun convert(holder: BaseViewHolder, item: ItemTitle) {
             // Selection is matched by title text, so entries must have distinct titles.
             holder.getView<View>(R.id.cv).isSelected = item.title == reportTitle

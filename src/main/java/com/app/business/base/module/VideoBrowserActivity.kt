@@ -13,11 +13,11 @@ import app.gallery.VideoBrowserLauncher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.app.base.business.network.entity.moment.MomentList
 import com.blankj.utilcode.util.ToastUtils
-import ff.u_2
-import ff.y2_2
-import mg.ProgressiveMediaSource
-import rm.b_2
-import rm.i_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 
 class VideoBrowserActivity:BaseActivity<VideoPlayerBinding>() {
 
@@ -32,7 +32,7 @@ class VideoBrowserActivity:BaseActivity<VideoPlayerBinding>() {
     @JvmField
     var url: String? = null
 
-    var player: u_2? = null
+    var player: ExoPlayer? = null
 
     override fun createBinding(inflater: LayoutInflater): VideoPlayerBinding {
         return VideoPlayerBinding.inflate(LayoutInflater.from(this))
@@ -63,27 +63,27 @@ class VideoBrowserActivity:BaseActivity<VideoPlayerBinding>() {
         val dataSourceFactory = NetworkJobProvider(this, MediaCacheProvider.getCache(this))
 
         //使用该 Factory 创建 MediaSource
-        val mediaSourceFactory = ProgressiveMediaSource.b_2(dataSourceFactory)
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
 
         //创建播放器，并增加缓存
-        player = u_2.c_2(this)
-            .e0(mediaSourceFactory)
-            .w()
+        player = ExoPlayer.Builder(this)
+            .setMediaSourceFactory(mediaSourceFactory)
+            .build()
         binding.playerView.setPlayer(player)
 
         // 准备媒体源（视频 URL）
-        val mediaItem = y2_2.d(Uri.parse(url))
+        val mediaItem = MediaItem.fromUri(Uri.parse(url))
         player?.let { player ->
-            player.r(0)
-            player.Q1(mediaItem) // 设置视频源
+            player.setRepeatMode(0)
+            player.setMediaItem(mediaItem) // 设置视频源
             player.prepare()
-            player.A0(true) // 播放
+            player.setPlayWhenReady(true) // 播放
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i_2.A2(this).R1(ResourceIds.ColorIds.barColor).Y0(ResourceIds.ColorIds.barColor).F0(b_2.FLAG_HIDE_BAR).H0()
+        ImmersionBar.with(this).statusBarColor(ResourceIds.ColorIds.barColor).navigationBarColor(ResourceIds.ColorIds.barColor).hideBar(BarHide.FLAG_HIDE_BAR).init()
     }
 
     /**

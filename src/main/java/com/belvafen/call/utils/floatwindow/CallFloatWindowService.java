@@ -29,7 +29,7 @@ import app.callkit.NimCallUtils;
 import event.UserMaskEvent;
 import event.ViolationEvent;
 
-import service.ServiceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import videoview.VideoView2;
 
@@ -187,7 +187,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
 
         // In mode "F" the mask clears once the call is ready. Otherwise it clears once remote
         // video is shown.
-        if (ServiceManager.getInstance().getService(ImBusinessConnectionServices.class).getMode().equals("F")) {
+        if (ARouter.getInstance().navigation(ImBusinessConnectionServices.class).getMode().equals("F")) {
             if (NimCallUtils.isReady()) {
                 if (videoView != null) {
                     videoView.setVideoViewMask(false);

@@ -2,7 +2,7 @@ package com.pelleria.happy.user.login
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 /**
  * ARouter finds the injector by this exact name, so renaming either class stops field injection.
@@ -10,7 +10,7 @@ import router.ServiceLocator
 class `BindPhoneActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().getService(
+        serializationService = ServiceLocator.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as BindPhoneActivity

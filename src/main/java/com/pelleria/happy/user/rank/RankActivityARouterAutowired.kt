@@ -2,7 +2,7 @@ package com.pelleria.happy.user.rank
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 // Generated<RankActivity$$ARouter$$Autowired>
 class `RankActivity$$ARouter$$Autowired` : ISyringe {

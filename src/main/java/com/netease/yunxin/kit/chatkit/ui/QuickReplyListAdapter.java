@@ -15,14 +15,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Description :快捷回复列表适配器
  */
-public class QuickReplyListAdapter extends BaseAdapter<NewCustomQuickReplyBean, BaseViewHolder> {
+public class QuickReplyListAdapter extends BaseQuickAdapter<NewCustomQuickReplyBean, BaseViewHolder> {
 
     public QuickReplyListAdapter() {
         super(R.layout.item_custom_msg_group);

@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuicallkit.utils
 import app.message.MsgEntity
 import app.model.CallEventType
 import app.model.MessageConversation
-import app.service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import com.app.base.business.arouter_services.BusinessServices
 import com.app.base.business.network.entity.user.UserInfoEntity
 import com.blankj.utilcode.util.LogUtils
@@ -106,7 +106,7 @@ class CallingMsgUtils {
                                     val size = showUserIds.length()
                                     for (i in 0 until size) {
                                         val showUserId = showUserIds.optString(i)
-                                        if (showUserId == ServiceLocator.getInstance().getService(
+                                        if (showUserId == ServiceLocator.getInstance().navigation(
                                                 BusinessServices::class.java
                                             ).userInfo?.id
                                         ) {
@@ -206,11 +206,11 @@ class CallingMsgUtils {
         setTargetUserInfo(userInfoEntity)
 
         ServiceLocator.getInstance()
-            .getService(BusinessServices::class.java)
+            .navigation(BusinessServices::class.java)
             .addMessageListener(simpleMsgListener)
 
         ServiceLocator.getInstance()
-            .getService(BusinessServices::class.java)
+            .navigation(BusinessServices::class.java)
             .addGroupListener(groupChangeListener)
 
         LogUtils.dTag(TAG, "init")
@@ -227,11 +227,11 @@ class CallingMsgUtils {
         userInfoEntity = null
 
         ServiceLocator.getInstance()
-            .getService(BusinessServices::class.java)
+            .navigation(BusinessServices::class.java)
             .removeMessageListener(simpleMsgListener)
 
         ServiceLocator.getInstance()
-            .getService(BusinessServices::class.java)
+            .navigation(BusinessServices::class.java)
             .removeGroupListener(groupChangeListener)
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Call record message of custom type 1002. Which tips text is shown depends on the viewer's
@@ -33,7 +33,7 @@ public class CallInfoAttachment extends CustomAttachment {
     @Nullable
     @Override
     public String getContent() {
-        if (ServiceLocator.getInstance().getService(ImBusinessConnectionServices.class).getAccountId().equals(senderId)) {
+        if (ARouter.getInstance().navigation(ImBusinessConnectionServices.class).getAccountId().equals(senderId)) {
             return senderTips;
         }
         return receiverTips;

@@ -62,7 +62,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
 
         binding.smRefresh.F(
                 R.color.app_theme_color2, R.color.white);
-        binding.smRefresh.u0(new RefreshHeaderView(getActivity()));
+        binding.smRefresh.setRefreshHeader(new RefreshHeaderView(getActivity()));
         binding.smRefresh.l0(true);
         binding.smRefresh.t(refreshLayout -> {
             loadCustomReplyList();

@@ -68,7 +68,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
         }
-        binding.smRefresh.u0(new RefreshHeaderView(getActivity()));
+        binding.smRefresh.setRefreshHeader(new RefreshHeaderView(getActivity()));
         binding.smRefresh.l0(true);
         binding.smRefresh.t(refreshLayout -> loadData());
         quickReplyAdapter = new CustomQuickReplyAdapter();

@@ -46,7 +46,7 @@ public class QuickReplyFragment extends BaseListFragment<CustomQuickReplyBean> {
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
         }
-        ((RefreshListBinding) binding).refreshLayout.S(false);
+        ((RefreshListBinding) binding).refreshLayout.setEnableLoadMore(false);
     }
 
 

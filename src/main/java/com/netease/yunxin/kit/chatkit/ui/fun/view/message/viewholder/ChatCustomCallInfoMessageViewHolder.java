@@ -15,7 +15,7 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.options.Message
 
 import androidx.annotation.NonNull;
 
-import service.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ChatCustomCallInfoMessageViewHolder extends FunChatBaseMessageViewHolder {
   /**
@@ -93,8 +93,8 @@ public class ChatCustomCallInfoMessageViewHolder extends FunChatBaseMessageViewH
 
     // The tip text depends on whether the current user is the call's sender, not on message
     // direction, so each side sees the wording meant for its role in the call.
-    if(ServiceLocator.getInstance()
-            .getService(ImBusinessConnectionServices.class)
+    if(ARouter.getInstance()
+            .navigation(ImBusinessConnectionServices.class)
             .getUserId().equals(attachment.getSenderId())){
       callBinding.chatMessageCallText.setText(attachment.getSenderTips());
     }else {
