@@ -4,14 +4,14 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import app.util.TimeUtils
-import d9.c_2
-import z8.b_2
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import java.util.Date
 
 class DatePicker {
 
-    lateinit var pickerView: c_2
+    lateinit var pickerView: TimePickerView
     var selectedCalendar = Calendar.getInstance()
 
     companion object {
@@ -52,23 +52,23 @@ class DatePicker {
         val endDate = Calendar.getInstance()
         endDate[year - 18, month] =
             TimeUtils.getCalendarField(TimeUtils.formatTime(TimeUtils.nowMillis(), "yyyy-MM-dd"), Calendar.DAY_OF_MONTH)
-        this.pickerView = b_2(
+        this.pickerView = TimePickerBuilder(
             activity, { date: Date, v: View? ->
                 onCallBack(date)
-            }).J(booleanArrayOf(true, true, true, false, false, false))
-            .r("年", "月", "日", "时", "分", "秒")
-            .n(0)
-            .k(20)
-            .t(2f)
-            .l(parseCalendar(datetime))
-            .x(startDate, endDate)//起始终止年月日设定
-            .F(Color.parseColor("#ffffff"))
-            .B(Color.parseColor("#1D1D1D"))
-            .h(Color.parseColor("#ffffff"))
-            .z(Color.parseColor("#56BCFF"))
-            .i(Color.parseColor("#BEC4C7"))
-            .v(true)
-            .b()
-        this.pickerView.x()
+            }).setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setDividerColor(0)
+            .setContentTextSize(20)
+            .setLineSpacingMultiplier(2f)
+            .setDate(parseCalendar(datetime))
+            .setRangDate(startDate, endDate)//起始终止年月日设定
+            .setTitleBgColor(Color.parseColor("#ffffff"))
+            .setTitleColor(Color.parseColor("#1D1D1D"))
+            .setBgColor(Color.parseColor("#ffffff"))
+            .setSubmitColor(Color.parseColor("#56BCFF"))
+            .setCancelColor(Color.parseColor("#BEC4C7"))
+            .isDialog(true)
+            .build()
+        this.pickerView.show()
     }
 }

@@ -3,12 +3,12 @@ package picker
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
-import d9.b_2
-import z8.a_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 class DayHourMinutePicker {
 
-    private var pickerView: b_2<Int>? = null
+    private var pickerView: OptionsPickerView<Int>? = null
 
     var selectedDay = 0
     var selectedHour = 0
@@ -37,7 +37,7 @@ class DayHourMinutePicker {
     }
 
     fun show(activity: Activity, onCallBack: (Int, Int, Int) -> Unit = { _, _, _ -> }) {
-        pickerView = a_2(
+        pickerView = OptionsPickerBuilder(
             activity, { options1: Int, option2: Int, options3: Int, _v: View? ->
                 selectedDay = options1
                 selectedHour = option2
@@ -47,18 +47,18 @@ class DayHourMinutePicker {
                 onCallBack(days[selectedDay], hours[selectedHour], minutes[selectedMinute])
             }
         )
-            .f(false)
-            .q("天", "时", "分")
-            .n(Color.BLACK).C(Color.BLACK)
-            .y(selectedDay, selectedHour, selectedMinute)
-            .s(2.0f)
-            .k(20)
-            .A(Color.parseColor("#F98541"))
-            .i(Color.parseColor("#AFB2BF"))
-            .b()
+            .setOutSideCancelable(false)
+            .setLabels("天", "时", "分")
+            .setTextColorCenter(Color.BLACK).setTitleColor(Color.BLACK)
+            .setSelectOptions(selectedDay, selectedHour, selectedMinute)
+            .setLineSpacingMultiplier(2.0f)
+            .setContentTextSize(20)
+            .setSubmitColor(Color.parseColor("#F98541"))
+            .setCancelColor(Color.parseColor("#AFB2BF"))
+            .build()
         pickerView?.let {
-            it.F(days, hours, minutes)
+            it.setNPicker(days, hours, minutes)
         }
-        pickerView?.x()
+        pickerView?.show()
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
-import d9.b_2
-import z8.a_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 class SingleOptionPicker {
 
-    private var pickerView: b_2<String>? = null
+    private var pickerView: OptionsPickerView<String>? = null
     private var selectedIndex = 0
 
     companion object {
@@ -45,28 +45,28 @@ class SingleOptionPicker {
                 }
             }
         }
-        pickerView = a_2(
+        pickerView = OptionsPickerBuilder(
             ctx, { options1: Int, option2: Int, options3: Int, _v: View? ->
                 selectedIndex = options1
                 // The row index from the callback is used directly into names.
                 onLoadSuccess(selectedIndex, names[selectedIndex])
             }
         )
-            .f(false)
-            .n(Color.BLACK).C(Color.BLACK)
-            .w(selectedIndex)
-            .s(2.0f)
-            .k(20)
-            .F(Color.parseColor("#FFFFFF"))
-            .C(Color.parseColor("#1d1d1d"))
-            .h(Color.parseColor("#FFFFFF"))
-            .A(Color.parseColor("#33D6FF"))
-            .i(Color.parseColor("#929DA2"))
-            .b()
+            .setOutSideCancelable(false)
+            .setTextColorCenter(Color.BLACK).setTitleColor(Color.BLACK)
+            .setSelectOptions(selectedIndex)
+            .setLineSpacingMultiplier(2.0f)
+            .setContentTextSize(20)
+            .setTitleBgColor(Color.parseColor("#FFFFFF"))
+            .setTitleColor(Color.parseColor("#1d1d1d"))
+            .setBgColor(Color.parseColor("#FFFFFF"))
+            .setSubmitColor(Color.parseColor("#33D6FF"))
+            .setCancelColor(Color.parseColor("#929DA2"))
+            .build()
         pickerView?.let {
-            it.G(names)
+            it.setPicker(names)
         }
-        pickerView?.x()
+        pickerView?.show()
         // Returns the same instance for chaining.
         return this
     }

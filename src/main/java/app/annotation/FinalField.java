@@ -5,13 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import constraints.ModifierConstraint;
-import constraints.ModifierKind;
+import com.google.errorprone.annotations.RequiredModifiers;
+import com.google.errorprone.annotations.Modifier;
 
 /**
  * Retained at runtime, so reflection can read it from fields.
  */
-@ModifierConstraint(modifier = ModifierKind.FINAL)
+@RequiredModifiers(modifier = Modifier.FINAL)
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface FinalField {

@@ -1,6 +1,6 @@
 package app.gallery
 
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGAVideoEntity as SvgaVideoItem
 import app.gift.GiftAnimationDialog
 import config.AppConfig
 import app.info.SvgaLoader

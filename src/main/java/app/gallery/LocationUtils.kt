@@ -49,9 +49,9 @@ class LocationUtils {
             // 首先检查是否已经获取到权限
             if (!PermissionHelper.hasPermissions(activity, permissions)) {
                 // 向用户申请权限
-                jq.b_2(activity)
-                    .q(*permissions)
-                    .m6 { allGranted ->
+                com.tbruyelle.rxpermissions3.RxPermissions(activity)
+                    .request(*permissions)
+                    .subscribe { allGranted ->
                         if (allGranted) {
                             // Runs only if every requested permission is granted. On denial
                             // nothing is called.

@@ -42,7 +42,7 @@ open class MomentItemRenderer {
         params.topMargin = BarUtils.getStatusBarHeight()
         
         inflate.avatarBadge.setOnClickListener { _ ->
-            com.maning.imagebrowserlibrary.a_2.a()
+            com.maning.imagebrowserlibrary.MNImageBrowser.finishImageBrowser()
         }
         ImageLoader.loadImage(mActivity, item.getAvatar(), inflate.avatarImage)
         inflate.dateText.setText(item.getNickName())

@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import com.app.base.business.network.entity.moment.MomentList
 import com.app.business.base.module.ResourceIds
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import nm.a_2
+import com.maning.imagebrowserlibrary.MNImageBrowser
+import com.maning.imagebrowserlibrary.listeners.OnActivityLifeListener
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig
 
 class PhotoBrowser : BasePhotoBrowser() {
 
@@ -31,17 +33,17 @@ class PhotoBrowser : BasePhotoBrowser() {
         // Updated on every page change so the close event reports the photo last shown. It stays
         // at position if the user never swipes.
         var currentPosition = position
-        com.maning.imagebrowserlibrary.a_2.J(mActivity)
-            .p(imageLoader)
-            .k(position)
-            .q(ArrayList(urlList))
-            .w(om.a_2.a_3.Indicator_Circle)
-            .o(true)
-            .B(true)
-            .y { _, _, _, _ -> }
-            .j(ResourceIds.Anim.browserEnter)
-            .i(ResourceIds.Anim.browserExit)
-            .A { i ->
+        MNImageBrowser.with(mActivity)
+            .setImageEngine(imageLoader)
+            .setCurrentPosition(position)
+            .setImageList(ArrayList(urlList))
+            .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+            .setFullScreenMode(true)
+            .setIndicatorHide(true)
+            .setOnClickListener { _, _, _, _ -> }
+            .setActivityOpenAnime(ResourceIds.Anim.browserEnter)
+            .setActivityExitAnime(ResourceIds.Anim.browserExit)
+            .setOnPageChangeListener { i ->
                 currentPosition = i
                 if (!momentId.isNullOrEmpty()) {
                     try {
@@ -58,10 +60,10 @@ class PhotoBrowser : BasePhotoBrowser() {
                     }
                 }
             }
-            .x(object : a_2 {
+            .setOnActivityLifeListener(object : OnActivityLifeListener {
                 override fun onPause() {}
                 override fun onResume() {}
-                override fun a() {
+                override fun onDestory() {
                     if (!momentId.isNullOrEmpty()) {
                         try {
                             val info = PostHogUtil.buildCurrentEvent()
@@ -78,7 +80,7 @@ class PhotoBrowser : BasePhotoBrowser() {
                 }
                 override fun onCreate() {}
             })
-            .H(view)
+            .show(view)
 
         // The open event is sent only after the browser has been built, and only for a non-empty
         // moment id.
@@ -110,18 +112,18 @@ class PhotoBrowser : BasePhotoBrowser() {
     ) {
         val overlay = createItemView(mActivity, urlList, position, item)
         var lastIndex = position
-        com.maning.imagebrowserlibrary.a_2.J(mActivity)
-            .p(imageLoader)
-            .k(position)
-            .q(ArrayList(urlList))
-            .w(om.a_2.a_3.Indicator_Number)
-            .n(overlay)
-            .o(true)
-            .B(true)
-            .y { _, _, _, _ -> }
-            .j(ResourceIds.Anim.browserEnter)
-            .i(ResourceIds.Anim.browserExit)
-            .A { i ->
+        MNImageBrowser.with(mActivity)
+            .setImageEngine(imageLoader)
+            .setCurrentPosition(position)
+            .setImageList(ArrayList(urlList))
+            .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Number)
+            .setCustomShadeView(overlay)
+            .setFullScreenMode(true)
+            .setIndicatorHide(true)
+            .setOnClickListener { _, _, _, _ -> }
+            .setActivityOpenAnime(ResourceIds.Anim.browserEnter)
+            .setActivityExitAnime(ResourceIds.Anim.browserExit)
+            .setOnPageChangeListener { i ->
                 lastIndex = i
                 // findViewById may return null if the overlay lacks the counter view. The text
                 // update is then skipped.
@@ -130,16 +132,16 @@ class PhotoBrowser : BasePhotoBrowser() {
                 number?.text = (i + 1).toString() + "/" + urlList.size
                 listener?.onPageSelected(i)
             }
-            .x(object : a_2 {
+            .setOnActivityLifeListener(object : OnActivityLifeListener {
                 override fun onPause() {}
                 override fun onResume() {}
-                override fun a() {
+                override fun onDestory() {
                     listener?.onPhotoClosed(lastIndex)
                 }
 
                 override fun onCreate() {}
             })
-            .H(view)
+            .show(view)
         // Runs after the browser has been started, once per call.
         listener?.onPhotoOpened(position)
     }
@@ -152,17 +154,17 @@ class PhotoBrowser : BasePhotoBrowser() {
      * @param position当前第几张图片
      */
     fun showPhotoList(mActivity: FragmentActivity, urls: List<String>, position: Int, view: View) {
-        com.maning.imagebrowserlibrary.a_2.J(mActivity)
-                .p(imageLoader)
-                .k(position)
-                .q(ArrayList(urls))
-                .w(om.a_2.a_3.Indicator_Circle)
-                .o(true)
-                .B(true)
-                .y { _, _, _, _ -> }
-                .j(ResourceIds.Anim.browserEnter)
-                .i(ResourceIds.Anim.browserExit)
-                .H(view)
+        MNImageBrowser.with(mActivity)
+                .setImageEngine(imageLoader)
+                .setCurrentPosition(position)
+                .setImageList(ArrayList(urls))
+                .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                .setFullScreenMode(true)
+                .setIndicatorHide(true)
+                .setOnClickListener { _, _, _, _ -> }
+                .setActivityOpenAnime(ResourceIds.Anim.browserEnter)
+                .setActivityExitAnime(ResourceIds.Anim.browserExit)
+                .show(view)
     }
 
     /**

@@ -12,8 +12,8 @@ import app.dialog.BaseDialogFragment
 import app.util.DisplayUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import wn.e_2
-import wn.n_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * Plays the gift animation once in a dialog, then dismisses itself and runs overCallback.
@@ -23,7 +23,7 @@ class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
         return SvgaFrameBinding.inflateWithParent(inflater, container, false)
     }
 
-    var videoItem: n_2? = null
+    var videoItem: SVGAVideoEntity? = null
     /**
      * Assigned by show() only after showWithArgs returns. onFinished calls it, so this dialog has
      * to be opened through show().
@@ -32,7 +32,7 @@ class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
 
     companion object {
         const val TAG = "GiftAnimationDialog"
-        fun show(gitAnimation: String, videoItem: n_2, overCallback: () -> Unit) {
+        fun show(gitAnimation: String, videoItem: SVGAVideoEntity, overCallback: () -> Unit) {
             val bundle = Bundle()
             bundle.putString("animationUrl", gitAnimation)
             // Any exception while showing or casting is logged and swallowed. videoItem and
@@ -63,8 +63,8 @@ class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
         binding.svgaView.setVideoItem(videoItem)
         // A single loop lets the animation reach onFinished instead of repeating.
         binding.svgaView.setLoops(1)
-        binding.svgaView.D(0, true)
-        binding.svgaView.callback = object : e_2 {
+        binding.svgaView.stepToFrame(0, true)
+        binding.svgaView.callback = object : SVGACallback {
             override fun onPause() {
 
             }
@@ -74,11 +74,11 @@ class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
                 overCallback()
             }
 
-            override fun b() {
+            override fun onRepeat() {
 
             }
 
-            override fun a(frame: Int, percentage: Double) {
+            override fun onStep(frame: Int, percentage: Double) {
             }
         }
     }

@@ -5,9 +5,9 @@ import android.view.View
 import app.image.ImageLoader
 import com.opensource.svgaplayer.SVGAImageView
 import java.net.URL
-import svga.SvgaAnimationListener
-import svga.SvgaParser
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGACallback as SvgaAnimationListener
+import com.opensource.svgaplayer.SVGAParser as SvgaParser
+import com.opensource.svgaplayer.SVGAVideoEntity as SvgaVideoItem
 
 /**
  * SVGA 动画加载
@@ -23,10 +23,10 @@ class SvgaLoader {
             // Only URLs starting with "http" are decoded; any other url returns without calling
             // videoItem.
             if (url.startsWith("http")) {
-                parser.decodeFromUrl(URL(url), object : SvgaParser.ParseCallback {
-                    override fun onStart() {
+                parser.decodeFromURL(URL(url), object : SvgaParser.ParseCompletion {
+                    override fun onError() {
                     }
-                    override fun onVideoItemReady(videoItem0: SvgaVideoItem) {
+                    override fun onComplete(videoItem0: SvgaVideoItem) {
                         videoItem(videoItem0)
                     }
                 })
@@ -46,10 +46,10 @@ class SvgaLoader {
         fun loadAnimation(context: Context, url: String, svgImageView: SVGAImageView,finished: () -> Unit = {}) {
             val parser = SvgaParser(context)
             if (url.startsWith("http")) {
-                parser.decodeFromUrl(URL(url), object : SvgaParser.ParseCallback {
-                    override fun onStart() {
+                parser.decodeFromURL(URL(url), object : SvgaParser.ParseCompletion {
+                    override fun onError() {
                     }
-                    override fun onVideoItemReady(videoItem: SvgaVideoItem) {
+                    override fun onComplete(videoItem: SvgaVideoItem) {
                         svgImageView.visibility = View.VISIBLE
                         svgImageView.videoItem = videoItem
                         // One loop, then stepToFrame(0, true) starts playback from the first

@@ -3,7 +3,7 @@ package app.common.net
 import android.text.TextUtils
 import app.log.AppLogger
 import app.util.TimeUtils
-import dw.j_2
+import okio.Buffer
 import java.io.IOException
 import java.net.URLDecoder
 import okhttp3.FormBody
@@ -66,9 +66,9 @@ abstract class BaseLogInterceptor: Interceptor {
                     builder.append("params：$paramMap\n")
                 }else if (body is MultipartBody ) {
                     //文件上传
-                    val buffer = j_2()
+                    val buffer = Buffer()
                     body.writeTo(buffer)
-                    val bodyString = buffer.i1()
+                    val bodyString = buffer.readUtf8()
                     val split = bodyString.split("\n".toRegex())
                     val keyList = ArrayList<String>()
                     for (s in split) {
@@ -85,9 +85,9 @@ abstract class BaseLogInterceptor: Interceptor {
                         val part = parts[i]
                         val fileBody = part.body
                         if (fileBody.contentLength() < 100) {
-                            val partBuffer = j_2()
+                            val partBuffer = Buffer()
                             fileBody.writeTo(partBuffer)
-                            val value = partBuffer.i1()
+                            val value = partBuffer.readUtf8()
                             if (keyList.size > i) {
                                 paramMap[keyList[i]] = value
                             }
@@ -103,9 +103,9 @@ abstract class BaseLogInterceptor: Interceptor {
                     builder.append("files：$fileMap \n")
 
                 } else {
-                    val buffer = j_2()
+                    val buffer = Buffer()
                     body.writeTo(buffer)
-                    val value = buffer.i1()
+                    val value = buffer.readUtf8()
                     if (!TextUtils.isEmpty(value) && !value.contains("filename")) {
                         try {
                             val decodeEncoded =
@@ -224,9 +224,9 @@ abstract class BaseLogInterceptor: Interceptor {
                 builder.append("params：$bodyMap\n")
             }else if (requestBody is MultipartBody) {
                 //文件上传
-                val buffer = j_2()
+                val buffer = Buffer()
                 requestBody.writeTo(buffer)
-                val bodyString = buffer.i1()
+                val bodyString = buffer.readUtf8()
                 val split = bodyString.split("\n".toRegex())
                 val keyList = ArrayList<String>()
                 for (s in split) {
@@ -243,9 +243,9 @@ abstract class BaseLogInterceptor: Interceptor {
                     val part = parts[i]
                     val fileBody = part.body
                     if (fileBody.contentLength() < 100) {
-                        val partBuffer = j_2()
+                        val partBuffer = Buffer()
                         fileBody.writeTo(partBuffer)
-                        val value = partBuffer.i1()
+                        val value = partBuffer.readUtf8()
                         if (keyList.size > i) {
                             paramMap[keyList[i]] = value
                         }
@@ -261,9 +261,9 @@ abstract class BaseLogInterceptor: Interceptor {
                 builder.append("files：$fileMap\n")
             } else {
                 requestBody?.let {
-                    val buffer = j_2()
+                    val buffer = Buffer()
                     requestBody.writeTo(buffer)
-                    val value = buffer.i1()
+                    val value = buffer.readUtf8()
                     if (!TextUtils.isEmpty(value) && !value.contains("filename")) {
                         try {
                             val decodeEncoded =
@@ -320,10 +320,10 @@ abstract class BaseLogInterceptor: Interceptor {
     private fun bodyToString(request: Request): String {
         return try {
             val copy = request.newBuilder().build()
-            val buffer = j_2()
+            val buffer = Buffer()
             val body = copy.body
             body?.writeTo(buffer)
-            buffer.i1()
+            buffer.readUtf8()
         } catch (e: IOException) {
             "something error when show requestBody."
         }

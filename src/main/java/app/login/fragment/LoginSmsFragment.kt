@@ -24,7 +24,7 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.sahooz.library.countryregionpicker.PickActivity
 import com.umeng.analytics.MobclickAgent
 import app.info.SystemConfigHolder
-import country.CountryInfo
+import com.sahooz.library.countryregionpicker.Country as CountryInfo
 import app.user.binding.ButtonFormBinding
 import app.tabs.EditTextUtils
 import app.route.UserRouter
@@ -151,7 +151,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         val data = result.data
         val country = data?.getStringExtra("country")
 
-        val country2 = CountryInfo.parse(country)
+        val country2 = CountryInfo.fromJson(country)
         countryCode = country2.code.toString()
         binding.labelOne.text = "+${country2.code}"
     }
@@ -172,7 +172,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with CountryInfo.load in initView.
-        CountryInfo.release()
+        CountryInfo.destroy()
     }
 
 }

@@ -107,9 +107,9 @@ public class FloatMsgManager {
             BlurTarget blurTarget = activity.getWindow().getDecorView()
                     .findViewById(ResourceIds.ViewIds.blur_target);
             if (blurTarget != null) {
-                blurView.i(blurTarget)
-                        .f(15f)
-                        .c(true);
+                blurView.setupWith(blurTarget)
+                        .setBlurRadius(15f)
+                        .setBlurAutoUpdate(true);
             }
         }
 

@@ -88,9 +88,9 @@ class HomeListVoiceView(ctx: Context, at: AttributeSet) :
         // Blur is configured only on API 31 (S) and later; on older devices the view is left
         // unconfigured.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            binding.blurView.i(parent)
-                .f(15f)
-                .c(false)
+            binding.blurView.setupWith(parent)
+                .setBlurRadius(15f)
+                .setBlurAutoUpdate(false)
         }
     }
 

@@ -69,20 +69,20 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
         }
 
         binding.tagContainer.setOnTagClickListener(object : TagView.OnTagClickListener {
-            override fun a(position: Int, text: String?) {
+            override fun onTagLongClick(position: Int, text: String?) {
             }
 
             override fun onTagCrossClick(position: Int) {
             }
 
-            override fun c(position: Int, text: String) {
+            override fun onTagClick(position: Int, text: String) {
                 binding.etSearch.setText(text)
                 // This puts the cursor at the end of the inserted tag text.
                 binding.etSearch.setSelection(text.length)
                 performSearch()
             }
 
-            override fun d(position: Int, text: String?) {
+            override fun onSelectedTagDrag(position: Int, text: String?) {
             }
         })
 

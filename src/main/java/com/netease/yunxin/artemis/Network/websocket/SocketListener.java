@@ -1,6 +1,6 @@
 package com.netease.yunxin.artemis.Network.websocket;
 
-import dw.m_2;
+import okio.ByteString;
 
 import java.util.Date;
 import java.util.List;
@@ -151,7 +151,7 @@ final class SocketListener extends WebSocketListener
     }
 
     @Override // okhttp3.WebSocketListener
-    public final void onMessage(WebSocket webSocket, m_2 bytes) {
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
         try {
             if (bytes == null) {
                 String format = String.format("onMessage bytes is null: %s", address);
