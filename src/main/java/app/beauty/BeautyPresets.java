@@ -2,12 +2,11 @@ package app.beauty;
 
 import android.text.TextUtils;
 
-import bundle.ControlBundle;
+import com.faceunity.core.entity.FUBundleData;
 
 import com.belvafen.faceunity.model.SetConfig;
 
-import param.MediaUploader;
-import param.UploadManager;
+import com.faceunity.core.model.facebeauty.FaceBeautyParam;
 
 import app.bean.FilterItem;
 import app.bean.ModelAttributeData;
@@ -19,7 +18,7 @@ import app.beauty3.DownloadState;
 
 import skin.SkinConfig;
 
-import model.BeautyParams;
+import com.faceunity.core.model.facebeauty.FaceBeauty;
 
 import filter.FilterConfig;
 
@@ -552,12 +551,12 @@ public class BeautyPresets {
 
     /**
      * Copies every intensity listed below, plus the filter, blur options, face shape and cheek
-     * mode, into a new BeautyParams.
+     * mode, into a new FaceBeauty.
      */
-    public static BeautyParams copyParams(BeautyParams paramsSrc) {
-        // The copy gets its own ControlBundle built from the source's path rather than the
+    public static FaceBeauty copyParams(FaceBeauty paramsSrc) {
+        // The copy gets its own FUBundleData built from the source's path rather than the
         // source's bundle object. paramsSrc and its bundle must be non-null.
-        BeautyParams paramsNew = new BeautyParams(new ControlBundle(paramsSrc.getControlBundle().getPath()));
+        FaceBeauty paramsNew = new FaceBeauty(new FUBundleData(paramsSrc.getControlBundle().getPath()));
         paramsNew.setFilterName(paramsSrc.getFilterName());
         paramsNew.setFilterIntensity(paramsSrc.getFilterIntensity());
         paramsNew.setBlurIntensity(paramsSrc.getBlurIntensity());
@@ -610,10 +609,10 @@ public class BeautyPresets {
         return paramsNew;
     }
 
-    public static BeautyParams buildParams() {
-        // Each call builds a fresh BeautyParams from DownloadState.defaultConfig, so callers never
+    public static FaceBeauty buildParams() {
+        // Each call builds a fresh FaceBeauty from DownloadState.defaultConfig, so callers never
         // share an instance through this method.
-        BeautyParams params = new BeautyParams(new ControlBundle(DownloadState.defaultConfig));
+        FaceBeauty params = new FaceBeauty(new FUBundleData(DownloadState.defaultConfig));
         // Property modes are applied only at level 3 and above, and they are set before any
         // intensity.
         if (DownloadState.level > 2) {
@@ -740,11 +739,11 @@ public class BeautyPresets {
     /**
      * Called from buildParams only when DownloadState.level is above 2.
      */
-    public static void applyDefaultModes(BeautyParams params) {
+    public static void applyDefaultModes(FaceBeauty params) {
         // The pouch and nasolabial properties get MODE2; eye enlarging and mouth get MODE3.
-        params.setPropertyMode(UploadManager.REMOVE_POUCH_INTENSITY, MediaUploader.MODE2);
-        params.setPropertyMode(UploadManager.REMOVE_NASOLABIAL_FOLDS_INTENSITY, MediaUploader.MODE2);
-        params.setPropertyMode(UploadManager.EYE_ENLARGING_INTENSITY, MediaUploader.MODE3);
-        params.setPropertyMode(UploadManager.MOUTH_INTENSITY, MediaUploader.MODE3);
+        params.addPropertyMode(FaceBeautyParam.REMOVE_POUCH_INTENSITY, FaceBeautyParam.MODE2);
+        params.addPropertyMode(FaceBeautyParam.REMOVE_NASOLABIAL_FOLDS_INTENSITY, FaceBeautyParam.MODE2);
+        params.addPropertyMode(FaceBeautyParam.EYE_ENLARGING_INTENSITY, FaceBeautyParam.MODE3);
+        params.addPropertyMode(FaceBeautyParam.MOUTH_INTENSITY, FaceBeautyParam.MODE3);
     }
 }

@@ -6,10 +6,10 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import cd.CameraConfig;
-import cd.ImageInfo;
-import cd.Frame;
-import cd.RenderInput;
+import com.faceunity.core.entity.FUCameraConfig;
+import com.faceunity.core.entity.FURenderFrameData;
+import com.faceunity.core.entity.FURenderOutputData;
+import com.faceunity.core.entity.FURenderInputData;
 
 import com.app.base.business.network.request.HttpAppRequest;
 import com.blankj.utilcode.util.ToastUtils;
@@ -18,19 +18,19 @@ import com.blankj.utilcode.util.Utils;
 import com.belvafen.faceunity.model.SetConfig;
 import com.belvafen.faceunity.ui.control.FaceBeautyControlView;
 
-import dd.FaceProcessorType;
+import com.faceunity.core.enumeration.FUAITypeEnum;
 
-import ed.FaceEngine;
-import ed.MediaUploader;
-import ed.UploadManager;
+import com.faceunity.core.faceunity.FUAIKit;
+import com.faceunity.core.faceunity.FURenderManager;
+import com.faceunity.core.faceunity.FURenderKit;
 
-import hd.SdkListener;
+import com.faceunity.core.listener.OnGlRendererListener;
 
-import le.BeautyRenderer;
+import com.faceunity.core.renderer.CameraRenderer;
 
-import mc.ResultCallback;
+import com.faceunity.core.callback.OperateCallback;
 
-import oe.FaceMode;
+import com.faceunity.core.utils.FULogger;
 
 import sp.SpHelper;
 
@@ -62,7 +62,7 @@ public class BeautyManager {
 
     public static BeautyManager instance;
 
-    public BeautyRenderer renderer;
+    public CameraRenderer renderer;
 
     public BeautyControl beautyControl;
 
@@ -87,9 +87,9 @@ public class BeautyManager {
         }
     };
 
-    public final SdkListener sdkListener = new SdkListener() {
+    public final OnGlRendererListener sdkListener = new OnGlRendererListener() {
         @Override
-        public void onCreated() {
+        public void onSurfaceCreated() {
             // Runs when the renderer is created. The processor must be loaded before the controls
             // refresh, so they apply to a live engine.
             initFaceProcessor();
@@ -97,29 +97,29 @@ public class BeautyManager {
         }
 
         @Override
-        public void onDrawFinished() {
+        public void onDrawFrameAfter() {
 
         }
 
         @Override
-        public void onRenderInput(RenderInput renderInput) {
+        public void onRenderBefore(FURenderInputData renderInput) {
 
         }
 
         @Override
-        public void onSizeChanged(int width, int height) {
+        public void onSurfaceChanged(int width, int height) {
         }
 
         @Override
-        public void onRenderOutput(@g.NonNull Frame frame, @ww.NotNull ImageInfo imageInfo) {
+        public void onRenderAfter(@androidx.annotation.NonNull FURenderOutputData frame, @org.jetbrains.annotations.NotNull FURenderFrameData imageInfo) {
 
         }
 
         @Override
-        public void onDestroy() {
+        public void onSurfaceDestroy() {
             // A failing release is only logged, so teardown continues.
             try {
-                UploadManager.getInstance().release();
+                FURenderKit.getInstance().release();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -143,18 +143,18 @@ public class BeautyManager {
     public void updateBeautyMode() {
         // Only the score of face index 0 is checked. A score of 0.95 or higher selects mode 3 with
         // the mask, and anything lower selects mode 2 without it.
-        if (FaceEngine.getInstance().getFaceScore(0) >= 0.95) {
+        if (FUAIKit.getInstance().getFaceProcessorGetConfidenceScore(0) >= 0.95) {
             // The mode is written only when it differs, so calling this repeatedly does not keep
             // resetting the mask flag.
-            if (UploadManager.getInstance() != null && UploadManager.getInstance().getBeautySettings() != null && UploadManager.getInstance().getBeautySettings().getMode() != 3) {
-                UploadManager.getInstance().getBeautySettings().setMode(3);
-                UploadManager.getInstance().getBeautySettings().setMaskEnabled(true);
+            if (FURenderKit.getInstance() != null && FURenderKit.getInstance().getFaceBeauty() != null && FURenderKit.getInstance().getFaceBeauty().getBlurType() != 3) {
+                FURenderKit.getInstance().getFaceBeauty().setBlurType(3);
+                FURenderKit.getInstance().getFaceBeauty().setEnableBlurUseMask(true);
             }
 
         } else {
-            if (UploadManager.getInstance() != null && UploadManager.getInstance().getBeautySettings() != null && UploadManager.getInstance().getBeautySettings().getMode() != 2) {
-                UploadManager.getInstance().getBeautySettings().setMode(2);
-                UploadManager.getInstance().getBeautySettings().setMaskEnabled(false);
+            if (FURenderKit.getInstance() != null && FURenderKit.getInstance().getFaceBeauty() != null && FURenderKit.getInstance().getFaceBeauty().getBlurType() != 2) {
+                FURenderKit.getInstance().getFaceBeauty().setBlurType(2);
+                FURenderKit.getInstance().getFaceBeauty().setEnableBlurUseMask(false);
             }
         }
     }
@@ -167,46 +167,46 @@ public class BeautyManager {
     }
 
     public void initFaceProcessor(){
-        FaceEngine.getInstance().loadProcessor(DownloadState.faceModelPath, FaceProcessorType.FUAITYPE_FACEPROCESSOR);
-        FaceEngine.getInstance().setDeviceLevel(DownloadState.deviceLevel);
+        FUAIKit.getInstance().loadAIProcessor(DownloadState.faceModelPath, FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
+        FUAIKit.getInstance().faceProcessorSetFaceLandmarkQuality(DownloadState.deviceLevel);
         // Enhanced mode is only switched on here, above level 2. It is never switched back off.
         if (DownloadState.deviceLevel > 2) {
-            FaceEngine.getInstance().setEnhancedMode(true);
+            FUAIKit.getInstance().fuFaceProcessorSetDetectSmallFace(true);
         }
     }
 
     //创建相机设置
-    public CameraConfig createCameraConfig() {
-        final CameraConfig config = new CameraConfig();
-        config.setHeight(VIDEO_HEIGHT);
-        config.setWidth(VIDEO_WIDTH);
-        config.setFps(VIDEO_FPS);
+    public FUCameraConfig createCameraConfig() {
+        final FUCameraConfig config = new FUCameraConfig();
+        config.setCameraHeight(VIDEO_HEIGHT);
+        config.setCameraWidth(VIDEO_WIDTH);
+        config.setCameraFPS(VIDEO_FPS);
         return config;
     }
 
-    public BeautyRenderer createDefaultRenderer(final GLSurfaceView glView, final FaceBeautyControlView controlView) {
+    public CameraRenderer createDefaultRenderer(final GLSurfaceView glView, final FaceBeautyControlView controlView) {
         return createRendererWithListener(glView, controlView, sdkListener);
     }
 
-    public BeautyRenderer  createRendererWithConfig(final GLSurfaceView glView, final FaceBeautyControlView controlView, final CameraConfig config) {
+    public CameraRenderer  createRendererWithConfig(final GLSurfaceView glView, final FaceBeautyControlView controlView, final FUCameraConfig config) {
         return  createRenderer(glView,controlView,config,sdkListener);
     }
 
-    public BeautyRenderer  createRenderer(final GLSurfaceView glView, final FaceBeautyControlView controlView, final CameraConfig config,
-                                 final SdkListener listener) {
+    public CameraRenderer  createRenderer(final GLSurfaceView glView, final FaceBeautyControlView controlView, final FUCameraConfig config,
+                                 final OnGlRendererListener listener) {
         // Each call replaces both renderer and beautyControl, and binds the new control to the
         // given view.
-        renderer = new BeautyRenderer(glView, config, listener);
+        renderer = new CameraRenderer(glView, config, listener);
         beautyControl = new BeautyControl(controlListener);
         controlView.bindControl(beautyControl);
         return renderer;
     }
 
-    public  BeautyRenderer createRendererWithListener(final GLSurfaceView glView, final FaceBeautyControlView controlView, final SdkListener listener) {
+    public  CameraRenderer createRendererWithListener(final GLSurfaceView glView, final FaceBeautyControlView controlView, final OnGlRendererListener listener) {
         return  createRenderer(glView,controlView,createCameraConfig(),listener);
     }
 
-    public static BeautyRenderer getRenderer(BeautyManager beautyManager) {
+    public static CameraRenderer getRenderer(BeautyManager beautyManager) {
         return beautyManager.renderer;
     }
 
@@ -254,16 +254,16 @@ public class BeautyManager {
     public void initFaceUnity() {
         Log.i("调用次数查询", "相芯调用");
         // Both modes are set to OFF before init, so init starts with them disabled.
-        MediaUploader.setKitMode(FaceMode.Mode.OFF);
-        MediaUploader.setCoreMode(FaceMode.Mode.OFF);
-        MediaUploader.init(Utils.getApp(), DensityUtil2.getAuthData(), new ResultCallback() {
+        FURenderManager.setKitDebug(FULogger.LogLevel.OFF);
+        FURenderManager.setCoreDebug(FULogger.LogLevel.OFF);
+        FURenderManager.registerFURender(Utils.getApp(), DensityUtil2.getAuthData(), new OperateCallback() {
             @Override
             public void onSuccess(int status, String message) {
                 Log.d("fish", "success:" + message);
             }
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onFail(int errCode, String errMsg) {
                 Log.e("fish", "errCode:" + errCode + "   errMsg:" + errMsg);
             }
         });

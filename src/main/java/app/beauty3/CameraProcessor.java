@@ -4,12 +4,12 @@ import android.content.Context;
 
 import ap.FrameData;
 
-import dd.AdmFlag;
-import dd.CameraFacing;
+import com.faceunity.core.enumeration.FUInputTextureEnum;
+import com.faceunity.core.enumeration.CameraFacingEnum;
 import dd.EventListener;
-import dd.FileType;
-import dd.PixelFormat;
-import dd.Rotation;
+import com.faceunity.core.enumeration.FUExternalInputEnum;
+import com.faceunity.core.enumeration.FUInputBufferEnum;
+import com.faceunity.core.enumeration.FUTransformMatrixEnum;
 
 /**
  * 视频处理器，用于处理视频帧的美颜效果
@@ -17,32 +17,32 @@ import dd.Rotation;
 public abstract class CameraProcessor {
 
     /**输入类型，默认是摄像头*/
-    public FileType inputType = FileType.EXTERNAL_INPUT_TYPE_CAMERA;
+    public FUExternalInputEnum inputType = FUExternalInputEnum.EXTERNAL_INPUT_TYPE_CAMERA;
     /**视频帧格式标记*/
-    public AdmFlag admFlag = AdmFlag.FU_ADM_FLAG_EXTERNAL_OES_TEXTURE;
+    public FUInputTextureEnum admFlag = FUInputTextureEnum.FU_ADM_FLAG_EXTERNAL_OES_TEXTURE;
     /**视频帧像素格式，默认为NV21*/
-    public PixelFormat pixelFormat = PixelFormat.FU_FORMAT_NV21_BUFFER;
+    public FUInputBufferEnum pixelFormat = FUInputBufferEnum.FU_FORMAT_NV21_BUFFER;
     /**视频帧旋转角度*/
     public int frameRotation = 0;
     /**预览画面旋转角度*/
     public int previewAngle = 90;
     /**摄像头方向*/
-    public  CameraFacing cameraFacing = CameraFacing.CAMERA_FRONT;
+    public  CameraFacingEnum cameraFacing = CameraFacingEnum.CAMERA_FRONT;
     /**输出镜像方向*/
-    public Rotation outputMirror = Rotation.CCROT0_FLIPVERTICAL;
+    public FUTransformMatrixEnum outputMirror = FUTransformMatrixEnum.CCROT0_FLIPVERTICAL;
     /**输入旋转方向*/
-    public Rotation inputRotation = outputMirror;
+    public FUTransformMatrixEnum inputRotation = outputMirror;
     /**輸出旋转角度*/
-    public Rotation outputRotation = Rotation.CCROT0;
+    public FUTransformMatrixEnum outputRotation = FUTransformMatrixEnum.CCROT0;
 
     /*设置事件监听器 */
     public abstract  void setEventListener(EventListener listener);
 
-    public CameraFacing getCameraFacing() {
+    public CameraFacingEnum getCameraFacing() {
         return cameraFacing;
     }
 
-    public void setCameraFacing(CameraFacing cameraFacing) {
+    public void setCameraFacing(CameraFacingEnum cameraFacing) {
         this.cameraFacing = cameraFacing;
     }
 
@@ -61,11 +61,11 @@ public abstract class CameraProcessor {
         this.previewAngle = previewAngle;
     }
 
-    public FileType getInputType() {
+    public FUExternalInputEnum getInputType() {
         return inputType;
     }
 
-    public void setInputType(FileType inputType) {
+    public void setInputType(FUExternalInputEnum inputType) {
         this.inputType = inputType;
     }
 
@@ -73,19 +73,19 @@ public abstract class CameraProcessor {
      * This field starts with the same value as outputMirror. Later setters change only the field
      * they set.
      */
-    public Rotation getInputRotation() {
+    public FUTransformMatrixEnum getInputRotation() {
         return inputRotation;
     }
 
-    public void setInputRotation(Rotation inputRotation) {
+    public void setInputRotation(FUTransformMatrixEnum inputRotation) {
         this.inputRotation = inputRotation;
     }
 
-    public PixelFormat getPixelFormat() {
+    public FUInputBufferEnum getPixelFormat() {
         return pixelFormat;
     }
 
-    public void setPixelFormat(PixelFormat pixelFormat) {
+    public void setPixelFormat(FUInputBufferEnum pixelFormat) {
         this.pixelFormat = pixelFormat;
     }
 
@@ -94,33 +94,33 @@ public abstract class CameraProcessor {
     }
 
     /**
-     * Frame rotation is a plain int, while the output and input rotations use the Rotation enum.
+     * Frame rotation is a plain int, while the output and input rotations use the FUTransformMatrixEnum enum.
      */
     public void setFrameRotation(int frameRotation) {
         this.frameRotation = frameRotation;
     }
 
-    public Rotation getOutputMirror() {
+    public FUTransformMatrixEnum getOutputMirror() {
         return outputMirror;
     }
 
-    public void setOutputMirror(Rotation outputMirror) {
+    public void setOutputMirror(FUTransformMatrixEnum outputMirror) {
         this.outputMirror = outputMirror;
     }
 
-    public AdmFlag getAdmFlag() {
+    public FUInputTextureEnum getAdmFlag() {
         return admFlag;
     }
 
-    public void setAdmFlag(AdmFlag admFlag) {
+    public void setAdmFlag(FUInputTextureEnum admFlag) {
         this.admFlag = admFlag;
     }
 
-    public Rotation getOutputRotation() {
+    public FUTransformMatrixEnum getOutputRotation() {
         return outputRotation;
     }
 
-    public void setOutputRotation(Rotation outputRotation) {
+    public void setOutputRotation(FUTransformMatrixEnum outputRotation) {
         this.outputRotation = outputRotation;
     }
 

@@ -1,10 +1,10 @@
 package ui.control
 
-import bundle.ControlBundle
+import com.faceunity.core.entity.FUBundleData
 import view.BaseControlBundleView
 
 /**
  * Adds nothing to BaseControlBundleView; it only passes the bundle through.
  */
-class ControlBundleWrapper(controlBundle: ControlBundle) :
+class ControlBundleWrapper(controlBundle: FUBundleData) :
     BaseControlBundleView(controlBundle)

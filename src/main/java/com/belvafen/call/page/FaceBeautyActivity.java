@@ -19,13 +19,12 @@ import insets.WindowInsetsHelper;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.BarUtils;
 import com.belvafen.call.R;
 import com.belvafen.faceunity.ui.control.FaceBeautyControlView;
 
-import renderer.BeautyRenderer;
+import com.faceunity.core.renderer.CameraRenderer;
 
-import config.BeautyConfig;
+import com.faceunity.core.entity.FUCameraConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +50,7 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
     public static final int VIDEO_HEIGHT = 1080;
     public int frameRate = 30;
     public FaceBeautyControlView beautyControlView;
-    public BeautyRenderer beautyRenderer;
+    public CameraRenderer beautyRenderer;
 
     /**
      * Changes the panel's existing layout params object in place. Only the inset listener calls
@@ -126,11 +125,11 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
         requestBeautyPermissions();
     }
 
-    public BeautyConfig createBeautyConfig() {
-        BeautyConfig config = new BeautyConfig();
-        config.setHeight(VIDEO_HEIGHT);
-        config.setWidth(VIDEO_WIDTH);
-        config.setFrameRate(frameRate);
+    public FUCameraConfig createBeautyConfig() {
+        FUCameraConfig config = new FUCameraConfig();
+        config.setCameraHeight(VIDEO_HEIGHT);
+        config.setCameraWidth(VIDEO_WIDTH);
+        config.setCameraFPS(frameRate);
         return config;
     }
 
