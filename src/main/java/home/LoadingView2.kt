@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import density.DensityUtil
+import app.util.DisplayUtils as DensityUtil
 import app.ui.spinner.SpinnerDrawable
 
 /**
@@ -18,7 +18,7 @@ class LoadingView2(ctx: Context, attr:AttributeSet):RelativeLayout(ctx, attr) {
      */
     var mProgressDrawable: SpinnerDrawable? = SpinnerDrawable().apply {
         this.callback = this@LoadingView2
-        setBounds(0,0, DensityUtil.dp2px(20F), DensityUtil.dp2px(20F))
+        setBounds(0,0, DensityUtil.dpToPx(20F), DensityUtil.dpToPx(20F))
     }
 
     fun startLoading() {

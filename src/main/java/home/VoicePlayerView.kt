@@ -6,7 +6,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import click.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import com.app.base.business.R
 import app.ui.binding2.LinearImagesBinding
 import app.voice.CountDownVoicePlayManage

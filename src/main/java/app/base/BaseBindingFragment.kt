@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.R
-import app.common.util.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import app.titlebar.TitleBar
 import app.ui.binding.BlurContentBinding
 import app.util.NetworkUtils2

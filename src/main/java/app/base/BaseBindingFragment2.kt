@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import app.common.util.onClick
+import app.common.util.setThrottledClick as onClick
 import app.ktx.ResourceUtils
 import app.titlebar.TitleBar
 import app.ui.binding.ContentBinding

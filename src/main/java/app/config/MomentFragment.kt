@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.v1_2
 import app.base2.LazyLoadFragment
-import app.common.util.onClick
+import app.common.util.setThrottledClick as onClick
 import app.model.UserRelationType
 import app.moment.binding.TabPagerBinding
 import app.route.MomentRouter

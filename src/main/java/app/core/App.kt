@@ -1,6 +1,6 @@
 package app.core
 
-import app.base.BaseApp
+import app.base2.App as BaseApp
 import audio.VoiceRecorderManager
 
 open class App : BaseApp() {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.settings.H5Urls

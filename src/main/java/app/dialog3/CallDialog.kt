@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding3.TextCardBinding
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.image.ImageLoader

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding3.SearchBarBinding
-import app.common.util.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import app.util.SdkHelper

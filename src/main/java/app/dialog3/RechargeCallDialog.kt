@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding3.RecyclerPanelBinding
-import app.common.util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import app.util.DisplayUtils

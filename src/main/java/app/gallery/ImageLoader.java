@@ -19,7 +19,7 @@ import com.app.business.base.module.ResourceIds;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import imageoptions.ImageOptions;
+import app.image.ImageOptions;
 
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutionException;

@@ -26,7 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.belvafen.call.page.CallKitActivity
 import ui.dialog.BottomSheetDialog
-import dialog.TextColor
+import ui.dialog.ItemColor as TextColor
 
 open class MomentItemRenderer {
 

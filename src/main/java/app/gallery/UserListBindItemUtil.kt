@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
 import app.adapter.base.BaseAdapter
-import app.common.util.setClick
+import app.common.util.setThrottledClick as setClick
 import app.core.UserSession
 import app.event.UserCardClickEvent
 import app.image.ImageLoader
@@ -34,10 +34,10 @@ import com.app.base.business.widget.OnLineView
 import com.app.base.business.widget.SexAgeView
 import com.app.business.base.module.R
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType.ELEMENT_CHAT
-import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType.ELEMENT_ITEM
-import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType.ELEMENT_VIDEO
-import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType.ELEMENT_VOICE
+import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType2.CHAT as ELEMENT_CHAT
+import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType2.ITEM as ELEMENT_ITEM
+import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType2.VIDEO as ELEMENT_VIDEO
+import com.app.business.base.module.utils.posthog.PostHogUtil.ElementType2.VOICE as ELEMENT_VOICE
 import com.app.business.base.module.utils.posthog.PostHogUtil.PostHogEvent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding3.MainPageBinding
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment

@@ -3,7 +3,7 @@ package app.tabs
 import android.app.Activity
 import com.app.base.business.AppResources
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.RefreshHeaderView
+import home.LoadingHeader as RefreshHeaderView
 
 /**
  * 設置 SmartRefreshLayout 的公共配置

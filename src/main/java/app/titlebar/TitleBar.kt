@@ -20,9 +20,9 @@ import com.blankj.utilcode.util.v1_2
 
 import app.base.R
 
-import app.common.util.setLeftClick
-import app.common.util.setRightClick
-import app.common.util.setTitleClick
+import app.common.util.setThrottledClick as setLeftClick
+import app.common.util.setThrottledClick as setRightClick
+import app.common.util.setThrottledClick as setTitleClick
 
 import app.image.ImageLoader
 

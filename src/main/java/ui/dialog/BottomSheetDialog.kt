@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 
-import app.common.util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.ui.binding.ScrollBinding
 import app.ui.binding.SimpleTextBinding
 

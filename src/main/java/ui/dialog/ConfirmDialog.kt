@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import app.common.util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.ui.binding.QuadTextBinding
 import app.util.DisplayUtils
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.dialog.BaseBindingDialog
 import app.permission.PermissionHelper
 import app.upload.CosUploader

@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.VoiceSquareListBinding
 import event.VideoUploadEvent
 import footer.RefreshFooterView
-import header.RefreshHeaderView
+import home.LoadingHeader as RefreshHeaderView
 
 class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
     /**

@@ -42,6 +42,18 @@ fun View.setThrottledClickAnim(method: () -> Unit): View {
 }
 
 /**
+ * 调用形式 setThrottledClick(view) { }，同 [View.setThrottledClick]
+ */
+@JvmName("setThrottledClickOn")
+fun setThrottledClick(view: View, method: () -> Unit): View = view.setThrottledClick(method)
+
+/**
+ * 调用形式 setThrottledClickAnim(view) { }，同 [View.setThrottledClickAnim]
+ */
+@JvmName("setThrottledClickAnimOn")
+fun setThrottledClickAnim(view: View, method: () -> Unit): View = view.setThrottledClickAnim(method)
+
+/**
  * 设置 View 的点击事件，无拦截
  *
  * @param method 点击后，执行的方法，无参且无返回

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.base2.LazyLoadFragment
-import app.common.util.setClickHandler
+import app.common.util.setThrottledClick as setClickHandler
 import app.core.UserSession
 import app.info.SystemConfigHolder
 import app.route.UserRouter

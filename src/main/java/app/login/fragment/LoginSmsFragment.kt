@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import account.AccountLoginHelper
 import app.base2.LazyLoadFragment
-import click.setClick
+import app.common.util.setThrottledClick as setClick
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.a0_2
 import com.blankj.utilcode.util.a_2

@@ -7,7 +7,7 @@ import app.core.UserSession
 import app.dialog2.ActionDialog2
 import app.image.ImageLoader
 import app.list.BaseListActivity
-import app.model.SquareStatus
+import app.model.DownloadState as SquareStatus
 import app.route.UserRouter
 import app.tabs.ColorfulTextHelper
 import com.app.base.business.network.entity.voice_square.VoiceSquareListEntity

@@ -53,7 +53,7 @@ import app.util.SdkHelper
 import app.util.StringUtils
 import app.imageload.PictureSelectorHelper
 import app.permission.PermissionHelper
-import app.common.util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import n2.j2_2

@@ -17,11 +17,11 @@ import callback.Callback2
 import app.callkit.CallStateListener
 import app.callkit.NimCallUtils
 import app.callkit.RingtonePlayer
-import click.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.ImBusinessConnectionServices
 import com.app.base.business.arouter_services.BusinessServices
-import com.app.base.business.enums.CallKitStateType
+import app.model.CallState as CallKitStateType
 import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.LogUtils

@@ -21,7 +21,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.q0_2
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
-import common.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import ui.dialog.ConfirmDialog
 import app.image.ImageLoader
 import app.info.SystemConfigHolder
@@ -89,7 +89,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
                 binding.titleBar.setVisibility(View.VISIBLE)
                 binding.ivCallSmall.setVisibility(View.VISIBLE)
                 // Entering CALLING marks this call as connected in CallKitInfoManager.
-                CallKitInfoManager.get().setThisCallIsCalled(true)
+                CallKitInfoManager.get().thisCallIsCalled = true
             }
             else -> {
             }
@@ -174,9 +174,9 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
              // The group channel is joined before the media channel. If the media join fails, the
              // answer error is handled and a toast is shown. Unlike the join in initView, success
              // is reported with false.
-             joinGroupChannel(CallKitInfoManager.get().getYunRoomid())
+             joinGroupChannel(CallKitInfoManager.get().yxGroupId)
                 if (!NimCallUtils.joinChannel(
-                        CallKitInfoManager.get().getToken(), CallKitInfoManager.get().getChannel()
+                        CallKitInfoManager.get().token, CallKitInfoManager.get().channel
                     )
                 ) {
                     NimCallUtils.handleAnswerError()
@@ -239,9 +239,9 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         updateCallStateUi(getCallState())
         loadCallData()
         if (getCallState() != CallState.WAITING_ANSWER) {
-            joinGroupChannel(CallKitInfoManager.get().getYunRoomid())
+            joinGroupChannel(CallKitInfoManager.get().yxGroupId)
             if (NimCallUtils.joinChannel(
-                    CallKitInfoManager.get().getToken(), CallKitInfoManager.get().getChannel()
+                    CallKitInfoManager.get().token, CallKitInfoManager.get().channel
                 )
             ) {
                 notifyJoinSuccess()
@@ -297,7 +297,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
     private fun loadCallingTips() {
         HttpAppRequest.loadCallingTips(
             getMActivity().lifecycleScope,
-            CallKitInfoManager.get().getChannel(),
+            CallKitInfoManager.get().channel,
             { entity ->
                 binding.starText.setText(entity?.tips)
                 binding.starText.requestFocus()
@@ -310,7 +310,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
             getMActivity().lifecycleScope,
             { entity -> updateBalance(entity?.balanceCoins.toString()) }
         )
-        val userInfo: UserInfoEntity? = CallKitInfoManager.get().getTargetUserInfo()
+        val userInfo: UserInfoEntity? = CallKitInfoManager.get().targetUserInfo
         if (userInfo == null) {
             // When no target user is cached, the launch action waits for this load to finish. It
             // is not run straight away.

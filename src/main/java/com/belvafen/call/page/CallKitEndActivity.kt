@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base2.BaseActivity
 import app.call.binding.ProfileDetailBinding
-import extension.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.image.ImageLoader
 import app.tabs.ColorfulTextHelper
 import app.titlebar.TitleBar

@@ -16,7 +16,7 @@ import app.call.binding.EditInputBinding
 import app.callkit.CallNavigator
 import app.callkit.NimCallUtils
 import app.callkit.RingtonePlayer
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import ui.dialog.ConfirmDialog
 import app.event.UserMaskEvent
 import app.event.ViolationEvent

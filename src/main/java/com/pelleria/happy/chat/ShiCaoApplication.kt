@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import config.AppConfig
-import core.App
+import app.core.App
 import app.core.UserSession
 import event.MessageEvent
 import app.im.ImManager

@@ -12,13 +12,13 @@ import com.app.base.business.network.entity.user.UserScreen
 import com.app.base.business.network.request.HttpAppRequest
 import app.base2.LazyLoadFragment
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import ext.onSingleClick
+import app.common.util.setThrottledClick as onSingleClick
 import app.dialog2.ActionDialog2
 import app.model.SortType
 import app.route.HomeRouter
 import app.settings.UserPreferences
-import tabs.setupSlidingTabPlus
-import util.ToastHelper
+import app.tabs.setupSlidingTabPlus
+import app.util.SdkHelper as ToastHelper
 import app.util.ViewAnimator
 import app.core.VersionChecker
 import com.blankj.utilcode.util.SPUtils
@@ -118,7 +118,7 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
                     HttpAppRequest.oneKeyExposure(mActivity.lifecycleScope,
                         { data: ExposureInfo? ->
                             if (data != null) {
-                                ToastHelper.show("展示列表已置顶,请保持在线状态!")
+                                ToastHelper.initDefault("展示列表已置顶,请保持在线状态!")
                                 // A positive second means a countdown must finish before the next
                                 // exposure; zero or less means it is done and the panel is hidden.
                                 if (data.getSecond() > 0) {
@@ -127,14 +127,14 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
                                     binding.sectionSecond.setVisibility(View.VISIBLE)
                                     startCountdownTimer(data.getSecond())
                                 } else {
-                                    ToastHelper.show("曝光成功")
+                                    ToastHelper.initDefault("曝光成功")
                                     binding.contentLayout.setVisibility(View.GONE)
                                 }
                             }
                         })
                 }
                 binding.sectionSecond.setOnClickListener {
-                    ToastHelper.show("请稍后,等待倒计时结束!")
+                    ToastHelper.initDefault("请稍后,等待倒计时结束!")
                 }
                 binding.headerLayout.setVisibility(View.GONE)
                 hideFloating()

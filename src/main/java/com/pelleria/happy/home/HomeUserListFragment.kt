@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import adapter.HomeUserAdapter
-import common.setClick
+import app.common.util.setThrottledClick as setClick
 import app.core.UserSession
 import app.dialog2.ActionDialog2
 import enums.HomePageType
@@ -358,7 +358,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
         val userId = userList.userId
         if (!exposSet.contains(userId)) {
             exposSet.add(userId)
-            val extra = PostHogUtil.buildRecord()
+            val extra = PostHogUtil.buildCurrentEvent()
             extra.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
             extra.userId = userId
             extra.position = position
@@ -399,7 +399,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                 if (exposSet.contains(userId)) continue
 
                 // 创建埋点数据
-                val extra = PostHogUtil.buildRecord().apply {
+                val extra = PostHogUtil.buildCurrentEvent().apply {
                     this.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
                     this.userId = userId
                     this.position = pos
@@ -432,7 +432,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
     override fun onAdapterItemClick(position: Int, item: UserList) {
         super.onAdapterItemClick(position, item)
         // 添加用户点击事件埋点
-        val extra = PostHogUtil.buildRecord()
+        val extra = PostHogUtil.buildCurrentEvent()
         extra.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
         extra.userId = item.userId
         extra.position = position
@@ -625,7 +625,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                     if (!exposSet.contains(userId1)) {
                         // 创建埋点数据
                         exposSet.add(userId1)
-                        val extra = PostHogUtil.buildRecord()
+                        val extra = PostHogUtil.buildCurrentEvent()
                         extra.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
                         extra.userId = userId1
                         extra.position = firstPosition
@@ -642,7 +642,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                     if (!exposSet.contains(userId2)) {
                         // 创建埋点数据
                         exposSet.add(userId2)
-                        val extra = PostHogUtil.buildRecord()
+                        val extra = PostHogUtil.buildCurrentEvent()
                         extra.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
                         extra.userId = userId2
                         extra.position = lastPosition

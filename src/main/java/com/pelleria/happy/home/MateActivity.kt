@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
 import app.binding.BalloonsLayoutBinding
-import app.common.util.onClick
+import app.common.util.setThrottledClick as onClick
 import app.core.AppCacheManager
 import app.core.UserSession
 import app.event.MatchEvent

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
-import app.common.util.onClick
+import app.common.util.setThrottledClick as onClick
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import com.app.base.business.network.entity.user.UserScreen

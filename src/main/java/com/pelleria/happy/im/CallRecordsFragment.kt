@@ -14,13 +14,13 @@ import com.blankj.utilcode.util.n2_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.binding2.IconTitleBinding
 import app.tabs.ColorfulTextHelper
-import ext.setStartDrawable
+import app.tabs.setStartDrawable
 import app.image.ImageLoader
 import app.list.BaseListFragment
 import app.model.OnlineStatus
 import app.route.UserRouter
 import settings.SettingsNavigator
-import util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 
 class CallRecordsFragment : BaseListFragment<CallKitRecord>() {
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding2.TabsPagerBinding
 import event.ImEventMessage
-import ext.setupMaterialTabs
+import app.tabs.setupMaterialTabs
 import app.model.MessageConversation
 import app.titlebar.TitleBar
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.base2.LazyLoadFragment
 import app.binding2.TabsOnlyBinding
 import app.model.FriendRelation
-import tabs.setupMaterialTabs
+import app.tabs.setupMaterialTabs
 
 /**
  * The four relation tabs are built on the first lazy load.

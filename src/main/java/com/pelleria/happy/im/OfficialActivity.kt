@@ -12,10 +12,10 @@ import com.blankj.utilcode.util.v1_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding2.PagerHeaderBinding
 import event.ImEventMessage
-import ext.setupPager
+import app.tabs.setupPager
 import app.model.MessageConversation.OFFICIAL
 import app.model.MessageConversation.SEND_SYSTEM_MSG
-import util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 
 @Route(path = "/chat/OfficialActivity")
 class OfficialActivity : BaseActivity<PagerHeaderBinding>() {

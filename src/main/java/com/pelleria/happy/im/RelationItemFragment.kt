@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.common.util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.core.UserSession
 import app.event.FollowStatusEvent
 import app.image.ImageLoader

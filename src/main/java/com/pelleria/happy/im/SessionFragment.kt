@@ -15,7 +15,7 @@ import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.v1_2
 import com.netease.yunxin.kit.conversationkit.ui.`fun`.page.FunConversationFragment
 import ui.dialog.BottomSheetDialog
-import ui.dialog.ItemStyle
+import ui.dialog.ItemColor as ItemStyle
 
 /**
  * ARouter finds this fragment by this path.

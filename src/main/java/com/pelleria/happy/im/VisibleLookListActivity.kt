@@ -16,7 +16,7 @@ import event.ImEventMessage
 import app.model.MessageConversation.VISIBLE_HISTORY
 import app.titlebar.TitleBar
 import app.core.UserSession
-import util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import web.WebPageOpener
 
 @Route(path = "/chat/VisibleLookListActivity")

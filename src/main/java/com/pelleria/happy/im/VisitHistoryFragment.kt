@@ -152,7 +152,7 @@ class VisitHistoryFragment : app.list.BaseListFragment<VisibleLookUserList>() {
     ) {
         if (!set.contains(item.visitedUserId)) {
             set.add(item.visitedUserId)
-            val payload = PostHogUtil.buildRecord()
+            val payload = PostHogUtil.buildCurrentEvent()
 
             payload.title = "访问历史"
             payload.description = getVisitTitle()
@@ -202,7 +202,7 @@ class VisitHistoryFragment : app.list.BaseListFragment<VisibleLookUserList>() {
                 if (set.contains(item.visitedUserId)) {
                     continue
                 }
-                val payload1 = PostHogUtil.buildRecord()
+                val payload1 = PostHogUtil.buildCurrentEvent()
 
                 payload1.title = "访问历史"
                 payload1.description = getVisitTitle()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.base2.BaseActivity
 import com.blankj.utilcode.util.ThreadUtils
-import ext.singleClick
+import app.common.util.setThrottledClick as singleClick
 import app.info.AppInfo
 import mine.binding.MineHeaderBinding
 import app.settings.H5Urls

@@ -9,7 +9,7 @@ import app.imageload.PictureSelectorHelper
 import app.route.MineRouter
 import app.titlebar.TitleBar
 import app.upload.CosUploader
-import upload.MediaType
+import app.upload.MediaType2 as MediaType
 import app.util.SdkHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.v1_2
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.base2.BaseActivity
-import ext.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.image.ImageLoader
 import app.imageload.PictureSelectorHelper

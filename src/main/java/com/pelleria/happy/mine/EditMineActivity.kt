@@ -16,17 +16,17 @@ import app.event.ProfileUpdateEvent
 import app.image.ImageLoader
 import app.im.ImManager
 import app.media.DeletableMediaAdapter
-import app.model.AuditStatus.OrderStatus
-import app.model.AuditStatus.RequestStatus
+import app.model.DownloadState.OrderStatus
+import app.model.DownloadState.RequestStatus
 import app.route.MineRouter
 import app.titlebar.TitleBar
 import app.util.DisplayUtils
 import app.util.SdkHelper
 import app.util.TimeUtils
 import app.upload.CosUploader
-import app.upload.MediaType
+import app.upload.MediaType2 as MediaType
 import app.imageload.PictureSelectorHelper
-import app.common.util.setOnClickWithAnim
+import app.common.util.setThrottledClickAnim as setOnClickWithAnim
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.base.business.network.request.HttpUserRequest

@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.KeyboardUtils
 import app.base2.BaseActivity
-import util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.titlebar.TitleBar
-import tip.TipHelper
+import app.util.SdkHelper as TipHelper
 import mine.binding.EditRowBinding
 
 /*** 修改昵称 */

@@ -23,7 +23,7 @@ import app.titlebar.TitleBar
 import app.upload.CosUploader
 import app.upload.MediaType2
 import app.util.DisplayUtils
-import app.util.ToastUtil
+import app.util.SdkHelper as ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.UserInfoEntity

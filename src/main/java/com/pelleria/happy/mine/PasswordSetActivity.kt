@@ -10,13 +10,13 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.app.base.business.widget.tui.TUIImageView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.base2.BaseActivity
-import click.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.core.UserSession
 import edittext.onTextChanged
 import edittext.textOf
 import app.timer.CountDownHelper
-import titlebar.TitleBarView
-import toast.ToastHelper
+import app.titlebar.TitleBar as TitleBarView
+import app.util.SdkHelper as ToastHelper
 import mine.binding.MultiInputFormBinding
 import event.MessageEvent
 
@@ -108,7 +108,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                     val userInfo = UserSession.userInfo
                     userInfo?.bindPassWordFlag = true
                     UserSession.saveUserInfo(userInfo)
-                    ToastHelper.showToast("设置密码成功")
+                    ToastHelper.initDefault("设置密码成功")
                     finish()
                     LiveEventBus.get(MessageEvent::class.simpleName.toString(), MessageEvent::class.java).post(
                         MessageEvent(4101)

@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.base.business.widget.tui.TUIImageView
@@ -16,7 +16,7 @@ import app.tabs.EditTextUtils
 import app.core.UserSession
 import app.timer.CountDownHelper
 import app.titlebar.TitleBar
-import toast.ToastHelper
+import app.util.SdkHelper as ToastHelper
 
 @Route(path = "/mine/PasswordUpdateActivity")
 class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
@@ -78,7 +78,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
                     var userInfo = UserSession.userInfo
                     userInfo?.bindPassWordFlag = true
                     UserSession.saveUserInfo(userInfo)
-                    ToastHelper.show("修改密码成功")
+                    ToastHelper.initDefault("修改密码成功")
                     finish()
 
                     LiveEventBus.get(MessageEvent::class.simpleName.toString(), MessageEvent::class.java)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.onViewClick
+import app.common.util.setThrottledClick as onViewClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.AuthFace
 import com.app.base.business.network.request.HttpUserRequest

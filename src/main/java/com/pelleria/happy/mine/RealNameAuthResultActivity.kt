@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.onViewClick
+import app.common.util.setThrottledClick as onViewClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
-import constant.Constants
+import app.model.DownloadState as Constants
 import mine.binding.ActionPanelBinding
 import app.route.MineRouter
 import app.titlebar.TitleBar

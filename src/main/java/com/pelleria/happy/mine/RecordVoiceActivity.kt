@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import audio.VoiceRecorderManager
 import app.base2.BaseActivity
-import common.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import mine.binding.RecordingPanelBinding
 import app.dialog2.QrCodeSaveDialog
 import event.UserInfoUpdateEvent

@@ -15,7 +15,7 @@ import com.netease.yunxin.kit.chatkit.ui.QuickReplyListAdapter
 import app.list.BaseListActivity
 import app.route.MineRouter
 import app.imageload.PictureSelectorHelper
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import mine.binding.FrameContentBinding
 
 @Route(path = "/mine/SayHiListActivity")

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent
 import app.binding3.TextFrameBinding
 import ui.dialog.ConfirmDialog
 import app.download.FileCacheManager
-import ext.singleClick
+import app.common.util.setThrottledClick as singleClick
 import app.image.ImageLoader
 import app.ui.list.ItemListPage
 import app.route.MineRouter
@@ -29,7 +29,7 @@ import app.core.UserSession
 import app.settings.H5Urls
 import app.dialog3.UpdateDialog
 import app.util.FileUtils2
-import util.ToastHelper
+import app.util.SdkHelper as ToastHelper
 import web.WebPageOpener
 
 @Route(path = "/mine/SettingActivity")
@@ -44,7 +44,7 @@ class SettingActivity : ItemListPage() {
         if (f_2.A() < entity.versionCode) {
             UpdateDialog.show(this, entity)
         } else {
-            ToastHelper.show("已经是最新版本！")
+            ToastHelper.initDefault("已经是最新版本！")
         }
     }
 
@@ -83,7 +83,7 @@ class SettingActivity : ItemListPage() {
                 // The label is set to "0M" directly rather than recomputed with getCacheSize.
                 item.content = "0M"
                 updateItem(position, item)
-                ToastHelper.show("清除成功")
+                ToastHelper.initDefault("清除成功")
             })
             "后台运行设置" -> MineRouter.openBackWorkingManager()
             "系统权限管理" -> MineRouter.openAuthorityManager()
@@ -109,7 +109,7 @@ class SettingActivity : ItemListPage() {
         addFootView(footBind.root)
         // invoke reads onClick, and that getter builds and shows a new logout dialog on every
         // read.
-        footBind.btnDelete.singleClick(onClick = object : Function0<Unit> {
+        footBind.btnDelete.singleClick(object : Function0<Unit> {
             private val onClick: Unit
                 get() {
                     class ConfirmAction : Function0<Unit> {

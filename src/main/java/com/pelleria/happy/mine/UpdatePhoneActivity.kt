@@ -14,7 +14,7 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sahooz.library.countryregionpicker.PickActivity
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import info.UserInfoHelper
 import app.route.MineRouter

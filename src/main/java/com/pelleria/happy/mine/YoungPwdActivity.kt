@@ -16,7 +16,7 @@ import app.core.UserSession
 import app.settings.UserPreferences
 import app.titlebar.TitleBar
 import app.util.ActivityHelper
-import util.ToastHelper
+import app.util.SdkHelper as ToastHelper
 
 /**
  *
@@ -87,7 +87,7 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                 UserPreferences.youngPwd = binding.editSecurityCode.getEditContent()
                                 ActivityHelper.instance.setStartActivity(YoungStartActivity::class.java)
                                 ActivityHelper.instance.setStartActivity(YoungPwdActivity::class.java)
-                                ToastHelper.show("设置成功,请输入密码后关闭青少年模式")
+                                ToastHelper.initDefault("设置成功,请输入密码后关闭青少年模式")
                                 // A non-empty youngPwd means the mode is on. The type-3 page
                                 // opened next is where it gets switched off.
                                 MineRouter.openYoungPwd(3, "")
@@ -95,7 +95,7 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                 finish()
                                 ImManager.instance.logout(false)
                             } else
-                                ToastHelper.show("两次密码不一致，请重新设置")
+                                ToastHelper.initDefault("两次密码不一致，请重新设置")
                         }
 
                         3 -> {
@@ -109,10 +109,10 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                     UserSession.onLoginSuccess(loginEntity)
                                 else
                                     MainRouter.openMainActivity()
-                                ToastHelper.show("青少年模式已关闭")
+                                ToastHelper.initDefault("青少年模式已关闭")
                                 finish()
                             } else
-                                ToastHelper.show("密码错误，请重新输入")
+                                ToastHelper.initDefault("密码错误，请重新输入")
                         }
 
                         4 -> {
@@ -120,10 +120,10 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                 UserPreferences.youngPwd = ""
                                 ActivityHelper.instance.setStartActivity(YoungStartActivity::class.java)
                                 ActivityHelper.instance.setStartActivity(YoungPwdActivity::class.java)
-                                ToastHelper.show("关闭成功")
+                                ToastHelper.initDefault("关闭成功")
                                 finish()
                             }else
-                                ToastHelper.show("密码错误，请重新输入")
+                                ToastHelper.initDefault("密码错误，请重新输入")
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.base2.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.singleClick
+import app.common.util.setThrottledClick as singleClick
 import mine.binding.RelativeHeaderBinding
 import app.route.MineRouter
 import app.settings.UserPreferences
@@ -29,7 +29,7 @@ class YoungStartActivity : BaseActivity<RelativeHeaderBinding>() {
             binding.btnOpen.text = "关闭青少年模式"
         }
         // invoke reads onClick, and that getter runs the routing below on each read.
-        binding.btnOpen.singleClick(onClick = object : Function0<Unit> {
+        binding.btnOpen.singleClick(object : Function0<Unit> {
             private val onClick: Unit
                 get() {
                     class OpenYoungPwd :  Function0<Unit>{

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.belvafen.call.page.CallKitActivity
 import app.base2.BaseActivity
-import app.common.util.setSafeClick
+import app.common.util.setThrottledClick as setSafeClick
 import app.core.UserSession
 import app.image.ImageLoader
 import app.route.UserRouter

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
-import extensions.setOnClickWithAnim
+import app.common.util.setThrottledClickAnim as setOnClickWithAnim
 import app.core.UserSession
 import app.gallery.PhotoBrowser
 import app.gallery.VideoBrowserLauncher
@@ -25,7 +25,7 @@ import app.route.UserRouter
 import app.tabs.ColorfulTextHelper
 import app.ui.binding2.RefreshListBinding
 import ui.dialog.BottomSheetDialog
-import dialog.ItemColor
+import ui.dialog.ItemColor
 import app.util.DisplayUtils
 import ui.spacing.GridSpacingItemDecoration
 import com.app.base.business.network.entity.moment.MomentComment

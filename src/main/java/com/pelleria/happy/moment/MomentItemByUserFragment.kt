@@ -13,15 +13,15 @@ import app.moment.event.DynamicDeletedEvent
 import app.moment.event.MomentCommentEvent
 import app.moment.event.PublishEvent
 import app.route.MomentRouter
-import app.track.ExposureRecord
+import analytics.EventPayload as ExposureRecord
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.PageEntity
 import com.app.base.business.network.entity.moment.MomentList
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.app.business.base.module.utils.posthog.PostHogUtil.EventType.EVENT_USER_DETAILS_DYN_EXPOSE
-import com.app.business.base.module.utils.posthog.PostHogUtil.EventType.EVENT_USER_DETAILS_DYN_EXPOSE_TIME
+import com.app.business.base.module.utils.posthog.PostHogUtil.PostHogEvent.EVENT_USER_DETAILS_DYN_EXPOSE
+import com.app.business.base.module.utils.posthog.PostHogUtil.PostHogEvent.EVENT_USER_DETAILS_DYN_EXPOSE_TIME
 import com.blankj.utilcode.util.l2_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -215,7 +215,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
                 // Each dynamic is reported once until the set is cleared on a first-page load.
                 if (exposedIds.contains(dynamic.dynamicId)) continue
                 val posthogEvent: ExposureRecord =
-                    PostHogUtil.buildRecord()
+                    PostHogUtil.buildCurrentEvent()
                 posthogEvent.scene = PostHogUtil.SceneId.PAGE_HOMEPAGE
                 posthogEvent.contentId = dynamic.dynamicId
                 posthogEvent.targetUserId = dynamic.userId
@@ -242,7 +242,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
         // one of the two paths.
         if (exposedIds.contains(dynamic.dynamicId)) return
         exposedIds.add(dynamic.dynamicId)
-        val posthogEvent = PostHogUtil.buildRecord()
+        val posthogEvent = PostHogUtil.buildCurrentEvent()
         posthogEvent.scene = PostHogUtil.SceneId.PAGE_HOMEPAGE
         posthogEvent.contentId = dynamic.dynamicId
         posthogEvent.targetUserId = dynamic.userId

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
-import common.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.core.UserSession
 import ui.dialog.BottomSheetDialog
-import dialog.ItemColor
+import ui.dialog.ItemColor
 import event.MomentCommentEvent
 import event.MomentDeleteEvent
 import event.PublishEvent
@@ -33,7 +33,7 @@ import app.list.ItemAdapter
 import app.ui.binding2.RefreshListBinding
 import app.model.FocusType
 import app.model.UserRelationType
-import momentbinding.MomentHeaderBinding
+import app.moment.binding.MomentHeaderBinding
 import app.route.MomentRouter
 import app.route.UserRouter
 import ui.spacing.GridSpacingItemDecoration
@@ -327,7 +327,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 if (exposedIds.contains(item.dynamicId)) continue
 
                      // 上报曝光事件
-                    val params = PostHogUtil.buildRecord()
+                    val params = PostHogUtil.buildCurrentEvent()
                     params.sceneId = PostHogUtil.getInstance().currentSceneId
                     params.dynamicId = item.dynamicId
                     params.userId = item.userId
@@ -359,7 +359,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         // 标记为已曝光，避免重复上报
         exposedIds.add(moment.dynamicId)
 
-        val params = PostHogUtil.buildRecord()
+        val params = PostHogUtil.buildCurrentEvent()
         params.sceneId = PostHogUtil.getInstance().currentSceneId
         params.dynamicId = moment.dynamicId
         params.userId = moment.userId
@@ -382,7 +382,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
      */
     override fun onAdapterItemClick(position: Int, item: MomentList) {
         super.onAdapterItemClick(position, item)
-        val params = PostHogUtil.buildRecord()
+        val params = PostHogUtil.buildCurrentEvent()
         params.sceneId = PostHogUtil.getInstance().currentSceneId
         params.dynamicId = item.dynamicId
         params.userId = item.userId
@@ -448,7 +448,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 momentList, view, object : PhotoBrowser.PhotoListener {
                     override fun onPhotoOpened(position: Int) {
                         // 上报图片点击埋点
-                        val event = PostHogUtil.buildRecord()
+                        val event = PostHogUtil.buildCurrentEvent()
                         event.sceneId = PostHogUtil.getInstance().currentSceneId
                         event.dynamicId = momentList.dynamicId
                         event.userId = momentList.userId
@@ -463,7 +463,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
 
                     override fun onPhotoClosed(position: Int) {
                         // 上报小图点击埋点
-                        val event = PostHogUtil.buildRecord()
+                        val event = PostHogUtil.buildCurrentEvent()
                         event.sceneId = PostHogUtil.getInstance().currentSceneId
                         event.dynamicId = momentList.dynamicId
                         event.userId = momentList.userId
@@ -542,7 +542,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         holder.setGone(R.id.layoutFocus, item.userId.equals(UserSession.getUserId()))
         //设置头像
         setClickAction(holder.getView(R.id.layoutUserHead)) {
-            val params = PostHogUtil.buildRecord()
+            val params = PostHogUtil.buildCurrentEvent()
             params.sceneId = PostHogUtil.getInstance().currentSceneId
             params.dynamicId = item.dynamicId
             params.userId = item.userId
@@ -828,7 +828,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                         )
                         .withContext(mActivity)
                         .navigate()
-                    val params = PostHogUtil.buildRecord()
+                    val params = PostHogUtil.buildCurrentEvent()
                     params.sceneId = PostHogUtil.getInstance().currentSceneId
                     params.dynamicId = item.dynamicId
                     params.userId = item.userId
@@ -849,7 +849,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                             item.avatar,
                             CallKitActivity.videoCallType
                         )
-                        val params = PostHogUtil.buildRecord()
+                        val params = PostHogUtil.buildCurrentEvent()
                         params.sceneId = PostHogUtil.getInstance().currentSceneId
                         params.dynamicId = item.dynamicId
                         params.userId = item.userId
@@ -868,7 +868,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                             item.avatar,
                             CallKitActivity.voiceCallType
                         )
-                        val params = PostHogUtil.buildRecord()
+                        val params = PostHogUtil.buildCurrentEvent()
                         params.sceneId = PostHogUtil.getInstance().currentSceneId
                         params.dynamicId = item.dynamicId
                         params.userId = item.userId
@@ -889,7 +889,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                             )
                             .withContext(mActivity)
                             .navigate()
-                        val params = PostHogUtil.buildRecord()
+                        val params = PostHogUtil.buildCurrentEvent()
                         params.sceneId = PostHogUtil.getInstance().currentSceneId
                         params.dynamicId = item.dynamicId
                         params.userId = item.userId

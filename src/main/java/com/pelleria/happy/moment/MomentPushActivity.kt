@@ -17,7 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.base2.BaseActivity
 import app.moment.binding.MomentVoiceBinding
 import app.voice.CountDownVoicePlayManage
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.image.ImageLoader
 import app.core.UserSession
 import app.imageload.PictureSelectorHelper
@@ -25,7 +25,7 @@ import app.tabs.EditTextUtils
 import app.upload.CosUploader
 import app.upload.MediaType2
 import app.util.SdkHelper
-import util.DateUtils
+import app.util.TimeUtils as DateUtils
 import audio.VoiceRecorderManager
 import permission.PermissionHelper
 import event.PublishEvent

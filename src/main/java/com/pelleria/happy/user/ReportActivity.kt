@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseActivity
 import app.user.binding.RecyclerListBinding
 import com.app.base.business.network.request.HttpUserRequest
-import click.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.core.UserSession
 import app.imageload.PictureSelectorHelper
 import app.media.MediaPreviewAdapter

@@ -11,8 +11,8 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.app.base.business.widget.tui.TUIImageView
 import com.app.base.business.widget.tui.TUITextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import image.ImageLoader
-import list.BaseListActivity
+import app.image.ImageLoader
+import app.list.BaseListActivity
 
 @Route(path = "/user/UserGiftListActivity")
 class UserGiftListActivity : BaseListActivity<GiftList>() {

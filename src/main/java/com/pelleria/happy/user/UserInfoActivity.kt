@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import home.ImageBannerAdapter
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.UserInfoEntity
@@ -28,19 +28,19 @@ import app.user.binding.MainHomeBinding
 import app.user.dialog.RemarkDialogFragment
 import event.FollowStatusEvent
 import app.tabs.ColorfulTextHelper
-import ext.formatTenThousandsString
-import ext.setupSlidingTabPlus
+import app.tabs.formatTenThousandsString
+import app.tabs.setupSlidingTabPlus
 import app.gallery.PhotoBrowser
 import app.gift.GiftDialog
 import app.model.FocusType
-import model.UserEnums
+import app.model.DownloadState as UserEnums
 import app.route.MineRouter
 import app.route.MomentRouter
 import router.UploadManager
 import app.core.UserSession
-import sheet.ActionSheetDialog
-import sheet.ItemColor
-import toast.ToastHelper
+import ui.dialog.BottomSheetDialog as ActionSheetDialog
+import ui.dialog.ItemColor
+import app.util.SdkHelper as ToastHelper
 import app.info.AppInfo
 import utils.ColorHelper
 import utils.InsetsHelper
@@ -148,7 +148,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
             // Copies the shown text. This row is visible only when there is no shineId, so the
             // text is the userCode.
             AppInfo.copyToClipboard("id", binding.tuiTextView.text.toString())
-            ToastHelper.show("复制成功")
+            ToastHelper.initDefault("复制成功")
         }
 
         binding.ivFollow.setOnClick {
@@ -213,10 +213,10 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                             HttpUserRequest.blockUser(hostActivity.lifecycleScope, userId, onSuccess = {
                                 userInfo?.let { user -> user.black = !user.black }
                                 dismissLoadingDialog()
-                                ToastHelper.show(if (userInfo?.black == true) "拉黑成功" else "取消拉黑成功")
+                                ToastHelper.initDefault(if (userInfo?.black == true) "拉黑成功" else "取消拉黑成功")
                             }, onError = { errorCode, errorMsg ->
                                 dismissLoadingDialog()
-                                ToastHelper.show(errorMsg)
+                                ToastHelper.initDefault(errorMsg)
                             })
                         }
                     }

@@ -11,10 +11,10 @@ import app.adapter.GiftAdapter
 import com.app.base.business.network.entity.GuideInfoEntity
 import com.app.base.business.network.request.HttpUserRequest
 import app.base2.LazyLoadFragment
-import gallery.ImageLoader
+import app.gallery.ImageLoader
 import app.user.binding.ScrollListBinding
 import app.user.dialog.GuardDialogFragment
-import common.setClickAnimListener
+import app.common.util.setThrottledClickAnim as setClickAnimListener
 import app.route.UserRouter
 import app.util.DisplayUtils
 import com.blankj.utilcode.util.v1_2

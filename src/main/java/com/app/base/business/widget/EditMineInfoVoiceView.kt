@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.ui.binding2.ImageThreeTextBinding
 import app.voice.CountDownVoicePlayManage
 import com.app.base.business.AppResources
-import common.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 
 class EditMineInfoVoiceView(ctx: Context, at: AttributeSet) :
     FrameLayout(ctx, at) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding2.ProfileCardBinding
 import app.voice.CountDownVoicePlayManage
-import common.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import eightbitlab.com.blurview.BlurTarget
 
 class HomeListVoiceView(ctx: Context, at: AttributeSet) :

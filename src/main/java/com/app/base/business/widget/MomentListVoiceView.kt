@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.ui.binding2.LinearImageTextsBinding
 import app.voice.CountDownVoicePlayManage
 import com.app.base.business.AppResources
-import common.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 
 class MomentListVoiceView(ctx: Context, at: AttributeSet) :
     FrameLayout(ctx, at) {

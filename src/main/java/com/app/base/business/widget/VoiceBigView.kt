@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.app.base.business.R
 import app.ui.binding2.ImageTextRowBinding
-import util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.voice.CountDownVoicePlayManage
 
 class VoiceBigView(ctx: Context, attr: AttributeSet) : FrameLayout(ctx, attr) {

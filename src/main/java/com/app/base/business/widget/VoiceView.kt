@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import common.setClickWithAnim
+import app.common.util.setThrottledClickAnim as setClickWithAnim
 import app.ui.binding2.ItemHeaderBinding
 import app.voice.CountDownVoicePlayManage
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.n1_2
 import com.blankj.utilcode.util.q0_2
 import com.blankj.utilcode.util.t2_2
-import common.setClickWithAnim
+import app.common.util.setThrottledClickAnim as setClickWithAnim
 import app.binding3.LoginFormBinding
 import app.dialog2.RecallPayDialog
 import app.dialog2.RechargeGuideDialog

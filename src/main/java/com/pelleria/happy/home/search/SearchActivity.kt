@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.MultiTypeUserAdapter
 import app.adapter.UserListAdapter
 import app.base2.BaseActivity
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.info.SearchRepository
 import app.tabs.EditTextUtils
 import app.util.DisplayUtils
@@ -184,7 +184,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                 // Each userId is reported at most once until exposedUserIds is cleared, even if it
                 // shows up again at another position.
                 if (exposedUserIds.contains(item.userId)) continue
-                val params = PostHogUtil.buildRecord()
+                val params = PostHogUtil.buildCurrentEvent()
                 params.userId = item.userId
                 params.position = position
                 params.nickName = item.nickName
@@ -221,7 +221,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                     // The id is added before the report call, so an exception thrown while
                     // reporting still leaves the user marked as exposed.
                     exposedUserIds.add(item1.userId)
-                    val p1 = PostHogUtil.buildRecord()
+                    val p1 = PostHogUtil.buildCurrentEvent()
                     p1.userId = item1.userId
                     p1.position = position1
                     p1.nickName = item1.nickName
@@ -234,7 +234,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                 }
                 if (!exposedUserIds.contains(item2.userId)) {
                     exposedUserIds.add(item2.userId)
-                    val p2 = PostHogUtil.buildRecord()
+                    val p2 = PostHogUtil.buildCurrentEvent()
                     p2.userId = item2.userId
                     p2.position = position2
                     p2.nickName = item2.nickName

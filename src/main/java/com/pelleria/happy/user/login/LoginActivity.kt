@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import common.onViewClick
+import app.common.util.setThrottledClick as onViewClick
 import app.core.UserSession
 import app.route.UserRouter
 import app.user.binding.AgreementBinding

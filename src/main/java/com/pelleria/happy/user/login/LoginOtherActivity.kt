@@ -3,10 +3,10 @@ package com.pelleria.happy.user.login
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import app.base2.BaseActivity
-import common.onViewClick
+import app.common.util.setThrottledClick as onViewClick
 import app.login.fragment.LoginPwdFragment
 import app.login.fragment.LoginSmsFragment
-import tabs.setupSlidingTabs
+import app.tabs.setupSlidingTabs
 import app.user.binding.TabPagerBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelleria.happy.user.R
 import app.model.RankType
-import util.setClick
+import app.common.util.setThrottledClick as setClick
 
 @Route(path = "/user/RankActivity")
 class RankActivity : BaseActivity<MainTabBinding>() {

@@ -9,14 +9,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base2.LazyLoadFragment
-import util.setOnPageSelected
+import app.common.util.setOnPageSelected
 import app.core.UserSession
 import app.image.ImageLoader
 import app.model.RankPeriod
 import app.model.RankType
 import app.route.UserRouter
-import ext.formatTenThousandsString
-import ext.setupSlidingTabs
+import app.tabs.formatTenThousandsString
+import app.tabs.setupSlidingTabs
 import app.user.binding.ProfileHeaderBinding
 import com.app.base.business.network.request.HttpUserRequest
 import com.pelleria.happy.user.UserConstants

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.UserSession
 import app.image.ImageLoader
 import app.list.BaseListFragment
-import app.model.RankDateType
+import app.model.RankPeriod as RankDateType
 import app.model.RankType
 import app.route.UserRouter
 import app.tabs.applyColorful

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.util.setClick
+import app.common.util.setThrottledClick as setClick
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import app.info.AppInfo

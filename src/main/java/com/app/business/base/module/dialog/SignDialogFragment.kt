@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding3.RecyclerPanelBinding2
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment

@@ -13,7 +13,7 @@ import app.gift.GiftDialog
 import app.im.ImManager
 import app.info.MmkvStorage
 import app.model.MessageConversation
-import model.RequestStates
+import app.model.DownloadState as RequestStates
 import app.route.ChatRouter
 import app.route.UserRouter
 import app.settings.H5Urls
@@ -35,7 +35,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONArray
 import org.json.JSONException
 import ui.dialog.BottomSheetDialog
-import dialog.ItemStyle
+import ui.dialog.ItemColor as ItemStyle
 
 @Route(path = "/moduleConnection/ImBusinessConnectionServices")
 class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.app.business.base.module.R
 import app.binding3.CompactIconLabelBinding
-import extensions.onClick
+import app.common.util.setThrottledClick as onClick
 
 class AgreeMentLayout(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import app.binding3.ProgressCardBinding
 import app.widget.OnEventListener
 import permission.PermissionHelper
-import util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.voice.CountDownVoicePlayManage
 import java.text.SimpleDateFormat
 import java.util.Locale
