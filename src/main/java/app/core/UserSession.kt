@@ -51,7 +51,7 @@ object UserSession {
     fun getSavedLatitude(): Double = UserPreferences.getLatitude()
 
     fun getLoginEntity(): LoginEntity? {
-        val loginInfoString = EncryptedPrefs.getInstance().getStringWithDefault("login_user_info", "")
+        val loginInfoString = EncryptedPrefs.getInstance().getString("login_user_info", "")
         if (TextUtils.isEmpty(loginInfoString)) return null
         return GsonUtils.fromJson<LoginEntity?>(loginInfoString, LoginEntity::class.java)
     }
@@ -61,7 +61,7 @@ object UserSession {
     fun getSystemMessage(): MergeNotify? {
         // The key includes the current user id, so messages saved under one account are not read
         // back under another.
-        val systemMessageString = EncryptedPrefs.getInstance().getStringWithDefault("mine_system_msg_${getUserId()}", "")
+        val systemMessageString = EncryptedPrefs.getInstance().getString("mine_system_msg_${getUserId()}", "")
         if (TextUtils.isEmpty(systemMessageString)) return null
         return GsonUtils.fromJson<MergeNotify?>(systemMessageString, MergeNotify::class.java)
     }
@@ -75,7 +75,7 @@ object UserSession {
      * calls read it straight from storage.
      */
     fun getUserInfo(): UserInfoEntity? {
-        val userInfoString = EncryptedPrefs.getInstance().getStringWithDefault("mine_user_info", "")
+        val userInfoString = EncryptedPrefs.getInstance().getString("mine_user_info", "")
         return if (TextUtils.isEmpty(userInfoString)) {
             val loginEntity = getLoginEntity()
             if (loginEntity == null) {

@@ -97,7 +97,7 @@ class PopupAdDialog : BaseBindingDialog2<AvatarFrameBinding2>() {
             }
             "app" -> {
                 // 跳转到APP指定页面
-                JumpRouter.openAppPage(jumpUrl)
+                JumpRouter.navigate(jumpUrl)
             }
         }
     }

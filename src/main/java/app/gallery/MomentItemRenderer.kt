@@ -43,7 +43,7 @@ open class MomentItemRenderer {
         inflate.avatarBadge.setOnClickListener { _ ->
             com.maning.imagebrowserlibrary.a_2.a()
         }
-        ImageLoader.loadImage(mActivity, item.getAvatar(), inflate.avatarImage)
+        ImageLoader.load2(mActivity, item.getAvatar(), inflate.avatarImage)
         inflate.dateText.setText(item.getNickName())
 
         inflate.sexAgeView.setSexAndAge(item.getSex(), item.getAge())
@@ -176,7 +176,7 @@ open class MomentItemRenderer {
                     .setCancelable(true).setCancelOnTouchOutside(true)
                     .setOnItemClickListener { _ ->
                         HttpMomentRequest.momentDelete(topFragmentActivity.lifecycleScope, item.getDynamicId(), { _ ->
-                            LiveEventBus.get(MomentDeleteEvent::class.simpleName.toString(), MomentDeleteEvent::class.java)
+                            LiveEventBus.get(MomentDeleteEvent::class.qualifiedName.toString(), MomentDeleteEvent::class.java)
                                 .post(MomentDeleteEvent(item))
                         }) { UserSession.postUserInfoCleared() }
                     }.show()

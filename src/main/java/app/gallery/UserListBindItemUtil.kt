@@ -529,7 +529,7 @@ object UserListBindItemUtil {
                         item.dynamicId,
                         onSuccess = {
                             LiveEventBus.get(
-                                MomentDeleteEvent::class.simpleName.toString(),
+                                MomentDeleteEvent::class.qualifiedName.toString(),
                                 MomentDeleteEvent::class.java
                             ).post(MomentDeleteEvent(item))
                         }, event = {

@@ -119,7 +119,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                                 // Code 4401 posts a GiftSentEvent keyed by the class's simple
                                 // name, and listeners must use the same key. Other failure codes
                                 // only reach complete.
-                                LiveEventBus.get(GiftSentEvent::class.simpleName.toString(), GiftSentEvent::class.java)
+                                LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java)
                                     .post(GiftSentEvent())
                                 dismissAllowingStateLoss()
                             }

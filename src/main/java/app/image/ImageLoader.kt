@@ -34,7 +34,7 @@ object ImageLoader {
         clearDiskCache(context)
         clearMemoryCache(context)
         val imagePath = "${context.externalCacheDir}/image_manager_disk_cache"
-        FileUtils2.deleteDirectory(imagePath, true)
+        FileUtils2.deleteRecursively(imagePath, true)
     }
 
     /**
@@ -94,7 +94,7 @@ object ImageLoader {
     fun getDiskCacheSize(context: Context): Long {
         val cacheDir = context.cacheDir
         val file = File("$cacheDir/image_manager_disk_cache")
-        return FileUtils2.getDirSize(file)
+        return FileUtils2.getFolderSize(file)
     }
 
     fun isActivityDestroyed(context: Context?): Boolean {

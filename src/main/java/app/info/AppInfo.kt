@@ -24,7 +24,7 @@ import com.tencent.vasdolly.helper.ChannelReaderUtil
 
 import app.config.AppConfig
 import app.util.SdkHelper
-import app.util.StringUtils
+import app.util.FileUtils2 as StringUtils
 import com.app.base.business.R
 import java.util.Objects.requireNonNullElse
 
@@ -100,7 +100,7 @@ class AppInfo {
          */
         @JvmStatic
         fun isDebuggable(context: Context, packageName: String?): Boolean {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return false
             }
             var debuggable = 0
@@ -153,7 +153,7 @@ class AppInfo {
          */
         @JvmStatic
         fun isSystemApp(context: Context, packageName: String?): Boolean {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return false
             }
             var system = false
@@ -362,7 +362,7 @@ class AppInfo {
 
         @JvmStatic
         fun getAppIcon(context: Context, packageName: String?): Drawable? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var icon: Drawable? = null
@@ -450,7 +450,7 @@ class AppInfo {
 
         @JvmStatic
         fun getAppName(context: Context, packageName: String?): String? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var appName: String? = null
@@ -483,7 +483,7 @@ class AppInfo {
 
         @JvmStatic
         fun getApkPath(context: Context, packageName: String?): String? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var path: String? = null
@@ -511,7 +511,7 @@ class AppInfo {
         @SuppressLint("PackageManagerGetSignatures")
         @JvmStatic
         fun getSignatures(context: Context, packageName: String?): Array<Signature?>? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var signatures: Array<Signature?>? = null
@@ -536,7 +536,7 @@ class AppInfo {
 
         @JvmStatic
         fun getVersionCode(context: Context, packageName: String): Int {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 // -1 marks an empty name or an unknown package.
                 return -1
             }
@@ -561,7 +561,7 @@ class AppInfo {
 
         @JvmStatic
         fun getVersionName(context: Context, packageName: String): String {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return ""
             }
             var versionName: String? = ""

@@ -9,7 +9,7 @@ class PrivacyPolicyStore {
          */
         fun isPrivacyPolicyConfirmed(): Boolean {
             return EncryptedPrefs.getInstance()
-                .getBooleanWithDefault("isConfirmPrivacyPolicy", false)
+                .getBoolean("isConfirmPrivacyPolicy", false)
         }
 
         fun setPrivacyPolicyConfirmed(open: Boolean) {

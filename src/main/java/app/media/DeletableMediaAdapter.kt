@@ -30,7 +30,7 @@ class DeletableMediaAdapter(private var showDelete: Boolean = true) :
         } else {
             roundImage.visibility = View.VISIBLE
             holder.setGone(R.id.layout_add, true)
-            ImageLoader.loadImage(context, path, roundImage)
+            ImageLoader.load2(context, path, roundImage)
             ivDelete.visibility = if (showDelete) View.VISIBLE else View.GONE
         }
         val mine = UserSession.userInfo

@@ -29,7 +29,7 @@ class MediaPreviewAdapter : BaseAdapter<LocalMedia, BaseViewHolder>(R.layout.ite
         } else {
             roundImage.visibility = View.VISIBLE
             holder.setGone(R.id.layout_add, true)
-            ImageLoader.loadImage(context, path, roundImage)
+            ImageLoader.load2(context, path, roundImage)
             ivDelete.visibility = View.VISIBLE
         }
         val mine = UserSession.userInfo

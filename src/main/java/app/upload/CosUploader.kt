@@ -119,7 +119,7 @@ class CosUploader private constructor() {
         // The name is a hash of user id and current millis plus the file extension. Two uploads by
         // the same user in the same millisecond get the same name.
         val key = HashUtils.hash(UserSession.getUserId().toString() + "_" + TimeUtils.nowMillis()) +
-                "." + FileUtils2.getExtension(filePath)
+                "." + FileUtils2.getFileExtension(filePath)
 
         urlPath = "$urlPath/$key"
 

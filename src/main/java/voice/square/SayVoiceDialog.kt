@@ -124,7 +124,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
             }
 
             override fun onStopped() {
-                voiceFilePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voiceFilePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdown()
                 // Measured by wall clock from onStarted to onStopped, so it includes any lag
                 // before the stop takes effect. The value is in milliseconds.

@@ -152,7 +152,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         }
 
         override fun invoke() {
-            val kefuUrl = SystemConfigHolder.getAndroidConfig().kefuUrl
+            val kefuUrl = SystemConfigHolder.androidConfig.kefuUrl
             // Nothing opens when no help URL is configured.
             if (null != kefuUrl) {
                 WebPageOpener.openPage(kefuUrl, "帮助")

@@ -61,7 +61,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         val statusBarHeight = v1_2.n(context)
         lp.topMargin = statusBarHeight + a0_2.w(16f)
         binding.tvLoginHelp.setClick {
-            SystemConfigHolder.getInstance().kefuUrl?.let {
+            SystemConfigHolder.androidConfig.kefuUrl?.let {
                 WebPageOpener.open(it, "帮助")
             }
         }

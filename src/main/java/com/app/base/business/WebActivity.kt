@@ -50,7 +50,7 @@ import app.event.ScriptEvent
 import app.ui.binding2.WebPageBinding
 import app.util.DisplayUtils
 import app.util.SdkHelper
-import app.util.StringUtils
+import app.util.FileUtils2 as StringUtils
 import app.imageload.PictureSelectorHelper
 import app.permission.PermissionHelper
 import app.common.util.setThrottledClick as setClickListener
@@ -102,7 +102,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
             if (!TextUtils.isEmpty(view?.title)) {
                 if (intentEntity != null && intentEntity?.showTitle == true) {
                     val title = view?.title.toString()
-                    if (!StringUtils.isInvalid(title)) {
+                    if (!StringUtils.isBlank(title)) {
                         intentEntity?.title = title
                         Log.i(TAG, "设置的Title:${view?.title}")
                     }
@@ -643,7 +643,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
     }
 
     private fun showRefreshTipIfNeeded() {
-        val tipCount = EncryptedPrefs.getInstance().getIntWithDefault(WEB_REFRESH_WEB_TIP_COUNT, 0) ?: 0
+        val tipCount = EncryptedPrefs.getInstance().getInt(WEB_REFRESH_WEB_TIP_COUNT, 0) ?: 0
         if (tipCount < 5) {
             EncryptedPrefs.getInstance().putValue(WEB_REFRESH_WEB_TIP_COUNT, tipCount + 1)
             binding.image.post {

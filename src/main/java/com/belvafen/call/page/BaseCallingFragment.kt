@@ -229,10 +229,10 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         }
 
         // 注册违规提示监听，并按当前音频状态处理一次
-        ViolationHintManager.getInstance().addListener(this)
+        ViolationHintManager.INSTANCE.addListener(this)
         // This applies the current audio state at once instead of waiting for the next change
         // callback.
-        handleCallStateChange(ViolationHintManager.getInstance().audioState)
+        handleCallStateChange(ViolationHintManager.INSTANCE.audioState)
 
         // 监听音频违规事件
         LiveEventBus.get(AudioViolationEvent::class.java.simpleName, AudioViolationEvent::class.java)
@@ -255,7 +255,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         super.onDestroyView()
         // These unregister the listeners added in initView. The LiveEventBus observers end with
         // the fragment lifecycle they were bound to.
-        ViolationHintManager.getInstance().removeListener(this)
+        ViolationHintManager.INSTANCE.removeListener(this)
         NimCallUtils.removeListener(timeListener)
     }
 
@@ -301,7 +301,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         ivGift.setOnClickListener {
             ARouter.getInstance()
                 .navigation(ImBusinessConnectionServices::class.java)
-                .openGift(CallKitInfoManager.get().targetUserId)
+                .showGiftDialog(CallKitInfoManager.get().targetUserId)
         }
     }
 

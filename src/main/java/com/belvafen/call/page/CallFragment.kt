@@ -155,12 +155,12 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
             // With no configured hang-up tip the call ends at once. Otherwise the dialog cannot be
             // dismissed, so the user must choose. Its cancel button hangs up and its confirm
             // button keeps the call.
-            if (TextUtils.isEmpty(SystemConfigHolder.getConfig().hangUpTip)) {
+            if (TextUtils.isEmpty(SystemConfigHolder.config.hangUpTip)) {
                 NimCallUtils.hangup()
             } else {
                 getContext()?.let {
                     ConfirmDialog(it).setTitle("提示")
-                        .setContentText(SystemConfigHolder.getConfig().hangUpTip)
+                        .setContentText(SystemConfigHolder.config.hangUpTip)
                         .setCancelButton("狠心挂断", { NimCallUtils.hangup() })
                         .setConfirmButton("再想想", { })
                         .setCancelable(false)
@@ -195,7 +195,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         binding.ivMicrophone.setClickAction {
             // ViolationHintManager audio states 1 and 2 lock the microphone button. Its selection
             // is left unchanged.
-            if(ViolationHintManager.getInstance().getAudioState()==1||ViolationHintManager.getInstance().getAudioState()==2){
+            if(ViolationHintManager.INSTANCE.audioState==1||ViolationHintManager.INSTANCE.audioState==2){
                 ToastUtils.W("由于违规，您无法操作")
             }else{
                 // The selection is flipped first and the microphone follows the new value. When
@@ -272,7 +272,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         ColorfulTextHelper.applyColorful(binding.tvLeftName, userInfo.colorful)
 
         val myUserId: String =
-            ServiceLocator.getInstance().get(ImBusinessConnectionServices::class.java).getUserId()
+            ServiceLocator.getInstance().get(ImBusinessConnectionServices::class.java).getCurrentUserId()
         // The right side shows the current user's own profile. It is only requested while an
         // activity is attached.
         getActivity()?.lifecycleScope?.let {

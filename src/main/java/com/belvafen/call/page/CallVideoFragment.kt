@@ -21,7 +21,7 @@ import ui.dialog.ConfirmDialog
 import app.event.UserMaskEvent
 import app.event.ViolationEvent
 import app.image.ImageLoader
-import app.info.UserInfoHolder
+import app.info.SystemConfigHolder as UserInfoHolder
 import app.info.ViolationHintListener
 import app.info.ViolationHintManager
 import app.model.CallState
@@ -108,7 +108,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 SPUtils.getInstance()
                     .getBoolean(
                         "isRecharge" + ServiceLocator.getInstance()
-                            .getService(ImBusinessConnectionServices::class.java).getUserId(), true
+                            .getService(ImBusinessConnectionServices::class.java).getCurrentUserId(), true
                     )
             if (isRechargeUser) {
                 when (CallKitInfoManager.get().cameraState) {
@@ -263,13 +263,13 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 NimCallUtils.hangUp()
             } else {
                 context?.let {
-                    ConfirmDialog(it).title("提示")
-                        .content(UserInfoHolder.config.hangUpTip)
-                        .cancelButton("狠心挂断") {
+                    ConfirmDialog(it).setTitle("提示")
+                        .setContentText(UserInfoHolder.config.hangUpTip)
+                        .setCancelButton("狠心挂断") {
                             NimCallUtils.hangUp()
-                        }.confirmButton("再想想") {
+                        }.setConfirmButton("再想想") {
 
-                        }.cancelable(false).cancelOnTouchOutside(false).build().show()
+                        }.setCancelable(false).setCancelOnTouchOutside(false).build().show()
                 }
 
             }
@@ -307,7 +307,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         binding.ivMicrophone.setClickAction {
 
             // 违规状态下不允许操作麦克风
-            if (ViolationHintManager.instance.micBanState == 1 || ViolationHintManager.instance.micBanState == 2) {
+            if (ViolationHintManager.INSTANCE.audioState == 1 || ViolationHintManager.INSTANCE.audioState == 2) {
                 ToastUtils.W("由于违规，您无法操作")
                 return@setClickAction
             }
@@ -568,7 +568,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
     fun isMaleUser(): Boolean =
 
         ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java)
-            .getGender() == GenderType.MALE.code
+            .getSex() == GenderType.MALE.code
 
 
     fun hideLocalMasks(hide: Boolean) {
@@ -735,7 +735,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // Female users are checked against the engine's actual local video. Everyone else follows
         // the ivCamera selection, and the camera is started or stopped here as a side effect.
         // Callers must set ivCamera first.
-        if (ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getGender() == "F") {
+        if (ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getSex() == "F") {
             if (NimCallUtils.isLocalVideoOn()) {
                 hideLocalMasks(false)
             } else {
@@ -756,7 +756,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // the two branches because the views have swapped roles.
         if (isLocalMain) {
             //大头像
-            when (ViolationHintManager.instance.cameraBanState) {
+            when (ViolationHintManager.INSTANCE.videoState) {
                 -1 ->{
                     binding.ivLocalViolationMask.visibility = View.GONE
                     binding.ivRemoteViolationMask.visibility = View.VISIBLE
@@ -779,7 +779,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
         } else {
             //小头像
-            when (ViolationHintManager.instance.cameraBanState) {
+            when (ViolationHintManager.INSTANCE.videoState) {
                 -1 ->{
                     binding.ivLocalViolationMask.visibility = View.VISIBLE
                     binding.ivRemoteViolationMask.visibility = View.GONE

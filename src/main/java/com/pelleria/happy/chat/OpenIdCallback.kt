@@ -12,7 +12,7 @@ class OpenIdCallback(private val activity: SplashActivity) : Callback {
         activity.runOnUiThread {
             LogUtils.F("获取卓信openID成功  $oaid")
                 if (!oaid.isNullOrEmpty()) {
-                    AppInfo.saveOpenId(oaid)
+                    AppInfo.saveOaid(oaid)
                 }
             activity.goToApp()
         }

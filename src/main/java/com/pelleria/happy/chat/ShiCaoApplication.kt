@@ -31,7 +31,6 @@ import app.info.MmkvStorage
 import app.info.PrivacyPolicyStore
 import app.info.ZxSdkManager
 import app.model.CallState
-import scene.AppScene
 import tracker.AppLifecycleTracker
 import app.util.ActivityHelper
 import java.util.HashSet
@@ -75,16 +74,16 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
         }
 
         fun reportForeground() {
-            if (PrivacyPolicyStore.isAgreed() && UserSession.isLoggedIn()) {
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
                 // 1 is sent here and 2 from reportBackground. Nothing is sent before privacy
                 // consent and login, and the results are ignored.
-                HttpAppRequest.onForeInOrBackApp(AppScene, 1, { }, { code, message -> }, {})
+                HttpAppRequest.onForeInOrBackApp(appScope, 1, { }, { code, message -> }, {})
             }
         }
 
         fun reportBackground() {
-            if (PrivacyPolicyStore.isAgreed() && UserSession.isLoggedIn()) {
-                HttpAppRequest.onForeInOrBackApp(AppScene, 2, { }, { code, message -> }, {})
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
+                HttpAppRequest.onForeInOrBackApp(appScope, 2, { }, { code, message -> }, {})
             }
         }
 
@@ -147,7 +146,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     fun initSdk(force: Boolean) {
         // sdkInitialized is set before any SDK starts, so a nested call during setup skips the
         // block.
-        if (PrivacyPolicyStore.isAgreed() && force && !sdkInitialized) {
+        if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && force && !sdkInitialized) {
             sdkInitialized = true
             BeautyEngine.getInstance().init(this)
             AppInfo.initUserAgent()
@@ -165,7 +164,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
             // 初始化一键登录
             initOneLogin()
 
-            ImManager.getInstance().initKit()
+            ImManager.getInstance().initSdk()
             AppLifecycleTracker.getInstance().init(this)
             initAntiFraud()
             // Becomes true only after every SDK above has been initialised.

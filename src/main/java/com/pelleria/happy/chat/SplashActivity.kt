@@ -50,13 +50,13 @@ class SplashActivity : AppCompatActivity() {
 
         // The dialog is skipped only when consent was saved earlier and a user is still logged in;
         // a logged-out user sees it again.
-        if (PrivacyPolicyStore.isAgreed() && UserSession.isLoggedIn()) {
+        if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
             requestAuthorization()
         } else {
             ProtocolDialog.show(this) { agreed ->
                 if (!agreed) {
                     // Declining clears any stored consent, so the next launch asks again.
-                    PrivacyPolicyStore.setAgreed(false)
+                    PrivacyPolicyStore.setPrivacyPolicyConfirmed(false)
                     finish()
                 } else {
                     requestAuthorization()
@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun requestAuthorization() {
         AdSparkLauncher.showAd(this)
-        PrivacyPolicyStore.setAgreed(true)
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
         (AppConfig.getApp() as ShiCaoApplication).initSdk(true)
         AppLogger.enabled = true
         InstallLinkManager.instance.handleUMLink(this, intent.data)
@@ -99,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
      * requested.
      */
     fun goToApp() {
-        SystemConfigHolder.load(this)
+        SystemConfigHolder.refresh(this)
         LogUtils.F("进入app")
         entered = true
         // A stored youth-mode password takes priority over restoring the login.

@@ -167,8 +167,7 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
         tabFragments.add(HomeUserListFragment.newInstance(SortType.ACTIVE))
         tabFragments.add(HomeUserListFragment.newInstance(SortType.NEW))
         tabFragments.add(HomeUserListFragment.newInstance(SortType.NEARBY))
-        setupSlidingTabPlus(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabPlus(
             getChildFragmentManager(),
             0,
             binding.viewPager,

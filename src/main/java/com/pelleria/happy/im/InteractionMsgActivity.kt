@@ -46,8 +46,7 @@ class InteractionMsgActivity : BaseActivity<TabsPagerBinding>() {
         binding.viewPager.offscreenPageLimit = fragments.size
 
         // 设置TabLayout和ViewPager
-        setupMaterialTabs(
-            binding.tabLayout,
+        binding.tabLayout.setupMaterialTabs(
             supportFragmentManager,
             0,
             binding.viewPager,

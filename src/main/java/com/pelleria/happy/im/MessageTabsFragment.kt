@@ -39,7 +39,7 @@ class MessageTabsFragment : LazyLoadFragment<TabsOnlyBinding>() {
         fragments.add(RelationItemFragment.create(FriendRelation.BLACK))
         // A limit equal to the page count keeps all four pages alive while switching tabs.
         binding.viewPager.offscreenPageLimit = fragments.size
-        setupMaterialTabs(binding.tabLayout, childFragmentManager, 0, binding.viewPager, titles, fragments)
+        binding.tabLayout.setupMaterialTabs(childFragmentManager, 0, binding.viewPager, titles, fragments)
     }
 
     override fun lazyInit() {

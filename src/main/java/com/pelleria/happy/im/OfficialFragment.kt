@@ -118,7 +118,7 @@ class OfficialFragment : BaseListFragment<Record>() {
             }
 
             "app" -> {
-                JumpRouter.openApp(url)
+                JumpRouter.navigate(url)
             }
         }
     }

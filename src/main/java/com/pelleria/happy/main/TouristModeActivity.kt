@@ -122,14 +122,14 @@ class TouristModeActivity : BaseActivity<TouristModeBinding>() {
             // The later steps run only on agreement. Declining leaves the visitor on this screen.
             ProtocolDialog.show(this) { agree ->
                 if (agree) {
-                    PrivacyPolicyStore.setAgreed(true)
+                    PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
 
                     // The app service is started only after the privacy policy is accepted.
                     val s =
                         ServiceLocator.getInstance().navigation(AppServices::class.java)
                     s.startService()
 
-                    SystemConfigHolder.init(this)
+                    SystemConfigHolder.refresh(this)
 
                     // A saved young-mode password sends the user to that screen with mode 3
                     // instead of the login flow.

@@ -61,14 +61,14 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
                 showLoading(this@AddCustomQuickReplyMsgActivity, true)
                 // Only the URL returned by a successful upload is sent to addCustomReply, so a
                 // failed upload registers no reply.
-                CosUploader.getInstance().upload(this@AddCustomQuickReplyMsgActivity, MediaType.IMAGE, UserSession.getUploadPath(localMedia), success = { resultUrl ->
+                CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.IMAGE, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
                     q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
                     HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "IMAGE", resultUrl, 0, resultSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
-                }, fail = { _ ->
+                }, onFail = { _ ->
                     SdkHelper.initDefault("上传图片失败")
-                }, complete = {
+                }, onFinish = {
                     hideLoading()
                 })
             }
@@ -85,14 +85,14 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
             q0_2.G("PhotoView", "开始上传： ${it?.size}")
             it?.forEach { localMedia ->
                 showLoading(this@AddCustomQuickReplyMsgActivity, true)
-                CosUploader.getInstance().upload(this@AddCustomQuickReplyMsgActivity, MediaType.VIDEO, UserSession.getUploadPath(localMedia), success = { resultUrl ->
+                CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.VIDEO, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
                     q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
                     HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, resultSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
-                }, fail = { _ ->
+                }, onFail = { _ ->
                     SdkHelper.initDefault("上传视频失败")
-                }, complete = {
+                }, onFinish = {
                     hideLoading()
                 })
             }

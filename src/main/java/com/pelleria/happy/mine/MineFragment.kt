@@ -225,7 +225,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         }
         setClickListener(binding.tvId, {
             // This copies the shown text, which is the userCode set in bindProfile.
-            AppInfo.copy("id", "${binding.tvId.text}")
+            AppInfo.copyToClipboard("id", "${binding.tvId.text}")
             SdkHelper.initDefault("复制成功")
         })//用户id复制
         setClickListener(binding.ivCallUse, {
@@ -299,7 +299,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         menuItems.clear()
         if (entity?.applyAvatar == RequestStatus.ING.text) binding.nicknameText.visibility = View.VISIBLE
         else binding.nicknameText.visibility = View.GONE
-        ImageLoader.loadImage(mActivity, entity?.avatar, binding.avatarImage)
+        ImageLoader.load2(mActivity, entity?.avatar, binding.avatarImage)
         binding.tvName.text = entity?.nickName
         ColorfulTextHelper.setColorful(binding.tvName, entity?.colorful)
         binding.fansCountText.text = entity?.wallet?.callCard.toString()
@@ -481,7 +481,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             }
 
             "在线客服" -> {
-                val kefuUrl = SystemConfigHolder.getConfig().kefuUrl
+                val kefuUrl = SystemConfigHolder.config.kefuUrl
                 if (TextUtils.isEmpty(kefuUrl)) {
                     WebPageOpener.open(H5Urls.servicesUrl, "在线客服")
                 } else {

@@ -52,7 +52,7 @@ class MineMomentActivity : BaseListActivity<MomentList>() {
             }
 
         LiveEventBus.get(
-            MomentCommentEvent::class.qualifiedName.toString(),
+            MomentCommentEvent::class.simpleName.toString(),
             MomentCommentEvent::class.java
         )
             .observe(this) { event: MomentCommentEvent ->

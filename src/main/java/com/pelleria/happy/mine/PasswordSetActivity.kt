@@ -110,7 +110,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                     UserSession.saveUserInfo(userInfo)
                     ToastHelper.initDefault("设置密码成功")
                     finish()
-                    LiveEventBus.get(MessageEvent::class.simpleName.toString(), MessageEvent::class.java).post(
+                    LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java).post(
                         MessageEvent(4101)
                     )},
                 onFinished = {

@@ -81,7 +81,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
                     ToastHelper.initDefault("修改密码成功")
                     finish()
 
-                    LiveEventBus.get(MessageEvent::class.simpleName.toString(), MessageEvent::class.java)
+                    LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                         .post(MessageEvent(4101))
                 }, onFinally = {
                     hideLoading()

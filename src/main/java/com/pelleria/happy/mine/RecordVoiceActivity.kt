@@ -288,7 +288,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
             }
 
             override fun onStopped() {
-                voicePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voicePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdownTimer()
                 // Wall-clock length from onStarted to onStopped, including any stop delay.
                 recordDuration = System.currentTimeMillis() - recordStartTime

@@ -23,7 +23,7 @@ class SayHiImageAdapter : BaseAdapter<SayHiListContent, BaseViewHolder>() {
     ) = Unit.apply {
         when (item.itemType) {
             0 -> {
-                ImageLoader.load(context, item.content, holder.getView<ImageView>(R.id.iv_say_hi_image))
+                ImageLoader.load2(context, item.content, holder.getView<ImageView>(R.id.iv_say_hi_image))
                 // Both views are set on every bind, so a recycled holder never keeps the other
                 // state.
                 if (item.apply) {

@@ -50,7 +50,7 @@ class SettingActivity : ItemListPage() {
 
     private fun getCacheSize(): String {
         val cacheSize = ImageLoader.getDiskCacheSize(activity) + FileCacheManager.getInstance().size
-        return FileUtils2.formatSize(cacheSize)
+        return FileUtils2.formatFileSize(cacheSize)
     }
 
     override fun onItemClick(position: Int, item: DefaultItemEntity) {

@@ -114,7 +114,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
             )
         }
         LiveEventBus.get(
-            MomentCommentEvent::class.qualifiedName.toString(),
+            MomentCommentEvent::class.simpleName.toString(),
             MomentCommentEvent::class.java
         ).observe(this) { event: MomentCommentEvent ->
             this.onDynamicUpdated(
@@ -122,7 +122,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
             )
         }
         LiveEventBus.get(
-            FollowStatusEvent::class.qualifiedName.toString(),
+            FollowStatusEvent::class.simpleName.toString(),
             FollowStatusEvent::class.java
         ).observe(this) { event: FollowStatusEvent ->
             this.updateFocusStatus(

@@ -117,10 +117,10 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         LiveEventBus.get(MomentDeleteEvent::class.qualifiedName.toString(), MomentDeleteEvent::class.java).observe(this@MomentItemFragment) {
             this.onMomentDeleted(it)
         }
-        LiveEventBus.get(MomentCommentEvent::class.qualifiedName.toString(), MomentCommentEvent::class.java).observe(this@MomentItemFragment) {
+        LiveEventBus.get(MomentCommentEvent::class.simpleName.toString(), MomentCommentEvent::class.java).observe(this@MomentItemFragment) {
             this.onMomentUpdated(it)
         }
-        LiveEventBus.get(FollowStatusEvent::class.qualifiedName.toString(), FollowStatusEvent::class.java).observe(this@MomentItemFragment) {
+        LiveEventBus.get(FollowStatusEvent::class.simpleName.toString(), FollowStatusEvent::class.java).observe(this@MomentItemFragment) {
             this.onFocusStatusChanged(it)
         }
 
@@ -615,7 +615,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                     item.focusStatus =
                         (if (focused) FocusType.NORMAL else FocusType.FOCUSED).code
                     imgFocus.setSelected(FocusType.isFocused(item.focusStatus))
-                    LiveEventBus.get(FollowStatusEvent::class.qualifiedName.toString(), FollowStatusEvent::class.java)
+                    LiveEventBus.get(FollowStatusEvent::class.simpleName.toString(), FollowStatusEvent::class.java)
                         .post(FollowStatusEvent(item.userId.toString(), if (focused) FocusType.NORMAL else FocusType.FOCUSED))
                 }
             ) { dismissProgress() }
@@ -949,7 +949,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                         }
                     } else if (param.type == "app") {
                         param.url?.let {
-                            JumpRouter.openPath(it)
+                            JumpRouter.navigate(it)
                         }
                     }
                 }

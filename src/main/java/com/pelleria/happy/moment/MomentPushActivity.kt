@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.request.HttpMomentRequest
-import app.util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
@@ -168,7 +168,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
 
             override fun onStopped() {
                 //录音结束
-                voicePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voicePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdown()
                 // The duration is wall-clock milliseconds from onStarted to onStopped. It is
                 // measured the same way whether the user stopped manually or the countdown ran

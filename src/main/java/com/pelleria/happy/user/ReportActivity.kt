@@ -217,7 +217,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
                 if (media != null && TextUtils.isEmpty(media.customData)) {
                     //判定为空之后才能使用上传
 
-                    CosUploader.getInstance().upload(
+                    CosUploader.getInstance().uploadFile(
                         activity,
                         MediaType2.IMAGE,
                         UserSession.getUploadPath(media),
@@ -231,11 +231,11 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
                             }
                             mediaAdapter.addData(media)
                         },
-                        onFailure = {
+                        onFail = {
                             UserSession.postUserInfoCleared()
                             SdkHelper.initDefault("上传图片失败")
                         },
-                        onFinally = {
+                        onFinish = {
                             if (pendingMedia.size == 0) {
                                 function()
                                 UserSession.postUserInfoCleared()

@@ -351,9 +351,9 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
 
         binding.infoView.text = userInfo?.fansCount.toString()
         binding.titleView.text =
-            formatTenThousandsString(userInfo?.userLevel?.charmValue.toString())
+            userInfo?.userLevel?.charmValue.toString().formatTenThousandsString()
         binding.textThird.text =
-            formatTenThousandsString(userInfo?.userLevel?.wealthValue.toString())
+            userInfo?.userLevel?.wealthValue.toString().formatTenThousandsString()
         // An empty or null rate shows "0%". Otherwise "%" is appended, so "98" becomes "98%".
         binding.subtitleView.text =
             if (TextUtils.isEmpty(userInfo?.goodEvaluateRate)) "0%" else "${userInfo?.goodEvaluateRate}%"
@@ -479,8 +479,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         tabTitles.add(" 动态 ")
         tabFragments.add(UserInfoFragment.newInstance(userId))
         tabFragments.add(MomentRouter.getMomentItemByUserFragment(userId))
-        setupSlidingTabPlus(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabPlus(
             supportFragmentManager,
             0,
             binding.viewPager,

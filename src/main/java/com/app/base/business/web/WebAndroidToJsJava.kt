@@ -177,7 +177,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
         props["channel"] = appInfo.getChannelName()
         //APP Api 版本号
         props["apiVersion"] = "1003"
-        if (PrivacyPolicyStore.isAgreed()) {
+        if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
             props["deviceId"] = e0_2.o()
         }
         return props.toString()
@@ -348,7 +348,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
             props["channel"] = appInfo.getChannelName()
             //APP Api 版本号
             props["apiVersion"] = "1003"
-            if (PrivacyPolicyStore.isAgreed()) {
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
                 props["deviceId"] = e0_2.o()
             }
             webview.evaluateJavascript("javascript:setUserInfo('$props')", null)
@@ -357,7 +357,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
 
     @JavascriptInterface
     fun jumpToAppPage(url: String) {
-        JumpRouter.jumpToPage(url)
+        JumpRouter.navigate(url)
     }
 
     @JavascriptInterface

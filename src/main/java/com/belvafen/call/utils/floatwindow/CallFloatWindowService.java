@@ -212,7 +212,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
         }
         LiveEventBus.get(UserMaskEvent.class.getSimpleName(), UserMaskEvent.class)
                 .observeForever(videoMaskObserver);
-        ViolationHintManager manager = ViolationHintManager.companion.getInstance();
+        ViolationHintManager manager = ViolationHintManager.Companion.getINSTANCE();
         // Applies the current violation state before listening, so the mask is right from the
         // start.
         updateMaskByState(manager.getVideoState());
@@ -228,7 +228,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
                 .removeObserver(videoMaskObserver);
         LiveEventBus.get(ViolationEvent.class.getSimpleName(), ViolationEvent.class)
                 .removeObserver(violationObserver);
-        ViolationHintManager.companion.getInstance().removeListener(this);
+        ViolationHintManager.Companion.getINSTANCE().removeListener(this);
         // Anything thrown is printed and swallowed. Steps after the throwing call in this block
         // are skipped.
         try {

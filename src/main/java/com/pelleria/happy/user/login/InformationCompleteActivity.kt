@@ -89,7 +89,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     // Only the first selected image is uploaded. avatarPath is set only in the
                     // upload callback, so submit still sees an empty avatar until the upload
                     // returns.
-                    CosUploader.getInstance().upload(activity, MediaType2.IMAGE, UserSession.getUploadPath(selectedImages[0]), { filePath ->
+                    CosUploader.getInstance().uploadFile(activity, MediaType2.IMAGE, UserSession.getUploadPath(selectedImages[0]), { filePath ->
                         avatarPath = filePath
                         ImageLoader.showImageUnscaled(activity, filePath, binding.avatarImage)
                     })

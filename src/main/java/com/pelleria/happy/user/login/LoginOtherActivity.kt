@@ -27,7 +27,7 @@ class LoginOtherActivity : BaseActivity<TabPagerBinding>() {
         fragments.add(LoginPwdFragment.newInstance())
         titles.add("验证码登录")
         titles.add("密码登录")
-        setupSlidingTabs(binding.tabLayout, supportFragmentManager, 0, binding.viewPager, titles, fragments)
+        binding.tabLayout.setupSlidingTabs(supportFragmentManager, 0, binding.viewPager, titles, fragments)
     }
 
     override fun initView() {

@@ -164,8 +164,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
             )
         }
 
-        setupSlidingTabs(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabs(
             childFragmentManager,
             0,
             binding.viewPager,
@@ -271,11 +270,11 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
                     // Without a response the level falls back to 0. The score template then turns
                     // a null into the text "null" before it is formatted.
                     binding.charmView.setSmallCharm(it?.charmLevel ?: 0)
-                    binding.scoreText.setText(formatTenThousandsString("${it?.totalProfitScore}"))
+                    binding.scoreText.setText("${it?.totalProfitScore}".formatTenThousandsString())
                 } else {
                     binding.wealthView.isVisible = true
                     binding.wealthView.setSmallWealth(it?.wealthLevel ?: 0)
-                    binding.scoreText.setText(formatTenThousandsString("${it?.totalChatCoins}"))
+                    binding.scoreText.setText("${it?.totalChatCoins}".formatTenThousandsString())
                 }
             })
         }

@@ -58,16 +58,16 @@ public class BubbleSeekBar extends AppCompatSeekBar {
     public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 初始化气泡尺寸
-        bubbleWidth = DisplayUtils.INSTANCE.dpToPxInt(22f);
+        bubbleWidth = DisplayUtils.INSTANCE.dpToPx(22f);
 
-        bubbleHeight = DisplayUtils.INSTANCE.dpToPxInt(15f);
+        bubbleHeight = DisplayUtils.INSTANCE.dpToPx(15f);
 
         // Raw pixels, unlike the dp-converted sizes around it.
         bubbleGap = 15;
 
         // 初始化圆角气泡的圆角半径和内切距离
-        bubbleRadius = DisplayUtils.INSTANCE.dpToPxInt(8f);
-        bubbleInset = DisplayUtils.INSTANCE.dpToPxInt(5f);
+        bubbleRadius = DisplayUtils.INSTANCE.dpToPx(8f);
+        bubbleInset = DisplayUtils.INSTANCE.dpToPx(5f);
 
         initAttrs(attrs);
     }

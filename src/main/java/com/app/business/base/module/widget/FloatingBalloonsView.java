@@ -32,14 +32,14 @@ public class FloatingBalloonsView extends View {
     public ValueAnimator animator;
     public float centerX;
     public float baseY;
-    public float balloonSize = DisplayUtils.INSTANCE.dpToPxInt(34f); // 基础气球大小
+    public float balloonSize = DisplayUtils.INSTANCE.dpToPx(34f); // 基础气球大小
     // 生成气球的最大数量上限，避免内存溢出
     public static final int MAX_BALLOONS = 15;
     public long lastSpawnTime = 0; // 上一次生成的时间戳
     // 生成频率控制：每次生成延迟
     public static final long SPAWN_INTERVAL_MS = 400;
 
-    public float riseDistance = DisplayUtils.INSTANCE.dpToPxInt(64f);
+    public float riseDistance = DisplayUtils.INSTANCE.dpToPx(64f);
     public Bitmap scaledBitmap;
 
     public FloatingBalloonsView(Context context) {

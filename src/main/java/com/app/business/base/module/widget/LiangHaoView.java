@@ -30,15 +30,15 @@ public class LiangHaoView extends TUIFrameLayout {
      */
     public LiangHaoView(Context context) {
         super(context);
-        iconWidth = DisplayUtils.INSTANCE.dpToPxInt(30F);
-        iconHeight = DisplayUtils.INSTANCE.dpToPxInt(30F);
+        iconWidth = DisplayUtils.INSTANCE.dpToPx(30F);
+        iconHeight = DisplayUtils.INSTANCE.dpToPx(30F);
         applyAttributes(null);
     }
 
     public LiangHaoView(Context context, @q0_2 AttributeSet attrs) {
         super(context, attrs);
-        iconWidth = DisplayUtils.INSTANCE.dpToPxInt(30F);
-        iconHeight = DisplayUtils.INSTANCE.dpToPxInt(30F);
+        iconWidth = DisplayUtils.INSTANCE.dpToPx(30F);
+        iconHeight = DisplayUtils.INSTANCE.dpToPx(30F);
         applyAttributes(attrs);
     }
 

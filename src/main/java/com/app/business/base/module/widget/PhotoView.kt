@@ -188,7 +188,7 @@ class PhotoView(
             // Items with empty customData still need uploading; items that already have it were
             // uploaded earlier and are only appended.
             if (TextUtils.isEmpty(localMedia.customData)) {
-                CosUploader.getInstance().upload(
+                CosUploader.getInstance().uploadFile(
                     activity, MediaType2.IMAGE, UserSession.getUploadPath(localMedia), {
                         localMedia.customData = it
                         // 移除末尾的添加占位项
@@ -200,7 +200,7 @@ class PhotoView(
                     }, { _ ->
                         UserSession.postUserInfoCleared()
                         SdkHelper.initDefault("上传图片失败")
-                    }, finished = {
+                    }, onFinish = {
                         q0_2.G(TAG, "处理当前的 localMedia: ${localMedia.customData},处理完成")
                         if (task.size == 0) {
                             q0_2.G(TAG, "没任务了 返回")

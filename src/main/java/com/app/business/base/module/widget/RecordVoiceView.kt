@@ -184,7 +184,7 @@ class RecordVoiceView : FrameLayout {
 
             override fun onStopped() {
                 // 更新为"录音完成"状态
-                filePath = VoiceRecorderManager.getInstance().voiceFilePath
+                filePath = VoiceRecorderManager.getInstance().tempFilePath
                 // For manual stops, the countdown would otherwise keep running to onFinish and
                 // call stopDelayed again.
                 this@RecordVoiceView.stopTimer()

@@ -50,13 +50,13 @@ public class ChatCustomTipsMessageViewHolder extends FunChatBaseMessageViewHolde
             }
             if (Objects.equals(info.getType(), "h5")) {
                 if (info.getUrl() != null) {
-                    WebPageOpener.INSTANCE.open(JumpRouter.buildWebUrl(info.getUrl()));
+                    WebPageOpener.INSTANCE.open(JumpRouter.getJumpPath(info.getUrl()));
                 } else {
                     ToastUtils.showShort("\u8df3\u8f6c\u4fe1\u606f\u4e3a\u7a7a");
                 }
             } else if (Objects.equals(info.getType(), "app")) {
                 if (info.getUrl() != null) {
-                    JumpRouter.INSTANCE.navigate(info.getUrl());
+                    JumpRouter.Companion.navigate(info.getUrl());
                 } else {
                     ToastUtils.showShort("\u8df3\u8f6c\u4fe1\u606f\u4e3a\u7a7a");
                 }
