@@ -121,7 +121,7 @@ abstract class BaseActivity<VB : c_2> : BaseBindingFragment<VB>() {
 
     override fun finish() {
         super.finish()
-        HandlerTask.getInstance(tag).destroy()
+        HandlerTask.obtain(tag).destroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

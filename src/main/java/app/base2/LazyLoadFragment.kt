@@ -109,13 +109,13 @@ abstract class LazyLoadFragment<VB : c_2> : BaseBindingFragment2<VB>() {
     override fun onDestroyView() {
         super.onDestroyView()
         stopObserveViewVisibility()
-        HandlerTask.getInstance(TAG).destroy()
+        HandlerTask.obtain(TAG).destroy()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        HandlerTask.getInstance("loadLazyInit").destroy()
-        HandlerTask.getInstance(TAG).destroy()
+        HandlerTask.obtain("loadLazyInit").destroy()
+        HandlerTask.obtain(TAG).destroy()
     }
 
     fun dismissProgress() {

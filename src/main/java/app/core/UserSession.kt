@@ -146,10 +146,10 @@ object UserSession {
             saveSex(userInfo?.sex ?: "")
             saveToken(token ?: "")
             HttpUserRequest.getAllRemarkList({ result ->
-                MmkvStorage.getInstance().clearRemakes()
+                MmkvStorage.instance.clearRemakes()
                 result?.forEach {
                     it.notes?.let { notes ->
-                        MmkvStorage.getInstance().putRemake(getUserId() + it.targetId, notes)
+                        MmkvStorage.instance.putRemake(getUserId() + it.targetId, notes)
                     }
                 }
             })

@@ -115,7 +115,7 @@ class ProtocolDialog : BaseBindingDialog2<FrameTextsBinding>() {
 
     companion object {
         fun show(activity: FragmentActivity, onCallBack: (Boolean) -> Unit) {
-            (BaseDialogFragment.create(activity, ProtocolDialog::class.java) as ProtocolDialog).apply {
+            (BaseDialogFragment.show(activity, ProtocolDialog::class.java) as ProtocolDialog).apply {
                 // The callback is only a field on the returned instance, so it is not restored if
                 // the fragment is recreated.
                 onResult = onCallBack

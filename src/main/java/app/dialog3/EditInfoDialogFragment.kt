@@ -79,7 +79,7 @@ class EditInfoDialogFragment : BaseBindingDialog<SearchBarBinding>() {
             val args = Bundle().apply {
                 putString("content", content)
             }
-            val fragment = BaseDialogFragment.createInstance(activity, EditInfoDialogFragment::class.java, args) as EditInfoDialogFragment
+            val fragment = BaseDialogFragment.showWithArgs(activity, EditInfoDialogFragment::class.java, args) as EditInfoDialogFragment
             // The callback lives only on this instance, not in the Bundle, so any instance not
             // built here keeps the no-op default.
             fragment.onCallBack = onCallBack

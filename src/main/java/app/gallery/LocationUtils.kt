@@ -133,7 +133,7 @@ class LocationUtils {
             // checked here.
             if (0 < latitude && 0 < longitude) {
                 // 延迟上报用户位置信息
-                HandlerTask.factory.create("location_handler_tag")
+                HandlerTask.obtain("location_handler_tag")
                     .setDelay(500).setOnFinish {
                         // 保存全局
                         UserSession.saveLocation(latitude, longitude)

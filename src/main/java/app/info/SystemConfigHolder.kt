@@ -80,7 +80,7 @@ class SystemConfigHolder {
                         // A missing "list" stores "[]", so top_user_id always holds JSON array
                         // text. Parse errors are swallowed and leave the stored value unchanged.
                         val data = list?.toString() ?: "[]"
-                        MmkvStorage.getInstance().putString("top_user_id", data)
+                        MmkvStorage.instance.putSeasia("top_user_id", data)
                     } catch (e: Exception) {
                     }
                 }

@@ -506,7 +506,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Tears down the handler task registered under this fragment's tag.
-        HandlerTask.Companion.factory.getOrCreate(BIND_HANDLER_TAG).destroy2()
+        HandlerTask.obtain(BIND_HANDLER_TAG).destroy()
     }
 
     open fun finishRefresh() {

@@ -268,7 +268,7 @@ class WebActivity : BaseActivity<WebPageBinding>() {
         }
 
         private fun openMediaPicker(callback: ValueCallback<Array<Uri>>?) {
-            PictureSelectorHelper.openSelector(activity, "拍摄图片视频和使用相册图片视频进行客服咨询", ArrayList(),
+            PictureSelectorHelper.requestAndSelectMedia(activity, "拍摄图片视频和使用相册图片视频进行客服咨询", ArrayList(),
                 false, SelectMimeType.ofAll(), 1,
                 false, true, 1024 * 100, 1, 1) {
                 if (!it.isNullOrEmpty()) {

@@ -61,9 +61,9 @@ class RelationItemFragment : BaseListFragment<FriendList>() {
         val test: String? = if (type == FriendRelation.BLACK) {
             // The remark key is the current user id joined directly to the target id with no
             // separator. For example, user 12 and target 345 give "12345".
-            MmkvStorage.getInstance().getRemake("${UserSession.getUserId()}${item.blockUserId}")
+            MmkvStorage.instance.getRemake("${UserSession.getUserId()}${item.blockUserId}")
         } else {
-            MmkvStorage.getInstance().getRemake("${UserSession.getUserId()}${item.focusUserId}")
+            MmkvStorage.instance.getRemake("${UserSession.getUserId()}${item.focusUserId}")
         }
         // Null and empty both become "", so the row falls back to nickName.
         val remake = if (!test.isNullOrEmpty()) test.toString() else ""

@@ -44,8 +44,8 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
 
         val conversationFragment = FunConversationFragment.newInstance()
         fragments.add(conversationFragment)
-        fragments.add(MessageTabsFragment.create())
-        fragments.add(CallRecordsFragment.create())
+        fragments.add(MessageTabsFragment.createFragment())
+        fragments.add(CallRecordsFragment.newInstance())
 
         binding.viewPager.adapter =
             FragmentTitleAdapter(childFragmentManager, fragments, list)

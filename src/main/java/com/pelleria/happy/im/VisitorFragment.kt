@@ -48,8 +48,8 @@ class VisitorFragment : LazyLoadFragment<TabPagerBinding>() {
 
         // Argument 1 goes with the first title and 0 with the second. Swapping them swaps the
         // pages under the tabs.
-        fragments.add(VisitHistoryFragment.create(1))
-        fragments.add(VisitHistoryFragment.create(0))
+        fragments.add(VisitHistoryFragment.newInstance(1))
+        fragments.add(VisitHistoryFragment.newInstance(0))
 
         // Keeps both pages alive across tab switches.
         binding.viewPager.offscreenPageLimit = fragments.size

@@ -45,7 +45,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
      */
     fun selectPic() {
         val picList = arrayListOf<LocalMedia>()
-        PictureSelectorHelper.pickMedia(
+        PictureSelectorHelper.selectMedia(
             this@AddCustomQuickReplyMsgActivity,
             "选择照片，作为你的图片快捷回复消息",
             picList,
@@ -79,7 +79,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
      * 2、选择视频
      */
     fun selectVideo() {
-        PictureSelectorHelper.pickVideos(
+        PictureSelectorHelper.selectVideo(
             hostActivity, "拍摄视频，读取写入相册视频发布朋友圈", emptyList()
         ) {
             q0_2.G("PhotoView", "开始上传： ${it?.size}")

@@ -155,7 +155,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
 
     private fun selectPic() {
         val localMediaList = ArrayList<LocalMedia>()
-        PictureSelectorHelper.openGallery(
+        PictureSelectorHelper.selectMedia(
             this,
             "选择照片，作为你的图片快捷回复消息",
             localMediaList,

@@ -222,7 +222,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
         UserInfoEditBinding.inflate(inflater)
 
     private fun pickAvatar() {
-        PictureSelectorHelper.selectPicture(
+        PictureSelectorHelper.requestAndSelectMedia(
             activity,
             "拍摄照片，读取或写入相册照片作为您的头像",
             ArrayList(),
@@ -479,7 +479,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     }
                     // The placeholder is always last and photos are added in list order, so a
                     // photo's adapter position is also its index in medias.
-                    PictureSelectorHelper.previewImages(activity, medias, position, null, false)
+                    PictureSelectorHelper.previewMedia(activity, medias, position, null, false)
                 }
             }
         })

@@ -191,7 +191,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                 currentPhotos.add(media)
             }
         }
-        PictureSelectorHelper.selectPicture(
+        PictureSelectorHelper.selectMedia(
             activity,
             "拍摄照片，读取或写入相册照片作为您的相册集",
             ArrayList(),

@@ -99,7 +99,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
         localMedia.realPath = (adapter.data[position] as SayHiListContent).content
         localMedia.originalPath = (adapter.data[position] as SayHiListContent).content
         list.add(localMedia)
-        PictureSelectorHelper.preview(this, list, 0, binding.recyclerView, false)
+        PictureSelectorHelper.previewMedia(this, list, 0, binding.recyclerView, false)
     }
 
 
@@ -152,7 +152,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
     }
 
     fun pickImages() {
-        PictureSelectorHelper.selectImages(
+        PictureSelectorHelper.selectMedia(
             this,
             "拍摄照片或读取相册图片作为打招呼图片",
             ArrayList(),

@@ -59,7 +59,7 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
             localMedia.realPath = it.tag.toString()
             localMedia.originalPath = it.tag.toString()
             selectList.add(localMedia)
-            PictureSelectorHelper.preview(this@SayHiListActivity, selectList, 0, null, false)
+            PictureSelectorHelper.previewMedia(this@SayHiListActivity, selectList, 0, null, false)
         }
     }
 

@@ -90,7 +90,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
     private fun onUserClick(v: View) {
         activity?.let { mmParent ->
             moment.userId?.let {
-                GiftDialog.open(
+                GiftDialog.show(
                     mmParent,
                     it
                 ) { }

@@ -470,7 +470,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
 
         //插入视频处理事件
         binding.ivVideo.setOnClick {
-            PictureSelectorHelper.pickVideo(
+            PictureSelectorHelper.selectVideo(
                 getActivity(), "拍摄视频，读取写入相册视频发布朋友圈",
                 emptyList()
             ){

@@ -197,7 +197,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                             // The remark key joins the viewer id and the target id, so each viewer
                             // keeps their own remark per user. A missing remark opens the dialog
                             // with "".
-                            val rem = MmkvStorage.getInstance().getRemake(UserSession.getUserId() + targetUserId)
+                            val rem = MmkvStorage.instance.getRemake(UserSession.getUserId() + targetUserId)
                             RemarkDialogFragment.newInstance(targetUserId, rem ?: "")
                                 .show(supportFragmentManager, "InputRemarkDialog")
                         }

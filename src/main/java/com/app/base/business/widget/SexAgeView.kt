@@ -29,8 +29,8 @@ class SexAgeView(ctx: Context, attr: AttributeSet) : FrameLayout(ctx, attr) {
     }
 
     fun bindSexAge(gender: String?, age: String?) {
-        // Any gender isMale does not accept, null included, shows the female icon.
-        if (GenderType.isMale(gender)) {
+        // Any gender other than exactly "M", null included, shows the female icon.
+        if (gender == GenderType.MALE.code) {
             binding.icon.setImageResource(R.drawable.ic_sex_male)
         } else {
             binding.icon.setImageResource(R.drawable.ic_sex_female)

@@ -44,6 +44,6 @@ class ProgressDialogLoadingFragment : BaseBindingDialog2<LoadingBinding>() {
          * The cast holds only when create returns an instance of the requested class.
          */
         fun obtain(activity: FragmentActivity): ProgressDialogLoadingFragment =
-                BaseDialogFragment.create(activity, ProgressDialogLoadingFragment::class.java) as ProgressDialogLoadingFragment
+                BaseDialogFragment.show(activity, ProgressDialogLoadingFragment::class.java) as ProgressDialogLoadingFragment
     }
 }

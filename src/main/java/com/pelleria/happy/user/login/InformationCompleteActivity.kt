@@ -79,7 +79,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
         }
 
         onViewClick(binding.llAvatar) {
-            PictureSelectorHelper.selectImage(
+            PictureSelectorHelper.requestAndSelectMedia(
                 activity, "拍摄照片，读取写入相册照片作为您的头像", selectedImages,
                 false, SelectMimeType.ofImage(), 1, false, true, 10240, 1, 1,
             ) { medias ->

@@ -351,7 +351,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
 
     override fun getTopUserIds(): List<String> {
-        val jsString = MmkvStorage.getInstance().getString("top_user_id", "")
+        val jsString = MmkvStorage.instance.getSeasia("top_user_id", "")
 
         // Both a missing value and an empty string mean no pinned users.
         if (jsString == null) {

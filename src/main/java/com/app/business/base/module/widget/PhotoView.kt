@@ -116,7 +116,7 @@ class PhotoView(
                 val list = itemAdapter.data.mapNotNull {
                     if (TextUtils.isEmpty(it.customData)) null else it
                 }
-                PictureSelectorHelper.preview(
+                PictureSelectorHelper.previewMediaWithCallback(
                     activity, list, position, binding.recyclerView, false
                 ) {
                     itemAdapter.removeAt(position)
@@ -142,9 +142,9 @@ class PhotoView(
         val list = itemAdapter.data.mapNotNull {
             if (TextUtils.isEmpty(it.customData)) null else it
         }
-        PictureSelectorHelper.selectImages(
-            activity, label, list, selection = false,
-            mimeType = SelectMimeType.ofImage(), maxSelectNum = maxCount, 10 * 1024
+        PictureSelectorHelper.selectMedia(
+            activity, label, list, false,
+            SelectMimeType.ofImage(), maxCount, 10 * 1024
         ) {
             // The picker result is the full selection, preselected items included, so the list is
             // rebuilt from it rather than appended to.

@@ -91,7 +91,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
                 media.setRealPath(view.getTag().toString());
                 media.setOriginalPath(view.getTag().toString());
                 localMediaList.add(media);
-                PictureSelectorHelper.Companion.previewImages(getActivity(), localMediaList, 0, null, false);
+                PictureSelectorHelper.PictureLauncher.previewMedia(getActivity(), localMediaList, 0, null, false);
             }
         });
     }

@@ -95,7 +95,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
                     localMedia.setRealPath(customQuickReplyBean.getPicture().getUrl());
                     localMedia.setOriginalPath(customQuickReplyBean.getPicture().getUrl());
                     result.add(localMedia);
-                    PictureSelectorHelper.Companion.openPreview(getActivity(), result, 0, null, false);
+                    PictureSelectorHelper.PictureLauncher.previewMedia(getActivity(), result, 0, null, false);
                 } else if (id == R.id.fl_video) {
                     sendVideo(customQuickReplyBean);
                 } else if (id == R.id.iv_preview_video) {
@@ -109,7 +109,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
                     // leaves it unset.
                     localMedia.setMimeType("video/mp4");
                     result.add(localMedia);
-                    PictureSelectorHelper.Companion.openPreview(getActivity(), result, 0, null, false);
+                    PictureSelectorHelper.PictureLauncher.previewMedia(getActivity(), result, 0, null, false);
                 } else if (id == R.id.qrvv_voice) {
                     sendVoice(customQuickReplyBean);
                 } else if (id == R.id.iv_preview_voice) {
