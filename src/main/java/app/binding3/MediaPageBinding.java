@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.business.base.module.R.LayoutIds;
 import com.app.business.base.module.R.ViewIds;
 
@@ -47,7 +47,7 @@ public final class MediaPageBinding implements ViewBinding {
     public final ImageView secondImage;
 
     @NonNull
-    public final TUIImageView tuiImageView;
+    public final TUIImageView2 tuiImageView;
 
     @NonNull
     public final ImageView thirdImage;
@@ -62,7 +62,7 @@ public final class MediaPageBinding implements ViewBinding {
      * Parameter order is: root, bottom frame, overlay frame, GL surface, first and second image,
      * TUI image, third image, stub, caption, video view.
      */
-    public MediaPageBinding(@NonNull FrameLayout rootFrame, @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull GLSurfaceView glSurfaceView, @NonNull ImageView firstImage, @NonNull ImageView imageView2, @NonNull TUIImageView tuiImageView2, @NonNull ImageView imageView3, @NonNull ViewStub viewStub, @NonNull TextView textView, @NonNull VideoView videoView) {
+    public MediaPageBinding(@NonNull FrameLayout rootFrame, @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull GLSurfaceView glSurfaceView, @NonNull ImageView firstImage, @NonNull ImageView imageView2, @NonNull TUIImageView2 tuiImageView2, @NonNull ImageView imageView3, @NonNull ViewStub viewStub, @NonNull TextView textView, @NonNull VideoView videoView) {
         this.rootFrame = rootFrame;
         this.bottomFrame = frameLayout;
         this.overlayFrame = frameLayout2;
@@ -96,7 +96,7 @@ public final class MediaPageBinding implements ViewBinding {
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = ViewIds.tui_image_view;
-                            TUIImageView tuiImageView = (TUIImageView) ViewBindings.findChildViewById(view, id);
+                            TUIImageView2 tuiImageView = (TUIImageView2) ViewBindings.findChildViewById(view, id);
                             if (tuiImageView != null) {
                                 id = ViewIds.third_image;
                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);

@@ -15,7 +15,7 @@ import com.app.base.business.widget.CharmView;
 import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.SexAgeView;
 import com.app.base.business.widget.WealthView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
@@ -45,7 +45,7 @@ public final class MomentListItemBinding implements t4.c_2 {
     public final ImageView genderIcon;
 
     @o0_2
-    public final TUIImageView levelIcon;
+    public final TUIImageView2 levelIcon;
 
     @o0_2
     public final ImageView verifiedIcon;
@@ -101,7 +101,7 @@ public final class MomentListItemBinding implements t4.c_2 {
      */
     public MomentListItemBinding(@o0_2 FrameLayout rootFrame, @o0_2 CharmView charmView,
             @o0_2 ConstraintLayout contentLayout, @o0_2 ImageView avatarBadge,
-            @o0_2 ImageView genderIcon, @o0_2 TUIImageView levelIcon,
+            @o0_2 ImageView genderIcon, @o0_2 TUIImageView2 levelIcon,
             @o0_2 ImageView verifiedIcon, @o0_2 LinearLayout tagRow,
             @o0_2 TUILinearLayout infoRow, @o0_2 RoundedImageView avatarImage,
             @o0_2 SexAgeView sexAgeView, @o0_2 AddressTextView addressText,
@@ -204,7 +204,7 @@ public final class MomentListItemBinding implements t4.c_2 {
             }
 
             id = R.id.level_icon;
-            TUIImageView levelIcon = (TUIImageView) t4.d_2.a(rootView, id);
+            TUIImageView2 levelIcon = (TUIImageView2) t4.d_2.a(rootView, id);
             if (levelIcon == null) {
                 break missingId;
             }

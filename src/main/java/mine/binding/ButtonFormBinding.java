@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.mine.R;
 
@@ -48,11 +48,11 @@ public  final class ButtonFormBinding implements ViewBinding {
 
 
     @NonNull
-     public final TUIImageView avatarImage;
+     public final TUIImageView2 avatarImage;
 
 
     @NonNull
-     public final TUIImageView qrImage;
+     public final TUIImageView2 qrImage;
 
 
     @NonNull
@@ -74,8 +74,8 @@ public  final class ButtonFormBinding implements ViewBinding {
             @NonNull EditText nameInput,
             @NonNull EditText phoneInput,
             @NonNull EditText codeInput,
-            @NonNull TUIImageView avatarImage,
-            @NonNull TUIImageView qrImage,
+            @NonNull TUIImageView2 avatarImage,
+            @NonNull TUIImageView2 qrImage,
             @NonNull LinearLayout infoContainer,
             @NonNull TextView statusText) {
         this.root = root;
@@ -139,10 +139,10 @@ public  final class ButtonFormBinding implements ViewBinding {
                             id = R.id.avatar_image;
                             // avatar_image goes to avatarImage and qr_image to qrImage, again
                             // matched only by argument position.
-                            TUIImageView tuiImageView = ViewBindings.findChildViewById(root, id);
+                            TUIImageView2 tuiImageView = ViewBindings.findChildViewById(root, id);
                             if (tuiImageView != null) {
                                 id = R.id.qr_image;
-                                TUIImageView tuiImageView1 = ViewBindings.findChildViewById(root, id);
+                                TUIImageView2 tuiImageView1 = ViewBindings.findChildViewById(root, id);
                                 if (tuiImageView1 != null) {
                                     // infoContainer is filled from the view with id header.
                                     id = R.id.header;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.tui.TUIEditText;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.widget.RecordVoiceView;
@@ -51,10 +51,10 @@ public final class ChatInputBinding implements ViewBinding {
     public final TUILinearLayout firstBar;
 
     @NonNull
-    public final TUIImageView firstBarIcon;
+    public final TUIImageView2 firstBarIcon;
 
     @NonNull
-    public final TUIImageView secondBarIcon;
+    public final TUIImageView2 secondBarIcon;
 
     @NonNull
     public final TUILinearLayout secondBar;
@@ -95,8 +95,8 @@ public final class ChatInputBinding implements ViewBinding {
      */
     public ChatInputBinding(@NonNull LinearLayout rootView, @NonNull TUIEditText inputEdit,
             @NonNull FrameLayout inputFrame, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon,
-            @NonNull ImageView thirdIcon, @NonNull TUILinearLayout firstBar, @NonNull TUIImageView firstBarIcon,
-            @NonNull TUIImageView secondBarIcon, @NonNull TUILinearLayout secondBar, @NonNull LinearLayout toolLayout,
+            @NonNull ImageView thirdIcon, @NonNull TUILinearLayout firstBar, @NonNull TUIImageView2 firstBarIcon,
+            @NonNull TUIImageView2 secondBarIcon, @NonNull TUILinearLayout secondBar, @NonNull LinearLayout toolLayout,
             @NonNull RecordVoiceView recordVoiceView, @NonNull RoundedImageView previewImage,
             @NonNull RelativeLayout previewLayout, @NonNull FrameLayout previewFrame, @NonNull TUITextView firstLabel,
             @NonNull TextView hintText, @NonNull TUITextView secondLabel, @NonNull TUITextView thirdLabel,
@@ -177,13 +177,13 @@ public final class ChatInputBinding implements ViewBinding {
             }
 
             id = R.id.first_bar_icon;
-            TUIImageView firstBarIcon = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 firstBarIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstBarIcon == null) {
                 break missingId;
             }
 
             id = R.id.second_bar_icon;
-            TUIImageView secondBarIcon = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 secondBarIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondBarIcon == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 
 import com.pelleria.happy.mine.R;
@@ -42,10 +42,10 @@ public final class MultiInputFormBinding implements ViewBinding {
   public final EditText thirdInput;
 
   @NonNull
-  public final TUIImageView avatarImage;
+  public final TUIImageView2 avatarImage;
 
   @NonNull
-  public final TUIImageView badgeImage;
+  public final TUIImageView2 badgeImage;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -55,8 +55,8 @@ public final class MultiInputFormBinding implements ViewBinding {
 
   public MultiInputFormBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton,
       @NonNull TUITextView titleView, @NonNull EditText firstInput, @NonNull EditText secondInput,
-      @NonNull EditText thirdInput, @NonNull TUIImageView avatarImage,
-      @NonNull TUIImageView badgeImage, @NonNull LinearLayout contentLayout,
+      @NonNull EditText thirdInput, @NonNull TUIImageView2 avatarImage,
+      @NonNull TUIImageView2 badgeImage, @NonNull LinearLayout contentLayout,
       @NonNull TextView statusText) {
     this.rootView = rootView;
     this.submitButton = submitButton;
@@ -134,13 +134,13 @@ public final class MultiInputFormBinding implements ViewBinding {
       }
 
       id = R.id.avatar_image;
-      TUIImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      TUIImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }

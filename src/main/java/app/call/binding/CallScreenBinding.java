@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.SexAgeView;
 import com.app.base.business.widget.WaveView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.lava.nertc.sdk.video.NERtcTextureView;
@@ -80,7 +80,7 @@ public final class CallScreenBinding implements ViewBinding {
   public final ImageView imageView5;
 
   @NonNull
-  public final TUIImageView tuiImageView;
+  public final TUIImageView2 tuiImageView;
 
   @NonNull
   public final ImageView imageView6;
@@ -104,7 +104,7 @@ public final class CallScreenBinding implements ViewBinding {
   public final ImageView imageView12;
 
   @NonNull
-  public final TUIImageView tuiImageView2;
+  public final TUIImageView2 tuiImageView2;
 
   @NonNull
   public final ImageView imageView13;
@@ -116,7 +116,7 @@ public final class CallScreenBinding implements ViewBinding {
   public final ImageView imageView15;
 
   @NonNull
-  public final TUIImageView tuiImageView3;
+  public final TUIImageView2 tuiImageView3;
 
   @NonNull
   public final TUITextView tuiTextView;
@@ -242,7 +242,7 @@ public final class CallScreenBinding implements ViewBinding {
           @NonNull RoundedImageView avatarImage,
           @NonNull ImageView imageView4,
           @NonNull ImageView imageView5,
-          @NonNull TUIImageView tuiImageView,
+          @NonNull TUIImageView2 tuiImageView,
           @NonNull ImageView imageView6,
           @NonNull ImageView imageView7,
           @NonNull ImageView imageView8,
@@ -250,11 +250,11 @@ public final class CallScreenBinding implements ViewBinding {
           @NonNull ImageView imageView10,
           @NonNull ImageView imageView11,
           @NonNull ImageView imageView12,
-          @NonNull TUIImageView tuiImageView2,
+          @NonNull TUIImageView2 tuiImageView2,
           @NonNull ImageView imageView13,
           @NonNull ImageView imageView14,
           @NonNull ImageView imageView15,
-          @NonNull TUIImageView tuiImageView3,
+          @NonNull TUIImageView2 tuiImageView3,
           @NonNull TUITextView tuiTextView,
           @NonNull ImageView imageView16,
           @NonNull ImageView imageView17,
@@ -428,7 +428,7 @@ public final class CallScreenBinding implements ViewBinding {
                           ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
                           if (imageView5 != null) {
                             id = AppResources.id.tui_image_view;
-                            TUIImageView tuiImageView = ViewBindings.findChildViewById(rootView, id);
+                            TUIImageView2 tuiImageView = ViewBindings.findChildViewById(rootView, id);
                             if (tuiImageView != null) {
                               id = AppResources.id.image_view6;
                               ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
@@ -452,7 +452,7 @@ public final class CallScreenBinding implements ViewBinding {
                                           ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
                                           if (imageView12 != null) {
                                             id = AppResources.id.tui_image_view2;
-                                            TUIImageView tuiImageView2 = ViewBindings.findChildViewById(rootView, id);
+                                            TUIImageView2 tuiImageView2 = ViewBindings.findChildViewById(rootView, id);
                                             if (tuiImageView2 != null) {
                                               id = AppResources.id.image_view13;
                                               ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
@@ -464,7 +464,7 @@ public final class CallScreenBinding implements ViewBinding {
                                                   ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
                                                   if (imageView15 != null) {
                                                     id = AppResources.id.tui_image_view3;
-                                                    TUIImageView tuiImageView3 = ViewBindings.findChildViewById(rootView, id);
+                                                    TUIImageView2 tuiImageView3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (tuiImageView3 != null) {
                                                       id = AppResources.id.tui_text_view;
                                                       TUITextView tuiTextView = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.NestedRecyclerView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.pelleria.happy.moment.R;
 import com.lihang.ShadowLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -39,7 +39,7 @@ public final class MomentListItemBinding implements ViewBinding {
     public final ImageView avatarImage;
 
     @NonNull
-    public final TUIImageView tuiImage;
+    public final TUIImageView2 tuiImage;
 
     @NonNull
     public final ImageView iconImage;
@@ -73,7 +73,7 @@ public final class MomentListItemBinding implements ViewBinding {
      * proves each view exists and has the declared type.
      */
     public MomentListItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameContainer,
-            @NonNull TextView titleText, @NonNull ImageView avatarImage, @NonNull TUIImageView tuiImage,
+            @NonNull TextView titleText, @NonNull ImageView avatarImage, @NonNull TUIImageView2 tuiImage,
             @NonNull ImageView iconImage, @NonNull RoundedImageView roundAvatar,
             @NonNull NestedRecyclerView recyclerView, @NonNull ShadowLayout shadowLayout,
             @NonNull Space spacer, @NonNull TextView nameText, @NonNull TextView contentText,
@@ -159,7 +159,7 @@ public final class MomentListItemBinding implements ViewBinding {
             }
 
             id = R.id.tui_image;
-            TUIImageView tuiImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 tuiImage = ViewBindings.findChildViewById(rootView, id);
             if (tuiImage == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.tui.TUIEditText;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.widget.PhotoView;
@@ -45,11 +45,11 @@ public final class MomentVoiceBinding implements ViewBinding {
     @NonNull
     public final TUILinearLayout firstTagLayout;
     @NonNull
-    public final TUIImageView firstTagImage;
+    public final TUIImageView2 firstTagImage;
     @NonNull
-    public final TUIImageView secondTagImage;
+    public final TUIImageView2 secondTagImage;
     @NonNull
-    public final TUIImageView thirdTagImage;
+    public final TUIImageView2 thirdTagImage;
     @NonNull
     public final TUILinearLayout secondTagLayout;
     @NonNull
@@ -99,9 +99,9 @@ public final class MomentVoiceBinding implements ViewBinding {
                               @NonNull ImageView firstImage,
                               @NonNull ImageView secondImage,
                               @NonNull TUILinearLayout firstTagLayout,
-                              @NonNull TUIImageView firstTagImage,
-                              @NonNull TUIImageView secondTagImage,
-                              @NonNull TUIImageView thirdTagImage,
+                              @NonNull TUIImageView2 firstTagImage,
+                              @NonNull TUIImageView2 secondTagImage,
+                              @NonNull TUIImageView2 thirdTagImage,
                               @NonNull TUILinearLayout secondTagLayout,
                               @NonNull ImageView playImage,
                               @NonNull TUILinearLayout thirdTagLayout,
@@ -232,19 +232,19 @@ public final class MomentVoiceBinding implements ViewBinding {
             }
 
             id = R.id.Qd;
-            TUIImageView firstTagImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 firstTagImage = ViewBindings.findChildViewById(rootView, id);
             if (firstTagImage == null) {
                 break missingId;
             }
 
             id = R.id.Rd;
-            TUIImageView secondTagImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 secondTagImage = ViewBindings.findChildViewById(rootView, id);
             if (secondTagImage == null) {
                 break missingId;
             }
 
             id = R.id.Sd;
-            TUIImageView thirdTagImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 thirdTagImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdTagImage == null) {
                 break missingId;
             }

@@ -23,7 +23,7 @@ import com.app.base.business.widget.OnLinePointView;
 import com.app.base.business.widget.SexAgeView;
 import com.app.base.business.widget.VipFlagView;
 import com.app.base.business.widget.WealthView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.pelleria.happy.moment.R;
 import com.lihang.ShadowLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -53,7 +53,7 @@ public final class UserCardBinding implements ViewBinding {
     public final ImageView genderIcon;
 
     @NonNull
-    public final TUIImageView tuiImage;
+    public final TUIImageView2 tuiImage;
 
     @NonNull
     public final ImageView badgeImage;
@@ -119,7 +119,7 @@ public final class UserCardBinding implements ViewBinding {
     public UserCardBinding(@NonNull LinearLayout rootView, @NonNull CharmView charmView,
             @NonNull FrameLayout frameContainer, @NonNull ImageView avatarImage,
             @NonNull TextView nameText, @NonNull ImageView genderIcon,
-            @NonNull TUIImageView tuiImage, @NonNull ImageView badgeImage,
+            @NonNull TUIImageView2 tuiImage, @NonNull ImageView badgeImage,
             @NonNull LinearLayout infoLayout, @NonNull RoundedImageView roundAvatar,
             @NonNull RoundedImageView roundCover, @NonNull RelativeLayout relativeLayout,
             @NonNull NestedRecyclerView recyclerView, @NonNull SexAgeView sexAgeView,
@@ -233,7 +233,7 @@ public final class UserCardBinding implements ViewBinding {
             }
 
             id = R.id.tui_image;
-            TUIImageView tuiImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 tuiImage = ViewBindings.findChildViewById(rootView, id);
             if (tuiImage == null) {
                 break missingId;
             }

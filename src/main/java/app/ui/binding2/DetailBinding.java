@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.AliMaMaTextView;
 import com.app.base.business.widget.tui.TUIFrameLayout;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 
@@ -33,7 +33,7 @@ public final class DetailBinding implements ViewBinding {
   public final TUIFrameLayout frameB;
 
   @NonNull
-  public final TUIImageView imageA;
+  public final TUIImageView2 imageA;
 
   @NonNull
   public final ImageView imageB;
@@ -42,7 +42,7 @@ public final class DetailBinding implements ViewBinding {
   public final ImageView imageC;
 
   @NonNull
-  public final TUIImageView imageD;
+  public final TUIImageView2 imageD;
 
   @NonNull
   public final TUILinearLayout layoutA;
@@ -88,12 +88,12 @@ public final class DetailBinding implements ViewBinding {
 
   /**
    * bind must pass arguments in this exact order. Many parameters share a type (TextView,
-   * AliMaMaTextView, TUIImageView, TUIFrameLayout, TUILinearLayout), so swapped arguments still
+   * AliMaMaTextView, TUIImageView2, TUIFrameLayout, TUILinearLayout), so swapped arguments still
    * compile and bind the wrong views.
    */
   public DetailBinding(@NonNull FrameLayout root, @NonNull TUIFrameLayout frameA,
-      @NonNull TUIFrameLayout frameB, @NonNull TUIImageView imageA, @NonNull ImageView imageB,
-      @NonNull ImageView imageC, @NonNull TUIImageView imageD, @NonNull TUILinearLayout layoutA,
+      @NonNull TUIFrameLayout frameB, @NonNull TUIImageView2 imageA, @NonNull ImageView imageB,
+      @NonNull ImageView imageC, @NonNull TUIImageView2 imageD, @NonNull TUILinearLayout layoutA,
       @NonNull TUILinearLayout layoutB, @NonNull TextView textA, @NonNull TextView textB,
       @NonNull TextView textC, @NonNull TextView textD, @NonNull TUITextView titleView,
       @NonNull AliMaMaTextView priceView, @NonNull AliMaMaTextView originalPriceView,
@@ -168,7 +168,7 @@ public final class DetailBinding implements ViewBinding {
       // mainTitleId and subtitleView from subtitleTextId, so renaming a field does not change
       // which view it binds.
       id = com.app.base.business.AppResources.ViewIds.detailImageId;
-      TUIImageView imageA = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 imageA = ViewBindings.findChildViewById(rootView, id);
       if (imageA == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class DetailBinding implements ViewBinding {
       }
 
       id = com.app.base.business.AppResources.ViewIds.imageDId;
-      TUIImageView imageD = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 imageD = ViewBindings.findChildViewById(rootView, id);
       if (imageD == null) {
         break missingId;
       }

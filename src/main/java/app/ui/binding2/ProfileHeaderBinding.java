@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.AppResources;
 import com.app.base.business.widget.OnLineView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -28,7 +28,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TUIImageView bannerImage;
+  public final TUIImageView2 bannerImage;
 
   @NonNull
   public final RoundedImageView avatar;
@@ -61,7 +61,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final TUILinearLayout infoLayout;
 
   @NonNull
-  public final TUIImageView secondImage;
+  public final TUIImageView2 secondImage;
 
   @NonNull
   public final OnLineView onlineView;
@@ -77,8 +77,8 @@ public final class ProfileHeaderBinding implements ViewBinding {
    * (TextView, ImageView, TUILinearLayout), so swapped arguments still compile and silently mix up
    * fields.
    */
-  public ProfileHeaderBinding(@NonNull FrameLayout rootView, @NonNull TUIImageView bannerImage,
-      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TUIImageView secondImage,
+  public ProfileHeaderBinding(@NonNull FrameLayout rootView, @NonNull TUIImageView2 bannerImage,
+      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TUIImageView2 secondImage,
       @NonNull TUILinearLayout infoLayout, @NonNull TUILinearLayout actionLayout,
       @NonNull TUILinearLayout footerLayout, @NonNull OnLineView onlineView,
       @NonNull RoundedImageView avatar, @NonNull TextView nameLabel,
@@ -144,7 +144,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
     // the sequence is reported.
     missingId: {
       id = AppResources.ViewIds.banner_image;
-      TUIImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
       }
 
       id = AppResources.ViewIds.second_image;
-      TUIImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.tui.TUIFrameLayout;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.user.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -27,7 +27,7 @@ public final class FrameItemBinding implements ViewBinding {
     public final TUITextView descText;
 
     @NonNull
-    public final TUIImageView iconImage;
+    public final TUIImageView2 iconImage;
 
     @NonNull
     public final TUITextView nameText;
@@ -41,7 +41,7 @@ public final class FrameItemBinding implements ViewBinding {
      */
     public FrameItemBinding(
             @NonNull TUIFrameLayout rootViewIn,
-            @NonNull TUIImageView iconImageIn,
+            @NonNull TUIImageView2 iconImageIn,
             @NonNull RoundedImageView avatarImageIn,
             @NonNull TUITextView nameTextIn,
             @NonNull TUITextView descTextIn
@@ -63,7 +63,7 @@ public final class FrameItemBinding implements ViewBinding {
     public static FrameItemBinding bind(@NonNull View view) {
         // Lookups stop at the first null. id keeps that view's id for the exception.
         int id = R.id.item_icon_image;
-        TUIImageView iconImage = ViewBindings.findChildViewById(view, id);
+        TUIImageView2 iconImage = ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = R.id.item_avatar_image;
             RoundedImageView avatarImage = ViewBindings.findChildViewById(view, id);

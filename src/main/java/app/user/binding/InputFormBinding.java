@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.user.R;
 
@@ -28,7 +28,7 @@ public final class InputFormBinding implements ViewBinding {
     public final TUITextView actionText;
 
     @NonNull
-    public final TUIImageView iconImage;
+    public final TUIImageView2 iconImage;
 
     @NonNull
     public final EditText inputOne;
@@ -57,7 +57,7 @@ public final class InputFormBinding implements ViewBinding {
             @NonNull TUITextView titleTextIn,
             @NonNull EditText inputOneIn,
             @NonNull EditText inputTwoIn,
-            @NonNull TUIImageView iconImageIn,
+            @NonNull TUIImageView2 iconImageIn,
             @NonNull TUITextView actionTextIn,
             @NonNull TextView labelOneIn,
             @NonNull TextView labelTwoIn,
@@ -95,7 +95,7 @@ public final class InputFormBinding implements ViewBinding {
                 EditText inputTwo = ViewBindings.findChildViewById(view, id);
                 if (inputTwo != null) {
                     id = R.id.icon_image;
-                    TUIImageView iconImage = ViewBindings.findChildViewById(view, id);
+                    TUIImageView2 iconImage = ViewBindings.findChildViewById(view, id);
                     if (iconImage != null) {
                         id = R.id.action_text;
                         TUITextView actionText = ViewBindings.findChildViewById(view, id);

@@ -8,7 +8,7 @@ import app.base2.BaseActivity
 import app.common.util.setThrottledClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.app.base.business.widget.tui.TUIImageView
+import com.app.base.business.widget.tui.TUIImageView2 as TUIImageView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import mine.binding.ButtonFormBinding
 import event.MessageEvent

@@ -57,7 +57,7 @@ import com.app.base.business.widget.MomentListVoiceView
 import com.app.base.business.widget.OnLinePointView
 import com.app.base.business.widget.SexAgeView
 import com.app.base.business.widget.WealthView
-import com.app.base.business.widget.tui.TUIImageView
+import com.app.base.business.widget.tui.TUIImageView2 as TUIImageView
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.l2_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.GiftList
 import com.app.base.business.network.request.HttpUserRequest
-import com.app.base.business.widget.tui.TUIImageView
+import com.app.base.business.widget.tui.TUIImageView2 as TUIImageView
 import com.app.base.business.widget.tui.TUITextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.image.ImageLoader

@@ -10,7 +10,7 @@ import app.image.ImageLoader;
 import com.app.base.business.network.entity.Content;
 import com.app.base.business.network.entity.NewCustomQuickReplyBean;
 import com.app.base.business.widget.MomentListVoiceView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import g.o0_2;
@@ -79,7 +79,7 @@ public class QuickReplyListAdapter extends BaseAdapter<NewCustomQuickReplyBean, 
             }
         }
 
-        TUIImageView sendView = (TUIImageView) helper.getView(R.id.ivSend);
+        TUIImageView2 sendView = (TUIImageView2) helper.getView(R.id.ivSend);
         // Status 0 is pending, 1 approved and 2 rejected. Any other value leaves these views as
         // they were last bound.
         if (item.getStatus() == 0) {

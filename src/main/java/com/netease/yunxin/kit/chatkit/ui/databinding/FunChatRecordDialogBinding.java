@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.base.business.widget.WaveView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
@@ -39,7 +39,7 @@ public final class FunChatRecordDialogBinding implements ViewBinding {
   public final FrameLayout flTip;
 
   @NonNull
-  public final TUIImageView ivHint;
+  public final TUIImageView2 ivHint;
 
   /**
    * Typed as plain View, so any widget carrying the recordBg id satisfies the lookup.
@@ -61,7 +61,7 @@ public final class FunChatRecordDialogBinding implements ViewBinding {
 
   private FunChatRecordDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull TUITextView bottomLayout, @NonNull ImageView cancelView,
-      @NonNull FrameLayout flTip, @NonNull TUIImageView ivHint, @NonNull View recordBg,
+      @NonNull FrameLayout flTip, @NonNull TUIImageView2 ivHint, @NonNull View recordBg,
       @NonNull LottieAnimationView recordLottieView, @NonNull TextView recordingMaxTimeTv,
       @NonNull TextView tvTime, @NonNull WaveView waveView) {
     this.rootView = rootView;
@@ -125,7 +125,7 @@ public final class FunChatRecordDialogBinding implements ViewBinding {
       }
 
       id = R.id.ivHint;
-      TUIImageView ivHint = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 ivHint = ViewBindings.findChildViewById(rootView, id);
       if (ivHint == null) {
         break missingId;
       }

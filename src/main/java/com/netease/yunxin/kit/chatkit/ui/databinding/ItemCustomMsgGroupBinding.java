@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.base.business.widget.MomentListVoiceView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.yunxin.kit.chatkit.ui.R;
@@ -34,7 +34,7 @@ public final class ItemCustomMsgGroupBinding implements ViewBinding {
   public final ImageView ivDel;
 
   @NonNull
-  public final TUIImageView ivSend;
+  public final TUIImageView2 ivSend;
 
   @NonNull
   public final RoundedImageView rivImg;
@@ -46,7 +46,7 @@ public final class ItemCustomMsgGroupBinding implements ViewBinding {
   public final MomentListVoiceView voiceView;
 
   private ItemCustomMsgGroupBinding(@NonNull FrameLayout rootView,
-      @NonNull TUITextView ivAvatarAuthState, @NonNull ImageView ivDel, @NonNull TUIImageView ivSend,
+      @NonNull TUITextView ivAvatarAuthState, @NonNull ImageView ivDel, @NonNull TUIImageView2 ivSend,
       @NonNull RoundedImageView rivImg, @NonNull TextView tvText,
       @NonNull MomentListVoiceView voiceView) {
     this.rootView = rootView;
@@ -105,7 +105,7 @@ public final class ItemCustomMsgGroupBinding implements ViewBinding {
       }
 
       id = R.id.ivSend;
-      TUIImageView ivSend = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
