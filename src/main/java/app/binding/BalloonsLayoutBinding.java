@@ -36,6 +36,11 @@ public final class BalloonsLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final FrameLayout flCancel;
+
   public BalloonsLayoutBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
       @NonNull FloatingBalloonsView balloons, @NonNull ImageView image,
       @NonNull LinearLayout container, @NonNull TextView title) {
@@ -45,6 +50,7 @@ public final class BalloonsLayoutBinding implements ViewBinding {
     this.image = image;
     this.container = container;
     this.title = title;
+    this.flCancel = frame;
   }
 
   @Override

@@ -60,6 +60,17 @@ public final class EditTextLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUIEditText etSearch;
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final TextView tvSearch;
+  @NonNull
+  public final ImageView ivDelete;
+
   public EditTextLayoutBinding(@NonNull LinearLayout rootView, @NonNull TUIEditText inputText,
       @NonNull ImageView icon, @NonNull ImageView clearIcon, @NonNull LinearLayout tagRow,
       @NonNull RelativeLayout header, @NonNull RecyclerView suggestionList,
@@ -79,6 +90,10 @@ public final class EditTextLayoutBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.hintText = hintText;
     this.actionText = actionText;
+    this.etSearch = inputText;
+    this.ivBack = icon;
+    this.tvSearch = hintText;
+    this.ivDelete = clearIcon;
   }
 
   @Override

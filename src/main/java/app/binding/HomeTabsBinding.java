@@ -68,6 +68,15 @@ public final class HomeTabsBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView ivSearch;
+    @NonNull
+    public final ImageView tvScreening;
+    @NonNull
+    public final ImageView ivHomeMatch;
+
     /**
      * Only stores the references. Nothing here checks that the views belong to rootView's tree, so
      * callers who skip bind must pass matching views themselves.
@@ -104,6 +113,9 @@ public final class HomeTabsBinding implements ViewBinding {
         this.titleSecond = titleSecond;
         this.iconSixth = iconSixth;
         this.viewPager = viewPager;
+        this.ivSearch = iconFirst;
+        this.tvScreening = iconFifth;
+        this.ivHomeMatch = iconSixth;
     }
 
     @Override

@@ -52,6 +52,19 @@ public final class SoundSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView hintView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUITextView ivAll;
+  @NonNull
+  public final TUITextView ivFemale;
+  @NonNull
+  public final TUITextView ivMale;
+  @NonNull
+  public final TextView tvClear;
+  @NonNull
+  public final TUITextView btnSubmit;
+
   public SoundSettingsBinding(@NonNull TUILinearLayout rootView, @NonNull TUITextView titleView,
       @NonNull TUITextView subtitleView, @NonNull TUITextView valueView,
       @NonNull TUITextView summaryView, @NonNull SwitchButton switchButton,
@@ -69,6 +82,11 @@ public final class SoundSettingsBinding implements ViewBinding {
     this.soundTypeSelect = soundTypeSelect;
     this.labelView = labelView;
     this.hintView = hintView;
+    this.ivAll = titleView;
+    this.ivFemale = subtitleView;
+    this.ivMale = valueView;
+    this.tvClear = labelView;
+    this.btnSubmit = summaryView;
   }
 
   @Override

@@ -29,6 +29,15 @@ public final class ToolbarIconsBinding implements ViewBinding {
     @NonNull
     public final ImageView iconThird;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView photoOne;
+    @NonNull
+    public final ImageView photoThree;
+    @NonNull
+    public final ImageView photoTwo;
+
     public ToolbarIconsBinding(
             @NonNull LinearLayout rootView,
             @NonNull ImageView iconFirst,
@@ -39,6 +48,9 @@ public final class ToolbarIconsBinding implements ViewBinding {
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;
+        this.photoOne = iconFirst;
+        this.photoThree = iconThird;
+        this.photoTwo = iconSecond;
     }
 
     @Override

@@ -31,6 +31,11 @@ public final class PagerHeaderBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final RelativeLayout rlFinish;
+
     public PagerHeaderBinding(@NonNull LinearLayout rootLayout,
                               @NonNull RelativeLayout topLayout,
                               @NonNull RelativeLayout bottomLayout,
@@ -41,6 +46,7 @@ public final class PagerHeaderBinding implements ViewBinding {
         this.bottomLayout = bottomLayout;
         this.titleView = titleView;
         this.viewPager = viewPager;
+        this.rlFinish = topLayout;
     }
 
     @Override

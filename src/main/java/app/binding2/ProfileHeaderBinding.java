@@ -38,6 +38,13 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TUITextView btnVip;
+
     public ProfileHeaderBinding(@NonNull LinearLayout rootLayout,
                                 @NonNull TUITextView nameView, @NonNull FrameLayout avatarFrame,
                                 @NonNull LinearLayout infoLayout, @NonNull RelativeLayout actionLayout,
@@ -51,6 +58,8 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.badgeLayout = badgeLayout;
         this.tabContainer = tabContainer;
         this.subtitleView = subtitleView;
+        this.contentLayout = badgeLayout;
+        this.btnVip = nameView;
     }
 
     @Override

@@ -31,6 +31,11 @@ public final class SlidingTabsBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final SlidingTabPlusLayout tabLayout;
+
     public SlidingTabsBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView iconView,
                               @NonNull LinearLayout contentLayout,
                               @NonNull SlidingTabPlusLayout slidingTabLayout,
@@ -40,6 +45,7 @@ public final class SlidingTabsBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.slidingTabLayout = slidingTabLayout;
         this.viewPager = viewPager;
+        this.tabLayout = slidingTabLayout;
     }
 
     @Override

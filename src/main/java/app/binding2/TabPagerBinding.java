@@ -26,11 +26,17 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TabLayout tabLayout2;
+
     public TabPagerBinding(@NonNull LinearLayout rootLayout, @NonNull TabLayout tabLayout,
                            @NonNull ViewPager viewPager) {
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.tabLayout2 = tabLayout;
     }
 
     @Override

@@ -62,6 +62,13 @@ public final class LoginFormBinding implements ViewBinding {
     @NonNull
     public final Button thirdButton;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final Button btnTestMatchDialog;
+    @NonNull
+    public final TUILinearLayout bTestTransparentWebview;
+
     /**
      * Arguments follow this order rather than the field declaration order: root, six buttons, two
      * edit fields, form layout, shadow container, submit button, divider.
@@ -80,6 +87,8 @@ public final class LoginFormBinding implements ViewBinding {
         this.shadowContainer = shadowLayout;
         this.submitButton = button7;
         this.dividerView = view;
+        this.btnTestMatchDialog = fifthButton;
+        this.bTestTransparentWebview = formLayout;
     }
 
     @NonNull

@@ -47,6 +47,11 @@ public final class TextCardBinding implements ViewBinding {
     @NonNull
     public final TUITextView subtitleView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final FrameLayout ivCallBtn;
+
     /**
      * After the root, parameters follow lookup order: title, cover, list, label, subtitle, footer,
      * caption. The fields are declared in a different order.
@@ -60,6 +65,7 @@ public final class TextCardBinding implements ViewBinding {
         this.subtitleView = tuiTextView2;
         this.footerView = tuiTextView3;
         this.captionText = textView;
+        this.ivCallBtn = rootFrame;
     }
 
     @NonNull

@@ -89,6 +89,47 @@ public final class ChatInputBinding implements ViewBinding {
     @NonNull
     public final MomentListVoiceView voiceView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final MomentListVoiceView vvVoice;
+    @NonNull
+    public final RecordVoiceView recordView;
+    @NonNull
+    public final TUIEditText etInput;
+    @NonNull
+    public final TextView counterText;
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout quoteContainer;
+    @NonNull
+    public final ImageView ivImage;
+    @NonNull
+    public final TUIImageView2 ivDelImg;
+    @NonNull
+    public final FrameLayout attachContainer;
+    @NonNull
+    public final TUIImageView2 ivDeleteVoice;
+    @NonNull
+    public final TUILinearLayout recordContainer;
+    @NonNull
+    public final RoundedImageView ivVoiceBtn;
+    @NonNull
+    public final TUILinearLayout mediaContainer;
+    @NonNull
+    public final TUITextView tvSubmit;
+    @NonNull
+    public final RelativeLayout voiceButton;
+    @NonNull
+    public final FrameLayout cancelButton;
+    @NonNull
+    public final TUITextView moreButton;
+    @NonNull
+    public final TUITextView confirmButton;
+
     /**
      * bind passes arguments positionally in this order; a swap between same-typed parameters such
      * as the three ImageViews would not be caught by the compiler.
@@ -121,6 +162,25 @@ public final class ChatInputBinding implements ViewBinding {
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.voiceView = voiceView;
+        this.vvVoice = voiceView;
+        this.recordView = recordVoiceView;
+        this.etInput = inputEdit;
+        this.counterText = hintText;
+        this.avatarImage = firstIcon;
+        this.ivBack = secondIcon;
+        this.quoteContainer = toolLayout;
+        this.ivImage = thirdIcon;
+        this.ivDelImg = firstBarIcon;
+        this.attachContainer = inputFrame;
+        this.ivDeleteVoice = secondBarIcon;
+        this.recordContainer = firstBar;
+        this.ivVoiceBtn = previewImage;
+        this.mediaContainer = secondBar;
+        this.tvSubmit = firstLabel;
+        this.voiceButton = previewLayout;
+        this.cancelButton = previewFrame;
+        this.moreButton = secondLabel;
+        this.confirmButton = thirdLabel;
     }
 
     @Override

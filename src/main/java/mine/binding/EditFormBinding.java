@@ -36,6 +36,11 @@ public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final EditText etInput;
+
   public EditFormBinding(@NonNull LinearLayout rootView, @NonNull EditText inputField,
       @NonNull TUITextView titleView, @NonNull LinearLayout contentLayout,
       @NonNull TextView hintText) {
@@ -44,6 +49,7 @@ public final class EditFormBinding implements ViewBinding {
     this.titleView = titleView;
     this.contentLayout = contentLayout;
     this.hintText = hintText;
+    this.etInput = inputField;
   }
 
   @Override

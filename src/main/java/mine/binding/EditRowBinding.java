@@ -30,12 +30,24 @@ public final class EditRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llContent;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TUIEditText editText;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final TUITextView btnSave;
+
     public EditRowBinding(@NonNull LinearLayout rootView, @NonNull TUITextView tvTitle,
             @NonNull TUIEditText tvContent, @NonNull LinearLayout llContent) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.tvContent = tvContent;
         this.llContent = llContent;
+        this.editText = tvContent;
+        this.actionLayout = llContent;
+        this.btnSave = tvTitle;
     }
 
     @Override

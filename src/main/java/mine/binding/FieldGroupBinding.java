@@ -55,6 +55,17 @@ public final class FieldGroupBinding implements ViewBinding {
   @NonNull
   public final TextView labelFour;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final EditText etPhone;
+  @NonNull
+  public final EditText etCode;
+  @NonNull
+  public final TextView tvGetCode;
+  @NonNull
+  public final TUITextView btnNext;
+
   public FieldGroupBinding(@NonNull LinearLayout rootView, @NonNull TUITextView titleView,
       @NonNull EditText inputFieldOne, @NonNull EditText inputFieldTwo,
       @NonNull TUILinearLayout toolbarLayout, @NonNull LinearLayout contentLayout,
@@ -71,6 +82,10 @@ public final class FieldGroupBinding implements ViewBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
+    this.etPhone = inputFieldOne;
+    this.etCode = inputFieldTwo;
+    this.tvGetCode = labelTwo;
+    this.btnNext = titleView;
   }
 
   @Override

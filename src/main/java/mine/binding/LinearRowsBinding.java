@@ -37,6 +37,13 @@ public final class LinearRowsBinding implements ViewBinding {
     @NonNull
     public final TUILinearLayout fourthRow;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TUILinearLayout thirdContainer;
+    @NonNull
+    public final LinearLayout fifthRow;
+
     public LinearRowsBinding(@NonNull LinearLayout rootView, @NonNull TUILinearLayout firstRow,
             @NonNull TUILinearLayout secondRow, @NonNull LinearLayout contentLayout, @NonNull TUILinearLayout thirdRow,
             @NonNull TUILinearLayout fourthRow) {
@@ -46,6 +53,8 @@ public final class LinearRowsBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
+        this.thirdContainer = thirdRow;
+        this.fifthRow = contentLayout;
     }
 
     @Override

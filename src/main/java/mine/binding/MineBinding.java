@@ -240,6 +240,103 @@ public final class MineBinding implements ViewBinding {
     @NonNull
     public final VipFlagView vipFlagView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final LiangHaoView accountNumberView;
+    @NonNull
+    public final RecyclerView menuList;
+    @NonNull
+    public final TextView tvVipOpen;
+    @NonNull
+    public final TextView tvFeeMoney;
+    @NonNull
+    public final TextView tvVideoMoney;
+    @NonNull
+    public final TextView tvFeeChat;
+    @NonNull
+    public final TUITextView tvId;
+    @NonNull
+    public final TUITextView tvName;
+    @NonNull
+    public final RoundedImageView avatarImage;
+    @NonNull
+    public final TextView fansCountText;
+    @NonNull
+    public final TextView followCountText;
+    @NonNull
+    public final ImageView certIcon;
+    @NonNull
+    public final TextView genderText;
+    @NonNull
+    public final TextView couponCountText;
+    @NonNull
+    public final TextView collectCountText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView balanceText;
+    @NonNull
+    public final TextView cashText;
+    @NonNull
+    public final TextView logoutText;
+    @NonNull
+    public final TextView likeCountText;
+    @NonNull
+    public final TextView versionText;
+    @NonNull
+    public final TextView ageText;
+    @NonNull
+    public final TextView orderCountText;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final LinearLayout bannerLayout;
+    @NonNull
+    public final LinearLayout followLayout;
+    @NonNull
+    public final ImageView ivEdit;
+    @NonNull
+    public final FrameLayout flAvatar;
+    @NonNull
+    public final ImageView ivSign;
+    @NonNull
+    public final TextView tvGoRecharge;
+    @NonNull
+    public final FrameLayout ivShare;
+    @NonNull
+    public final LinearLayout memberLayout;
+    @NonNull
+    public final TUITextView ivCallUse;
+    @NonNull
+    public final TUILinearLayout ivCallRecharge;
+    @NonNull
+    public final TextView nicknameText;
+    @NonNull
+    public final LinearLayout toolLayout;
+    @NonNull
+    public final TUILinearLayout vipLayout;
+    @NonNull
+    public final TUIRelativeLayout headerLayout;
+    @NonNull
+    public final TUILinearLayout orderLayout;
+    @NonNull
+    public final TUIRelativeLayout couponLayout;
+    @NonNull
+    public final TUIRelativeLayout fansLayout;
+    @NonNull
+    public final Space middleSpace;
+    @NonNull
+    public final RelativeLayout collectLayout;
+    @NonNull
+    public final Space bottomSpace;
+    @NonNull
+    public final TUIRelativeLayout walletLayout;
+    @NonNull
+    public final Space topSpace;
+    @NonNull
+    public final TextView tvVipTitle;
+
     public MineBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame,
             @NonNull FrameLayout mainContainer, @NonNull RoundedImageView avatarView,
             @NonNull TUITextView nameTextView, @NonNull TUITextView idTextView,
@@ -332,6 +429,53 @@ public final class MineBinding implements ViewBinding {
         this.aliMaMaTextView = aliMaMaTextView;
         this.historyTextView = historyTextView;
         this.vipFlagView = vipFlagView;
+        this.accountNumberView = liangHaoNum;
+        this.menuList = menuLayout;
+        this.tvVipOpen = ticketTextView;
+        this.tvFeeMoney = pointsView;
+        this.tvVideoMoney = memberTextView;
+        this.tvFeeChat = followCountTextView;
+        this.tvId = idTextView;
+        this.tvName = nameTextView;
+        this.avatarImage = avatarView;
+        this.fansCountText = fansCountTextView;
+        this.followCountText = likeCountTextView;
+        this.certIcon = genderIconView;
+        this.genderText = collectCountTextView;
+        this.couponCountText = countTextView;
+        this.collectCountText = cashTextView;
+        this.statusText = balanceTextView;
+        this.balanceText = addressTextView;
+        this.cashText = msgTextView;
+        this.logoutText = infoTextView;
+        this.likeCountText = identityTextView;
+        this.versionText = verifyTextView;
+        this.ageText = ageTextView;
+        this.orderCountText = notifyTextView;
+        this.refreshLayout = refreshView;
+        this.bannerLayout = packageLayout1;
+        this.followLayout = pointsLayout;
+        this.ivEdit = arrowIconView;
+        this.flAvatar = contentFrame;
+        this.ivSign = itemArrow1;
+        this.tvGoRecharge = incomeTextView;
+        this.ivShare = mainContainer;
+        this.memberLayout = addressLayout;
+        this.ivCallUse = levelTextView;
+        this.ivCallRecharge = infoContainer;
+        this.nicknameText = serviceTextView;
+        this.toolLayout = checkUpdateLayout;
+        this.vipLayout = walletLayout1;
+        this.headerLayout = uniqueIdTextView;
+        this.orderLayout = infoReportLayout;
+        this.couponLayout = walletContainer;
+        this.fansLayout = identityLayout;
+        this.middleSpace = couponLayout1;
+        this.collectLayout = controlLayout;
+        this.bottomSpace = logoutLayout1;
+        this.walletLayout = membershipLayout;
+        this.topSpace = followTextView1;
+        this.tvVipTitle = inviteTextView;
     }
 
     /**

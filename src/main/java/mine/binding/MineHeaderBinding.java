@@ -53,6 +53,27 @@ public final class MineHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView infoText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TextView phoneText;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView levelText;
+    @NonNull
+    public final LinearLayout avatarContainer;
+    @NonNull
+    public final RelativeLayout rlXy;
+    @NonNull
+    public final RelativeLayout rlYs;
+    @NonNull
+    public final RelativeLayout rlZhaiYao;
+    @NonNull
+    public final RelativeLayout rlGuifan;
+    @NonNull
+    public final RelativeLayout rlNetTest;
+
     public MineHeaderBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout contentLayout,
             @NonNull RelativeLayout headerLayout, @NonNull LinearLayout entryLayout, @NonNull RelativeLayout firstEntry,
             @NonNull RelativeLayout secondEntry, @NonNull RelativeLayout thirdEntry, @NonNull RelativeLayout fourthEntry,
@@ -68,6 +89,15 @@ public final class MineHeaderBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.infoText = infoText;
+        this.phoneText = titleText;
+        this.nameText = subtitleText;
+        this.levelText = infoText;
+        this.avatarContainer = contentLayout;
+        this.rlXy = headerLayout;
+        this.rlYs = firstEntry;
+        this.rlZhaiYao = secondEntry;
+        this.rlGuifan = thirdEntry;
+        this.rlNetTest = fourthEntry;
     }
 
     @Override

@@ -53,6 +53,23 @@ public final class MultiInputFormBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final EditText etPwd;
+  @NonNull
+  public final EditText etPwdAgain;
+  @NonNull
+  public final EditText etCode;
+  @NonNull
+  public final Button btnGetCode;
+  @NonNull
+  public final TUITextView btnNext;
+  @NonNull
+  public final TUIImageView2 ivPwdSwitch;
+  @NonNull
+  public final TUIImageView2 ivPwdSwitchAgain;
+
   public MultiInputFormBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton,
       @NonNull TUITextView titleView, @NonNull EditText firstInput, @NonNull EditText secondInput,
       @NonNull EditText thirdInput, @NonNull TUIImageView2 avatarImage,
@@ -68,6 +85,13 @@ public final class MultiInputFormBinding implements ViewBinding {
     this.badgeImage = badgeImage;
     this.contentLayout = contentLayout;
     this.statusText = statusText;
+    this.etPwd = firstInput;
+    this.etPwdAgain = secondInput;
+    this.etCode = thirdInput;
+    this.btnGetCode = submitButton;
+    this.btnNext = titleView;
+    this.ivPwdSwitch = avatarImage;
+    this.ivPwdSwitchAgain = badgeImage;
   }
 
   @Override

@@ -33,12 +33,18 @@ public final class RelativeHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUITextView btnOpen;
+
   public RelativeHeaderBinding(@NonNull RelativeLayout rootView, @NonNull TUITextView titleView,
       @NonNull LinearLayout contentLayout, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.contentLayout = contentLayout;
     this.subtitleText = subtitleText;
+    this.btnOpen = titleView;
   }
 
   @Override

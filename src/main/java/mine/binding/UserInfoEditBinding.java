@@ -91,6 +91,39 @@ public final class UserInfoEditBinding implements ViewBinding {
     @NonNull
     public final EditMineInfoVoiceView recordView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final RecyclerView photoList;
+    @NonNull
+    public final TextView durationText;
+    @NonNull
+    public final TextView aboutText;
+    @NonNull
+    public final TextView tipText;
+    @NonNull
+    public final TUITextView tagLayout;
+    @NonNull
+    public final TUITextView nameView;
+    @NonNull
+    public final TextView tvEditPhoto;
+    @NonNull
+    public final LinearLayout rlSign;
+    @NonNull
+    public final LinearLayout rlName;
+    @NonNull
+    public final LinearLayout rlBirthday;
+    @NonNull
+    public final LinearLayout rlHometown;
+    @NonNull
+    public final LinearLayout rlVoice;
+    @NonNull
+    public final TUILinearLayout countText;
+    @NonNull
+    public final TUITextView genderView;
+    @NonNull
+    public final TUIView divider;
+
     /**
      * Arguments must follow the field order. Many share a type (TextView, LinearLayout,
      * TUILinearLayout, TUITextView), so swapping two of them still compiles but binds the wrong
@@ -130,6 +163,21 @@ public final class UserInfoEditBinding implements ViewBinding {
         this.aboutMeTip = aboutMeTip;
         this.devider = devider;
         this.recordView = recordView;
+        this.photoList = rvUserPic;
+        this.durationText = tvDuration;
+        this.aboutText = aboutMe;
+        this.tipText = aboutMeTip;
+        this.tagLayout = tvUserAge;
+        this.nameView = nikeName;
+        this.tvEditPhoto = aboutMeCount;
+        this.rlSign = labelGroupLayout;
+        this.rlName = labelLayout;
+        this.rlBirthday = whatsupGroupLayout;
+        this.rlHometown = whatsupLayout;
+        this.rlVoice = voiceLayout;
+        this.countText = jobLayout;
+        this.genderView = tvGender;
+        this.divider = devider;
     }
 
     @Override

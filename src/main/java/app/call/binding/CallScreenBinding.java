@@ -228,6 +228,97 @@ public final class CallScreenBinding implements ViewBinding {
   @NonNull
   public final WaveView waveView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final EditInputBinding llInputModule;
+  @NonNull
+  public final RecyclerView rvMsg;
+  @NonNull
+  public final TextView tvCallMoneyTitle;
+  @NonNull
+  public final RoundedImageView ivWaitingAvatar;
+  @NonNull
+  public final TextView tvWaitingCamera;
+  @NonNull
+  public final ImageView ivLocalViolationMask;
+  @NonNull
+  public final ImageView ivRemoteViolationMask;
+  @NonNull
+  public final ImageView ivLocalAvatarMask;
+  @NonNull
+  public final ImageView ivRemoteAvatarMask;
+  @NonNull
+  public final ImageView ivLocalMuteMask;
+  @NonNull
+  public final ImageView ivRemoteMuteMask;
+  @NonNull
+  public final ImageView ivCallBackground;
+  @NonNull
+  public final TextView tvCallName;
+  @NonNull
+  public final TextView tvCallTime;
+  @NonNull
+  public final ImageView ivTalk;
+  @NonNull
+  public final View vMsgListMasking;
+  @NonNull
+  public final LinearLayout llBottomBar;
+  @NonNull
+  public final LinearLayout llInputContainer;
+  @NonNull
+  public final DraggableFrameLayout flDraggableVideo;
+  @NonNull
+  public final ImageView ivGift;
+  @NonNull
+  public final ImageView ivCancelDial;
+  @NonNull
+  public final ImageView ivWaitingCamera;
+  @NonNull
+  public final NERtcTextureView vvWaiting;
+  @NonNull
+  public final ImageView ivCamera;
+  @NonNull
+  public final ImageView ivCallClose;
+  @NonNull
+  public final ImageView ivAnswer;
+  @NonNull
+  public final ImageView ivCallSmall;
+  @NonNull
+  public final ImageView ivMicrophone;
+  @NonNull
+  public final ImageView ivEarpiece;
+  @NonNull
+  public final TUIImageView2 ivSwitchCamera;
+  @NonNull
+  public final NERtcTextureView localVideoRendering;
+  @NonNull
+  public final NERtcTextureView remoteVideoRendering;
+  @NonNull
+  public final FrameLayout flMainVideo;
+  @NonNull
+  public final FrameLayout flSubVideo;
+  @NonNull
+  public final LinearLayout llTopBar;
+  @NonNull
+  public final LinearLayout llSideMenu;
+  @NonNull
+  public final LinearLayout llBottomMenu;
+  @NonNull
+  public final LinearLayout llWaiting;
+  @NonNull
+  public final BlurView llCalling;
+  @NonNull
+  public final TextView tvWaitingAnswerTip;
+  @NonNull
+  public final TextView tvCallingWaitingTip;
+  @NonNull
+  public final CardView llWaitingBottom;
+  @NonNull
+  public final RelativeLayout llWaitingCamera;
+  @NonNull
+  public final CardView llWaitingAnswerOptions;
+
   public CallScreenBinding(
           @NonNull LinearLayout rootLayout,
           @NonNull BlurView blurView,
@@ -347,6 +438,50 @@ public final class CallScreenBinding implements ViewBinding {
     this.divider2 = divider2;
     this.textureView3 = textureView3;
     this.waveView = waveView;
+    this.llInputModule = includedBar;
+    this.rvMsg = recyclerView;
+    this.tvCallMoneyTitle = textView;
+    this.ivWaitingAvatar = avatarImage;
+    this.tvWaitingCamera = textView2;
+    this.ivLocalViolationMask = imageView;
+    this.ivRemoteViolationMask = imageView2;
+    this.ivLocalAvatarMask = imageView3;
+    this.ivRemoteAvatarMask = imageView4;
+    this.ivLocalMuteMask = imageView5;
+    this.ivRemoteMuteMask = imageView6;
+    this.ivCallBackground = imageView7;
+    this.tvCallName = textView3;
+    this.tvCallTime = textView4;
+    this.ivTalk = imageView8;
+    this.vMsgListMasking = divider;
+    this.llBottomBar = linearLayout;
+    this.llInputContainer = linearLayout2;
+    this.flDraggableVideo = draggableLayout;
+    this.ivGift = imageView9;
+    this.ivCancelDial = imageView10;
+    this.ivWaitingCamera = imageView11;
+    this.vvWaiting = textureView;
+    this.ivCamera = imageView12;
+    this.ivCallClose = imageView13;
+    this.ivAnswer = imageView14;
+    this.ivCallSmall = imageView15;
+    this.ivMicrophone = imageView16;
+    this.ivEarpiece = imageView17;
+    this.ivSwitchCamera = tuiImageView;
+    this.localVideoRendering = textureView2;
+    this.remoteVideoRendering = textureView3;
+    this.flMainVideo = frameContainer;
+    this.flSubVideo = frameOverlay;
+    this.llTopBar = linearLayout3;
+    this.llSideMenu = linearLayout4;
+    this.llBottomMenu = linearLayout5;
+    this.llWaiting = linearLayout6;
+    this.llCalling = blurView;
+    this.tvWaitingAnswerTip = textView5;
+    this.tvCallingWaitingTip = textView6;
+    this.llWaitingBottom = cardView;
+    this.llWaitingCamera = relativeLayout;
+    this.llWaitingAnswerOptions = cardView2;
   }
 
   @Override

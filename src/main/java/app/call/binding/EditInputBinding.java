@@ -28,6 +28,11 @@ public final class EditInputBinding implements ViewBinding {
     @NonNull
     public final TextView hintText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etInputMsg;
+
     /**
      * Parameter order differs from field order, with inputField before actionPanel.
      */
@@ -40,6 +45,7 @@ public final class EditInputBinding implements ViewBinding {
         this.actionPanel = actionPanel;
         this.inputField = inputField;
         this.hintText = hintText;
+        this.etInputMsg = inputField;
     }
 
     @Override

@@ -72,6 +72,21 @@ public final class ProfileDetailBinding implements ViewBinding {
     @NonNull
     public final TextView statusText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TextView tvUserName;
+    @NonNull
+    public final ImageView ivCallLike;
+    @NonNull
+    public final FrameLayout ivCallDefault;
+    @NonNull
+    public final TUILinearLayout ivCallBad;
+    @NonNull
+    public final TUILinearLayout ivAgainCall;
+    @NonNull
+    public final TUILinearLayout ivFollow;
+
     /**
      * Parameter order matches field order. Six TUILinearLayouts, three ShadowLayouts, three
      * TextViews and two AliMaMaTextViews share types, so a swapped argument compiles and binds the
@@ -122,6 +137,12 @@ public final class ProfileDetailBinding implements ViewBinding {
         this.ageText = ageText;
         this.distanceText = distanceText;
         this.statusText = statusText;
+        this.tvUserName = statusText;
+        this.ivCallLike = iconImage;
+        this.ivCallDefault = frameContainer;
+        this.ivCallBad = headerPanel;
+        this.ivAgainCall = infoPanel;
+        this.ivFollow = bannerPanel;
     }
 
     @Override

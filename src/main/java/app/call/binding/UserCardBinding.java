@@ -141,6 +141,39 @@ public final class UserCardBinding implements ViewBinding {
     @NonNull
     public final WaveView waveView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditInputBinding llInputModule;
+    @NonNull
+    public final TextView tvCallMoneyTitle;
+    @NonNull
+    public final TUITextView tvCallName;
+    @NonNull
+    public final TextView tvLeftName;
+    @NonNull
+    public final TextView tvRightName;
+    @NonNull
+    public final RecyclerView rvMsg;
+    @NonNull
+    public final View vMsgListMasking;
+    @NonNull
+    public final ImageView ivTalk;
+    @NonNull
+    public final ImageView ivMicrophone;
+    @NonNull
+    public final ImageView ivCallSmall;
+    @NonNull
+    public final ImageView ivGift;
+    @NonNull
+    public final ImageView ivCancelDial;
+    @NonNull
+    public final ImageView ivCallClose;
+    @NonNull
+    public final ImageView ivAnswer;
+    @NonNull
+    public final FrameLayout ivEarpiece;
+
     /**
      * Every argument is stored as given; no lookup or check happens here, so callers other than
      * bind supply views from one inflated tree themselves.
@@ -217,6 +250,21 @@ public final class UserCardBinding implements ViewBinding {
         this.signText = signText;
         this.dividerView = dividerView;
         this.waveView = waveView;
+        this.llInputModule = includedBar;
+        this.tvCallMoneyTitle = cityText;
+        this.tvCallName = nameText;
+        this.tvLeftName = ageText;
+        this.tvRightName = weightText;
+        this.rvMsg = listView;
+        this.vMsgListMasking = dividerView;
+        this.ivTalk = iconView;
+        this.ivMicrophone = badgeImage;
+        this.ivCallSmall = frameImage;
+        this.ivGift = giftImage;
+        this.ivCancelDial = levelImage;
+        this.ivCallClose = medalImage;
+        this.ivAnswer = bgImage;
+        this.ivEarpiece = leftFrame;
     }
 
     @Override

@@ -57,6 +57,11 @@ public final class MomentHeaderBinding implements ViewBinding {
     @NonNull
     public final OnLinePointView onlinePoint;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ConstraintLayout banner;
+
     /**
      * Stores the views as passed without checks. bind is what guarantees each one exists.
      */
@@ -77,6 +82,7 @@ public final class MomentHeaderBinding implements ViewBinding {
         this.timeText = timeText;
         this.countText = countText;
         this.onlinePoint = onlinePoint;
+        this.banner = constraintLayout;
     }
 
     @Override

@@ -88,6 +88,33 @@ public final class MomentVoiceBinding implements ViewBinding {
     @NonNull
     public final MomentListVoiceView voiceView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final MomentListVoiceView vvVoice;
+    @NonNull
+    public final TUIEditText etContent;
+    @NonNull
+    public final ImageView ivVoiceStart;
+    @NonNull
+    public final ImageView ivImage;
+    @NonNull
+    public final ImageView ivVideo;
+    @NonNull
+    public final RelativeLayout rlVoice;
+    @NonNull
+    public final ImageView ivVoiceBtn;
+    @NonNull
+    public final TextView tvVoiceAgain;
+    @NonNull
+    public final TextView tvVoiceFinish;
+    @NonNull
+    public final FrameLayout flVideo;
+    @NonNull
+    public final TUILinearLayout ivDeleteVideo;
+    @NonNull
+    public final TUILinearLayout ivDeleteVoice;
+
     /**
      * Argument order must match the call in bind. Many parameters share a type, so a swap compiles
      * and binds the wrong view.
@@ -147,6 +174,18 @@ public final class MomentVoiceBinding implements ViewBinding {
         this.secondCountText = secondCountText;
         this.thirdCountText = thirdCountText;
         this.voiceView = voiceView;
+        this.vvVoice = voiceView;
+        this.etContent = inputEdit;
+        this.ivVoiceStart = firstImage;
+        this.ivImage = secondImage;
+        this.ivVideo = playImage;
+        this.rlVoice = contentLayout;
+        this.ivVoiceBtn = closeImage;
+        this.tvVoiceAgain = firstCountText;
+        this.tvVoiceFinish = secondCountText;
+        this.flVideo = frameLayout;
+        this.ivDeleteVideo = firstTagLayout;
+        this.ivDeleteVoice = secondTagLayout;
     }
 
     @Override

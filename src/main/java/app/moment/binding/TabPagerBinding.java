@@ -31,6 +31,11 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView ivPush;
+
     public TabPagerBinding(@NonNull ConstraintLayout rootLayout,
                            @NonNull ImageView backgroundImage,
                            @NonNull RelativeLayout headerLayout,
@@ -41,6 +46,7 @@ public final class TabPagerBinding implements ViewBinding {
         this.headerLayout = headerLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.ivPush = backgroundImage;
     }
 
     @Override

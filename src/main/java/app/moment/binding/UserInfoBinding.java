@@ -72,6 +72,19 @@ public final class UserInfoBinding implements ViewBinding {
     @NonNull
     public final WealthView wealthView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etComment;
+    @NonNull
+    public final TUITextView tvName;
+    @NonNull
+    public final ImageView ivCall;
+    @NonNull
+    public final TextView tvMore;
+    @NonNull
+    public final ImageView ivSubmit;
+
     /**
      * Stores references only, with no null checks. Several parameters share a type, so a swapped
      * argument still compiles but binds the wrong view.
@@ -116,6 +129,11 @@ public final class UserInfoBinding implements ViewBinding {
         this.viewPager = viewPager;
         this.vipFlagView = vipFlagView;
         this.wealthView = wealthView;
+        this.etComment = editText;
+        this.tvName = nameText;
+        this.ivCall = secondImage;
+        this.tvMore = titleText;
+        this.ivSubmit = badgeImage;
     }
 
     @Override

@@ -86,6 +86,13 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final AliMaMaTextView tagView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final AliMaMaTextView tvLabel1;
+  @NonNull
+  public final AliMaMaTextView tvLabel2;
+
   /**
    * bind must pass arguments in this exact order. Many parameters share a type (TextView,
    * AliMaMaTextView, TUIImageView2, TUIFrameLayout, TUILinearLayout), so swapped arguments still
@@ -120,6 +127,8 @@ public final class DetailBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.textG = textG;
     this.tagView = tagView;
+    this.tvLabel1 = priceView;
+    this.tvLabel2 = originalPriceView;
   }
 
   @Override

@@ -21,9 +21,15 @@ public final class DoubleLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout content;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final LinearLayout popupLayout;
+
   public DoubleLayoutBinding(@NonNull LinearLayout root, @NonNull LinearLayout content) {
     this.root = root;
     this.content = content;
+    this.popupLayout = content;
   }
 
   @Override

@@ -44,6 +44,13 @@ public final class FrameListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final ImageView closeImage;
+  @NonNull
+  public final TUILinearLayout aliPayLayout;
+
   public FrameListBinding(@NonNull FrameLayout root, @NonNull FrameLayout contentFrame,
       @NonNull ImageView imageA, @NonNull ImageView imageB, @NonNull TUILinearLayout layoutA,
       @NonNull LinearLayout headerLayout, @NonNull TUILinearLayout footerLayout,
@@ -56,6 +63,8 @@ public final class FrameListBinding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
     this.recyclerView = recyclerView;
+    this.closeImage = imageA;
+    this.aliPayLayout = layoutA;
   }
 
   @Override

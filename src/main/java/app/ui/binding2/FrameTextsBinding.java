@@ -30,12 +30,21 @@ public final class FrameTextsBinding implements ViewBinding {
   @NonNull
   public final TextView labelView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUITextView ivProtocol;
+  @NonNull
+  public final TUITextView ivProtocolPress;
+
   public FrameTextsBinding(@NonNull FrameLayout root, @NonNull TUITextView titleView,
       @NonNull TUITextView subtitleView, @NonNull TextView labelView) {
     this.root = root;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.labelView = labelView;
+    this.ivProtocol = titleView;
+    this.ivProtocolPress = subtitleView;
   }
 
   @Override

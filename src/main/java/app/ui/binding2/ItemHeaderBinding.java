@@ -31,6 +31,11 @@ public final class ItemHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final FrameLayout flVoice;
+
     public ItemHeaderBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout container,
             @NonNull ImageView iconView,
@@ -41,6 +46,7 @@ public final class ItemHeaderBinding implements ViewBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.flVoice = container;
     }
 
     @Override

@@ -33,6 +33,11 @@ public final class LinearImagesBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUILinearLayout flVoice;
+
   public LinearImagesBinding(@NonNull TUILinearLayout rootLayout,
       @NonNull TUILinearLayout contentLayout, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull TextView textView) {
@@ -41,6 +46,7 @@ public final class LinearImagesBinding implements ViewBinding {
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.textView = textView;
+    this.flVoice = contentLayout;
   }
 
   @Override

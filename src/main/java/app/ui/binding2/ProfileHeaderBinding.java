@@ -72,6 +72,13 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView ageLabel;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final OnLineView onlineBadge;
+  @NonNull
+  public final TUIImageView2 topImage;
+
   /**
    * Parameters follow the lookup order in bind, not the field order. Several share a type
    * (TextView, ImageView, TUILinearLayout), so swapped arguments still compile and silently mix up
@@ -100,6 +107,8 @@ public final class ProfileHeaderBinding implements ViewBinding {
     this.onlineView = onlineView;
     this.nicknameView = nicknameView;
     this.ageLabel = ageLabel;
+    this.onlineBadge = onlineView;
+    this.topImage = secondImage;
   }
 
   @Override

@@ -49,6 +49,11 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final RecyclerView listRv;
+
   public RefreshListBinding(@NonNull RelativeLayout root, @NonNull LinearLayout header,
       @NonNull LinearLayout content, @NonNull FrameLayout placeholder, @NonNull ImageView image,
       @NonNull LinearLayout bottomBar, @NonNull RecyclerView recycler, @NonNull LinearLayout footer,
@@ -62,6 +67,7 @@ public final class RefreshListBinding implements ViewBinding {
     this.recycler = recycler;
     this.footer = footer;
     this.refreshLayout = refreshLayout;
+    this.listRv = recycler;
   }
 
   @Override

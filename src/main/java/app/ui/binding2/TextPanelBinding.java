@@ -35,6 +35,13 @@ public final class TextPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout actions;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUITextView confirmBtn;
+  @NonNull
+  public final TextView cancelBtn;
+
   public TextPanelBinding(@NonNull FrameLayout root, @NonNull TUITextView badge,
       @NonNull TextView subtitle, @NonNull TextView description, @NonNull LinearLayout actions) {
     this.root = root;
@@ -42,6 +49,8 @@ public final class TextPanelBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.description = description;
     this.actions = actions;
+    this.confirmBtn = badge;
+    this.cancelBtn = subtitle;
   }
 
   @Override

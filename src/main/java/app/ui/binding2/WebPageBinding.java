@@ -46,6 +46,15 @@ public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TextView tvLeftTitle;
+  @NonNull
+  public final RelativeLayout titleBar;
+  @NonNull
+  public final View titleLine;
+
   public WebPageBinding(@NonNull LinearLayout root, @NonNull ImageView image,
       @NonNull LinearLayout container, @NonNull ProgressBar progressBar,
       @NonNull RelativeLayout overlay, @NonNull TextView text, @NonNull View separator,
@@ -58,6 +67,9 @@ public final class WebPageBinding implements ViewBinding {
     this.text = text;
     this.separator = separator;
     this.webView = webView;
+    this.tvLeftTitle = text;
+    this.titleBar = overlay;
+    this.titleLine = separator;
   }
 
   @Override

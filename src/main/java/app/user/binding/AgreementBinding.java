@@ -37,6 +37,17 @@ public final class AgreementBinding implements ViewBinding {
     @NonNull
     public final TUILinearLayout agreementContainer;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final AgreeMentLayout agreement;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ImageView ivOneLogin;
+    @NonNull
+    public final TUITextView tvLoginOther;
+
     /**
      * Positional arguments follow bind()'s lookup order rather than the field order, so calls must
      * match this signature exactly.
@@ -48,6 +59,10 @@ public final class AgreementBinding implements ViewBinding {
         this.agreementContainer = agreementContainer;
         this.agreementImage = agreementImage;
         this.agreementActionText = agreementActionText;
+        this.agreement = agreementLayout;
+        this.title = agreementText;
+        this.ivOneLogin = agreementImage;
+        this.tvLoginOther = agreementActionText;
     }
 
     @NonNull

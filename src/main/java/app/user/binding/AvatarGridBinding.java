@@ -95,6 +95,15 @@ public final class AvatarGridBinding implements ViewBinding {
   @NonNull
   public final TextView label9;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TextView tvName1;
+  @NonNull
+  public final TextView tvName2;
+  @NonNull
+  public final TextView tvName3;
+
   /**
    * The 25 parameters share only three types, so two of the same type can be swapped and still
    * compile. The order here must match the call at the end of bind.
@@ -135,6 +144,9 @@ public final class AvatarGridBinding implements ViewBinding {
     this.label7 = label7;
     this.label8 = label8;
     this.label9 = label9;
+    this.tvName1 = label1;
+    this.tvName2 = label2;
+    this.tvName3 = label3;
   }
 
   @Override

@@ -38,6 +38,19 @@ public final class AvatarItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvOpenState;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final ImageView avatarFirst;
+  @NonNull
+  public final RoundedImageView avatarSecond;
+  @NonNull
+  public final TextView descView;
+  @NonNull
+  public final TextView nameView;
+  @NonNull
+  public final RoundedImageView icon;
+
   public AvatarItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgBubble,
       @NonNull RoundedImageView imgFrame, @NonNull RoundedImageView imgHead,
       @NonNull TextView tvName, @NonNull TextView tvOpenState) {
@@ -47,6 +60,11 @@ public final class AvatarItemBinding implements ViewBinding {
     this.imgHead = imgHead;
     this.tvName = tvName;
     this.tvOpenState = tvOpenState;
+    this.avatarFirst = imgBubble;
+    this.avatarSecond = imgFrame;
+    this.descView = tvName;
+    this.nameView = tvOpenState;
+    this.icon = imgHead;
   }
 
   @Override

@@ -47,6 +47,19 @@ public final class ButtonFormBinding implements ViewBinding {
     @NonNull
     public final TUITextView titleText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final EditText etCode;
+    @NonNull
+    public final Button btnGetCode;
+    @NonNull
+    public final TextView tvLoginHelp;
+    @NonNull
+    public final TUITextView btnLogin;
+
     /**
      * Arguments follow lookup order, starting with submitButton, not field order. The three
      * TUITextViews and the two EditTexts can each be swapped without a compile error.
@@ -71,6 +84,11 @@ public final class ButtonFormBinding implements ViewBinding {
         this.labelOne = labelOneIn;
         this.labelTwo = labelTwoIn;
         this.submitText = submitTextIn;
+        this.etPhone = inputOne;
+        this.etCode = inputTwo;
+        this.btnGetCode = submitButton;
+        this.tvLoginHelp = labelTwo;
+        this.btnLogin = titleText;
     }
 
     @NonNull

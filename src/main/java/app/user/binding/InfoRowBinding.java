@@ -26,11 +26,20 @@ public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TextView totalCountText;
+  @NonNull
+  public final TextView litCountText;
+
   public InfoRowBinding(@NonNull LinearLayout rootView, @NonNull TextView label,
       @NonNull TextView value) {
     this.rootView = rootView;
     this.label = label;
     this.value = value;
+    this.totalCountText = label;
+    this.litCountText = value;
   }
 
   @Override

@@ -28,11 +28,20 @@ public final class InputBarBinding implements ViewBinding {
   @NonNull
   public final TUITextView tvSend;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUIEditText inputField;
+  @NonNull
+  public final TUITextView sendButton;
+
   public InputBarBinding(@NonNull TUILinearLayout rootView, @NonNull TUIEditText edMessage,
       @NonNull TUITextView tvSend) {
     this.rootView = rootView;
     this.edMessage = edMessage;
     this.tvSend = tvSend;
+    this.inputField = edMessage;
+    this.sendButton = tvSend;
   }
 
   @Override

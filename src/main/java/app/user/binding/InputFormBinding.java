@@ -48,6 +48,19 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public final TUITextView titleText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etPwd;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final TUIImageView2 ivPwdSwitch;
+    @NonNull
+    public final TextView tvLoginHelp;
+    @NonNull
+    public final TUITextView btnLogin;
+
     /**
      * Arguments follow lookup order, not field order. Swapping the two EditTexts or the
      * TUITextViews still compiles but binds the wrong views.
@@ -72,6 +85,11 @@ public final class InputFormBinding implements ViewBinding {
         this.labelOne = labelOneIn;
         this.labelTwo = labelTwoIn;
         this.submitText = submitTextIn;
+        this.etPwd = inputTwo;
+        this.etPhone = inputOne;
+        this.ivPwdSwitch = iconImage;
+        this.tvLoginHelp = labelTwo;
+        this.btnLogin = titleText;
     }
 
     @NonNull

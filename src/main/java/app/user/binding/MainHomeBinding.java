@@ -167,6 +167,59 @@ public final class MainHomeBinding implements ViewBinding {
   @NonNull
   public final WealthView wealthView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final AddressTextView addressView;
+  @NonNull
+  public final HomeListVoiceView homeListVoiceView;
+  @NonNull
+  public final ViewPager viewPager;
+  @NonNull
+  public final ImageView ivBack;
+  @NonNull
+  public final ImageView moreLayout;
+  @NonNull
+  public final TextView ivRankView;
+  @NonNull
+  public final TextView tvNickName;
+  @NonNull
+  public final TextView tuiTextView;
+  @NonNull
+  public final TUITextView textSecond;
+  @NonNull
+  public final TextView infoView;
+  @NonNull
+  public final TextView titleView;
+  @NonNull
+  public final TextView textThird;
+  @NonNull
+  public final FrameLayout flChat;
+  @NonNull
+  public final ImageView ivChat;
+  @NonNull
+  public final FrameLayout flCallVoice;
+  @NonNull
+  public final FrameLayout flCallVideo;
+  @NonNull
+  public final ImageView ivGift;
+  @NonNull
+  public final CollapsingToolbarLayout llId;
+  @NonNull
+  public final ImageView ivFollow;
+  @NonNull
+  public final ImageView ivEditMine;
+  @NonNull
+  public final SlidingTabPlusLayout tabLayout;
+  @NonNull
+  public final TUIFrameLayout tuiFrame;
+  @NonNull
+  public final ImageView iconSeventh;
+  @NonNull
+  public final BlurTarget blurBanner;
+  @NonNull
+  public final TUILinearLayout tuiLinearSecond;
+
   public MainHomeBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull Banner banner, @NonNull BlurTarget blurTarget, @NonNull CharmView charmView,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull FrameLayout frameFirst,
@@ -228,6 +281,31 @@ public final class MainHomeBinding implements ViewBinding {
     this.vipFlagView = vipFlagView;
     this.voiceView = voiceView;
     this.wealthView = wealthView;
+    this.addressView = txtDesc;
+    this.homeListVoiceView = voiceView;
+    this.viewPager = vp;
+    this.ivBack = iconChicken;
+    this.moreLayout = iconDragon;
+    this.ivRankView = topTitleView;
+    this.tvNickName = tvUserId;
+    this.tuiTextView = txtCharmValue;
+    this.textSecond = txtSkills;
+    this.infoView = txtVoicePrice;
+    this.titleView = txtVoiceTime;
+    this.textThird = txtWealthValue;
+    this.flChat = frameFirst;
+    this.ivChat = iconFlag;
+    this.flCallVoice = frameSecond;
+    this.flCallVideo = frameThird;
+    this.ivGift = iconFresh;
+    this.llId = collapsingToolbar;
+    this.ivFollow = iconGroup;
+    this.ivEditMine = iconStar;
+    this.tabLayout = slidingTabs;
+    this.tuiFrame = frameFrame;
+    this.iconSeventh = iconThree;
+    this.blurBanner = blurTarget;
+    this.tuiLinearSecond = linearFirstRoot;
   }
 
   /**

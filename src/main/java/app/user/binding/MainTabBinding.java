@@ -36,6 +36,17 @@ public final class MainTabBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView secondImage;
+    @NonNull
+    public final ImageView thirdImage;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ViewPager pager;
+
     /**
      * The three ImageView parameters share a type, so a reordered call compiles but shows images
      * in the wrong slots.
@@ -47,6 +58,10 @@ public final class MainTabBinding implements ViewBinding {
         this.tertiaryImage = tertiaryImage;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.secondImage = secondaryImage;
+        this.thirdImage = tertiaryImage;
+        this.ivBack = primaryImage;
+        this.pager = viewPager;
     }
 
     @NonNull

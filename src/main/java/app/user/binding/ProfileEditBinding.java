@@ -39,6 +39,19 @@ public final class ProfileEditBinding implements ViewBinding {
     @NonNull
     public final EditText editInput;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etNickName;
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final RoundedImageView ivClose;
+    @NonNull
+    public final FrameLayout llAvatar;
+    @NonNull
+    public final TUITextView btnLogin;
+
     /**
      * Arguments are positional and follow bind()'s lookup order, not the field order. The two
      * TUITextView parameters share a type, so swapping them compiles but binds the wrong views.
@@ -51,6 +64,11 @@ public final class ProfileEditBinding implements ViewBinding {
         this.actionView = actionView;
         this.editIcon = editIcon;
         this.editImageContainer = editImageContainer;
+        this.etNickName = editInput;
+        this.avatarImage = editIcon;
+        this.ivClose = editImage;
+        this.llAvatar = editImageContainer;
+        this.btnLogin = editTitleText;
     }
 
     @NonNull

@@ -85,6 +85,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final WealthView wealthView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ViewPager viewPager;
+
     /**
      * Arguments come in lookup order: root, charmView, three avatars, infoLayout, two tab layouts,
      * tabLayout, eight TextViews, pager, wealthView. The eight TextViews and three
@@ -130,6 +135,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.rankText = rankTextIn;
         this.pager = pagerIn;
         this.wealthView = wealthViewIn;
+        this.viewPager = pager;
     }
 
     @NonNull

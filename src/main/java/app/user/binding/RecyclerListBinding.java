@@ -39,6 +39,21 @@ public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public final TUITextView listActionText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etContent;
+    @NonNull
+    public final RecyclerView secondList;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final TUITextView btnSubmit;
+    @NonNull
+    public final LinearLayout panel;
+
     /**
      * Arguments follow bind()'s lookup order, not the field order. The two RecyclerView parameters
      * share a type, so swapping primaryList and secondaryList compiles but binds the wrong lists.
@@ -51,6 +66,12 @@ public final class RecyclerListBinding implements ViewBinding {
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
         this.listTitleText = listTitleText;
+        this.etContent = listInput;
+        this.secondList = secondaryList;
+        this.list = primaryList;
+        this.countText = listTitleText;
+        this.btnSubmit = listActionText;
+        this.panel = listInputContainer;
     }
 
     @NonNull

@@ -53,6 +53,13 @@ public final class ScrollListBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final FrameLayout flGuard;
+    @NonNull
+    public final LinearLayout rlGiftList;
+
     /**
      * Arguments follow lookup order, not field order. The two LinearLayouts, the two avatars and
      * the two TextViews can each be swapped without a compile error.
@@ -79,6 +86,8 @@ public final class ScrollListBinding implements ViewBinding {
         this.recyclerView = recyclerViewIn;
         this.titleText = titleTextIn;
         this.subtitleText = subtitleTextIn;
+        this.flGuard = frameLayout;
+        this.rlGiftList = listLayout;
     }
 
     @NonNull

@@ -35,6 +35,11 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ImageView actionView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView ivClose;
+
     /**
      * Parameter order matches bind()'s lookups (action, tabs, title, pager), not the field order.
      */
@@ -44,6 +49,7 @@ public final class TabPagerBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.tabTitleText = tabTitleText;
         this.viewPager = viewPager;
+        this.ivClose = actionView;
     }
 
     @NonNull

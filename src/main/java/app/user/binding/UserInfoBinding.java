@@ -35,6 +35,17 @@ public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final TUITextView tvRank;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final RoundedImageView photoView;
+  @NonNull
+  public final TUITextView labelView;
+  @NonNull
+  public final TextView nameView;
+  @NonNull
+  public final TUITextView valueView;
+
   public UserInfoBinding(@NonNull FrameLayout rootView, @NonNull RoundedImageView imgHead,
       @NonNull TUITextView rl, @NonNull TextView tvName, @NonNull TUITextView tvRank) {
     this.rootView = rootView;
@@ -42,6 +53,10 @@ public final class UserInfoBinding implements ViewBinding {
     this.rl = rl;
     this.tvName = tvName;
     this.tvRank = tvRank;
+    this.photoView = imgHead;
+    this.labelView = rl;
+    this.nameView = tvName;
+    this.valueView = tvRank;
   }
 
   @Override

@@ -49,8 +49,7 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
 
         binding.viewPager.adapter =
             FragmentTitleAdapter(childFragmentManager, fragments, list)
-        setupSlidingTabPlus(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabPlus(
             childFragmentManager,
             0,
             binding.viewPager,

@@ -53,7 +53,7 @@ class VisitorFragment : LazyLoadFragment<TabPagerBinding>() {
 
         // Keeps both pages alive across tab switches.
         binding.viewPager.offscreenPageLimit = fragments.size
-        setupMaterialTabs(binding.tabLayout2, childFragmentManager, 0, binding.viewPager, titles, fragments)
+        binding.tabLayout2.setupMaterialTabs(childFragmentManager, 0, binding.viewPager, titles, fragments)
     }
 
     override fun lazyInit() {
