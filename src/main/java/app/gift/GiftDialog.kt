@@ -106,7 +106,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                     showProgressDialog()
                     // The quantity is always 1.
                     HttpUserRequest.donorGift(mActivity.lifecycleScope, userId, selectedGift?.id ?: "",
-                        1, success = {
+                        1, onSuccess = {
                             SdkHelper.initDefault("赠送成功")
                             sendCallback?.invoke(SendGiftResult(true, "success", selectedGift?.apply {
                                 // This sets count on the same GiftEntity instance the tab fragment
@@ -114,7 +114,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                                 count = 1
                             } ?: GiftEntity()))
                             dismiss()
-                        }, failure = { code, _ ->
+                        }, onFail = { code, _ ->
                             if (code == 4401) {
                                 // Code 4401 posts a GiftSentEvent keyed by the class's simple
                                 // name, and listeners must use the same key. Other failure codes
@@ -123,7 +123,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                                     .post(GiftSentEvent())
                                 dismissAllowingStateLoss()
                             }
-                        }, complete = {
+                        }, onFinish = {
                             dismiss()
                         }
                     )

@@ -316,8 +316,8 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
             // The file is uploaded first. The returned description becomes the summary of the
             // square post, and the duration is sent in whole seconds, truncated (7800 ms gives 7).
             CosUploader.getInstance().uploadFile(
-                context = mActivity,
-                mediaType = MediaType2.AUDIO,
+                activity = mActivity,
+                type = MediaType2.AUDIO,
                 filePath = voiceFilePath,
                 onSuccess = { description ->
                     this.description = description
@@ -352,7 +352,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                         onFinish = { dismissProgress() }
                     )
                 },
-                onFailed = { SdkHelper.initDefault(it) },
+                onFail = { SdkHelper.initDefault(it) },
                 onFinish = { dismissProgress() }
             )
         }

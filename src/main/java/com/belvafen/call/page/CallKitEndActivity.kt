@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.n2_2
 import com.blankj.utilcode.util.t2_2
 import com.belvafen.call.AppResources
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
-import adapters.UserListAdapter
+import app.adapter.MultiTypeUserAdapter as UserListAdapter
 import service.ServiceLocator
 
 class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {

@@ -144,7 +144,7 @@ class AccountSecurityActivity : ItemListPage() {
 
                             // Rebuilding the list copies the new flags back into the login entity.
                             buildSecurityItems()
-                        }, onComplete = {  dismissLoading() })
+                        }, onFinish = {  dismissLoading() })
                 },{ _, msg->
                     SdkHelper.initDefault( msg)
                     // On success, onComplete hides the loading view. This failure path must hide

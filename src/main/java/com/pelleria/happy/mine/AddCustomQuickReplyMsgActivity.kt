@@ -63,7 +63,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
                 // failed upload registers no reply.
                 CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.IMAGE, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
                     q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
-                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "IMAGE", resultUrl, 0, resultSuccess = {
+                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "IMAGE", resultUrl, 0, onSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
                 }, onFail = { _ ->
@@ -87,7 +87,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
                 showLoading(this@AddCustomQuickReplyMsgActivity, true)
                 CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.VIDEO, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
                     q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
-                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, resultSuccess = {
+                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, onSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
                 }, onFail = { _ ->

@@ -120,7 +120,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                     this@AddCustomQuickReplyMsgActivity2.setResult(-1)
                     this@AddCustomQuickReplyMsgActivity2.finish()
                 },
-                onComplete = {
+                onFinish = {
                     this@AddCustomQuickReplyMsgActivity2.hideLoading()
                 }
             )
@@ -147,7 +147,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                         updateViewStates()
                     },
                     { SdkHelper.initDefault(it) },
-                    onComplete = { hideLoading() })
+                    onFinish = { hideLoading() })
             }
         })
         CosUploader.getInstance().initCredentials(activity)
@@ -187,7 +187,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                             updateClearButtons()
                         },
                         { _ -> SdkHelper.initDefault("上传图片失败") },
-                        onComplete = { hideLoading() })
+                        onFinish = { hideLoading() })
                 }
             })
     }

@@ -288,10 +288,10 @@ class AuthFaceActivity : BaseActivity<FaceDetectBinding>() {
                                 .post(AuthResultEvent(true, name!!, card!!))
                             l2_2.t0({ finish() }, 500L)
 
-                        }, onError = { _, _ ->
+                        }, onFail = { _, _ ->
                             SdkHelper.initDefault("认证失败，请重新认证")
                             finish()
-                        }, onIdle = {
+                        }, onFinish = {
 
                         }
                     )

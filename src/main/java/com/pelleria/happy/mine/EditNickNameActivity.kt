@@ -58,7 +58,7 @@ class EditNickNameActivity : BaseActivity<EditRowBinding>() {
                 TipHelper.initDefault("已提交审核！")
                 setResult(Activity.RESULT_OK)
                 finish()
-            }, finallyBlock = {
+            }, onFinish = {
                 hideLoading()
             }
             )

@@ -90,7 +90,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                         putExtra("photoAlbum", photoAlbum)
                     })
                     finish()
-                }, onError = {
+                }, onFail = {
                     onRetry()
                 })
             }
@@ -136,7 +136,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                                 AvatarChangedEvent::class.simpleName.toString(),
                                 AvatarChangedEvent::class.java
                             ).post(AvatarChangedEvent())
-                        }, onError = {
+                        }, onFail = {
                             onRetry()
                         }
                     )

@@ -69,7 +69,7 @@ class EditSignActivity : BaseActivity<EditTextFormBinding>() {
                     TipHelper.initDefault("已提交审核！")
                     setResult(Activity.RESULT_OK)
                     finish()
-                }, finallyBlock = {
+                }, onFinish = {
                     hideLoading()
                 }
             )

@@ -170,7 +170,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
                 val isOpen = !SPUtils.getInstance().getBoolean("isOpenVoiceCall", true)
                 HttpUserRequest.switchVoice(mActivity.lifecycleScope, isOpen, {
                     SPUtils.getInstance().put("isOpenVoiceCall", isOpen)
-                }, onFailed = {
+                }, onFail = {
                     binding.recommendSwitch.isChecked = checked
                 }, onFinish = {
                     dismissProgress()
@@ -186,7 +186,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
                 val isOpen = !SPUtils.getInstance().getBoolean("isOpenVideoCall", true)
                 HttpUserRequest.switchVideo(mActivity.lifecycleScope, isOpen, {
                     SPUtils.getInstance().put("isOpenVideoCall", isOpen)
-                }, onFailed = {
+                }, onFail = {
                     binding.vibrateSwitch.isChecked = checked
                 }, onFinish = {
                     dismissProgress()
@@ -200,7 +200,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
                 // set back to the opposite value.
                 HttpUserRequest.switchSayHi(mActivity.lifecycleScope, checked, {
                     binding.soundSwitch.isChecked = checked
-                }, onFailed = {
+                }, onFail = {
                     binding.soundSwitch.isChecked = !checked
                 }, onFinish = {
                     dismissProgress()
@@ -213,7 +213,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
                 HttpUserRequest.switchLivePromotion(
                     mActivity.lifecycleScope, if (checked) 1 else 0, {
                         binding.privacySwitch.isChecked = checked
-                    }, onFailed = {
+                    }, onFail = {
                         binding.privacySwitch.isChecked = !checked
                     }, onFinish = {
                         dismissProgress()

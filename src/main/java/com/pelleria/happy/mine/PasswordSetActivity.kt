@@ -62,7 +62,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                 onSuccess = {
                     startCodeCountdown()
                 },
-                onFinished = {
+                onFinish = {
                     dismissLoading()
                 },
             )
@@ -113,7 +113,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                     LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java).post(
                         MessageEvent(4101)
                     )},
-                onFinished = {
+                onFinish = {
                     dismissLoading()
                 }
             )

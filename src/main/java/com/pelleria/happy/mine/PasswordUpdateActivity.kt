@@ -50,13 +50,13 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         setClickListener(binding.btnGetCode) {
             showLoading2()
             HttpUserRequest.sendMobileCodeByPwdReset(
-                scope = activity.lifecycleScope,
+                lifecycle = activity.lifecycleScope,
                 areaCode,
-                phone = phone,
+                mobile = phone,
                 onSuccess = {
                     startCountDown()
                 },
-                onFinally = {
+                onFinish = {
                     hideLoading()
                 }
             )
@@ -73,7 +73,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         setClickListener(binding.btnNext){
             showLoading2()
             HttpUserRequest.resetPassword(
-                scope = activity.lifecycleScope,
+                lifecycle = activity.lifecycleScope,
                 phone, areaCode, EditTextUtils.getText(binding.etCode), EditTextUtils.getText(binding.etPwd), EditTextUtils.getText(binding.etPwdAgain),onSuccess = {
                     var userInfo = UserSession.userInfo
                     userInfo?.bindPassWordFlag = true
@@ -83,7 +83,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
 
                     LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                         .post(MessageEvent(4101))
-                }, onFinally = {
+                }, onFinish = {
                     hideLoading()
                 }
             )

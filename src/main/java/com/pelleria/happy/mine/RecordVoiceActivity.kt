@@ -183,7 +183,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                                 intent.putExtra("isAdd", true)
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
-                            }, onDismiss = {
+                            }, onFinish = {
                                 hideLoading()
                             })
                         }
@@ -199,7 +199,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 },
                 onFail = {
                     SdkHelper.initDefault(it)
-                }, onDismiss = {
+                }, onFinish = {
                     hideLoading()
                 }
             )
@@ -269,7 +269,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                     activity.finish()
                 }.show()
             showQrCodeDialog()
-        }, onDismiss = {
+        }, onFinish = {
             hideLoading()
         })
     }

@@ -35,8 +35,8 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
         HttpUserRequest.getCustomReplyListNew(
             activity.lifecycleScope, 2,
             onSuccess = { list -> applyData(list, false) },
-            onError = { _, msg -> onLoadError(msg) },
-            onFinally = {}
+            onFail = { _, msg -> onLoadError(msg) },
+            onFinish = {}
         )
     }
 

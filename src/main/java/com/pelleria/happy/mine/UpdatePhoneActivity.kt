@@ -108,7 +108,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
                         ,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -119,7 +119,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -129,7 +129,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
             }
@@ -185,7 +185,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -206,7 +206,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
             }

@@ -18,7 +18,7 @@ class VoiceChargeSelectCallback(
             fragment.mActivity.lifecycleScope,
             priceList[index].price ?: 0f,
             VoicePriceTextCallback(fragment, priceList, index),
-            onComplete = DismissProgressAction(fragment)
+            onFinish = DismissProgressAction(fragment)
         )
     }
 }

@@ -146,7 +146,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
                             HttpMomentRequest.momentDelete(activity.lifecycleScope, moment.dynamicId, {
                                 LiveEventBus.get(MomentDeletedEvent::class.java.name, MomentDeletedEvent::class.java)
                                     .post(MomentDeletedEvent(moment))
-                            },  onComplete = { UserSession.postUserInfoCleared()})
+                            },  onFinish = { UserSession.postUserInfoCleared()})
                         }
                         .show()
                 } else {
@@ -207,7 +207,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
                             LiveEventBus.get(MomentDeletedEvent::class.java.name, MomentDeletedEvent::class.java)
                                 .post(MomentDeletedEvent(moment))
                             finish()
-                        }, onComplete = { reloadData() })
+                        }, onFinish = { reloadData() })
                     }
                     .show()
             } else {

@@ -168,7 +168,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                             )
                         )
                 }
-            }, onEnd = {
+            }, onFinish = {
                 dismissLoadingDialog()
             })
         }
@@ -214,7 +214,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                                 userInfo?.let { user -> user.black = !user.black }
                                 dismissLoadingDialog()
                                 ToastHelper.initDefault(if (userInfo?.black == true) "拉黑成功" else "取消拉黑成功")
-                            }, onError = { errorCode, errorMsg ->
+                            }, onFail = { errorCode, errorMsg ->
                                 dismissLoadingDialog()
                                 ToastHelper.initDefault(errorMsg)
                             })
@@ -444,7 +444,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                 bindUserInfo()
                 showContent()
             },
-            onError = { errorCode, errorMessage ->
+            onFail = { errorCode, errorMessage ->
                 showError(errorMessage)
             }
         )

@@ -105,8 +105,8 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 activity.lifecycleScope,
                 countryCode,
                 phone,
-                success = { startCountdown() },
-                finally = {
+                onSuccess = { startCountdown() },
+                onFinish = {
                     hideLoading2()
                 })
         }
@@ -124,12 +124,12 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 countryCode,
                 phone,
                 binding.etCode.textString(),
-                type,openId, nickName, success = {
+                type,openId, nickName, onSuccess = {
                     it?.event == "register"
                     UserSession.saveLoginInfo(it)
                     a_2.f(LoginActivity::class.java)
                     finish()
-                }, finally = {
+                }, onFinish = {
                     hideLoading2()
                 })
 

@@ -81,7 +81,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
             HttpUserRequest.editInfo(
                 activity.lifecycleScope,
                 map,
-                success = {
+                onSuccess = {
                     val entity = UserSession.loginEntity
                     entity?.userInfo?.run {
                         // Keeps the cached session's sex in step with what was just sent before
@@ -96,7 +96,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
                     }
                     finish()
                 },
-                finally = {
+                onFinish = {
                     hideLoading2()
                 })
         }

@@ -137,7 +137,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
             HttpUserRequest.editInfo(
                 activity.lifecycleScope,
                 params,
-                success = {
+                onSuccess = {
                     val loginEntity = UserSession.getLoginEntity()
                     loginEntity?.userInfo?.avatar = avatarPath
                     loginEntity?.userInfo?.nickName = EditTextUtils.getText(binding.etNickName)
@@ -145,7 +145,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     MainRouter.openMainActivity("register")
                     finish()
                 },
-                complete = {
+                onFinish = {
                     hideLoading2()
                 }
             )

@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity<AgreementBinding>() {
         showLoading2()
         // The loader stays up across both requests. It is hidden by checkLogin's complete block or
         // by the token failure branch.
-        HttpUserRequest.getWeChatAccessToken(activity.lifecycleScope, e.code, success = { entity: WeChatData? ->
+        HttpUserRequest.getWeChatAccessToken(activity.lifecycleScope, e.code, onSuccess = { entity: WeChatData? ->
             showLoading2()
             HttpUserRequest.checkLogin(
                 activity.lifecycleScope,
@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<AgreementBinding>() {
                 entity?.accessToken ?: "",
                 entity?.openId ?: "",
                 SmAntiFraud.getDeviceId(),
-                success = {
+                onSuccess = {
                     if (it != null && "none" == it.event) {
                         // Event "none" sends the user to phone binding without saving a session or
                         // finishing this screen.
@@ -75,11 +75,11 @@ class LoginActivity : BaseActivity<AgreementBinding>() {
                         finish()
                     }
                 },
-                complete = {
+                onFinish = {
                     hideLoading2()
                 }
             )
-        }, failed = { code, message ->
+        }, onFail = { code, message ->
             SdkHelper.initDefault(message)
             hideLoading2()
         })

@@ -88,7 +88,7 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
                         }
                     })
                 }.show(parentFragmentManager, SignSuccessDialogFragment::class.java.simpleName)
-            }, onComplete = {
+            }, onFinish = {
                 dismissProgress()
             })
         }
@@ -142,7 +142,7 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
                         })
                     }
                 }
-            }, onComplete = {
+            }, onFinish = {
                 UserSession.postUserInfoCleared()
             })
         }

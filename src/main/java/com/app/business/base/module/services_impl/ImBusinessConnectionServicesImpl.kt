@@ -162,10 +162,10 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
     override fun voiceToText(voiceUrl: String, mimeType: String, function: (Boolean, String?) -> String) {
         HttpAppRequest.voiceToText(
             voiceUrl, mimeType,
-            successCallback = {
+            onSuccess = {
                 ThreadUtils.runOnUiThread(Runnable { function(true, it) })
             },
-            errorCallback = { _, msg ->
+            onFail = { _, msg ->
                 ThreadUtils.runOnUiThread(Runnable { function(false, msg) })
             }
         )
@@ -263,7 +263,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
                     }
                 })
             },
-            onFailure = { _, _ ->
+            onFail = { _, _ ->
                 ThreadUtils.runOnUiThread(Runnable {
                     callback?.invoke(cachedValue)
                 })
@@ -432,13 +432,13 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
                     else -> {
                         HttpUserRequest.blockUser(lifecycleScope = scope, userId,
-                            successCallback = { result ->
+                            onSuccess = { result ->
                                 val reflectState = !isBlock
                                 callback?.onResult(reflectState)
                                 ToastUtils.W(if (reflectState) "拉黑成功" else "取消拉黑成功")
 
                             },
-                            errorCallback = { code, message ->
+                            onFail = { code, message ->
                                 ToastUtils.W(message)
                             })
                     }
