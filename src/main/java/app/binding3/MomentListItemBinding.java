@@ -15,7 +15,7 @@ import com.app.base.business.widget.CharmView;
 import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.SexAgeView;
 import com.app.base.business.widget.WealthView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
@@ -45,7 +45,7 @@ public final class MomentListItemBinding implements androidx.viewbinding.ViewBin
     public final ImageView genderIcon;
 
     @NonNull
-    public final TUIImageView levelIcon;
+    public final TUIImageView2 levelIcon;
 
     @NonNull
     public final ImageView verifiedIcon;
@@ -101,7 +101,7 @@ public final class MomentListItemBinding implements androidx.viewbinding.ViewBin
      */
     public MomentListItemBinding(@NonNull FrameLayout rootFrame, @NonNull CharmView charmView,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView avatarBadge,
-            @NonNull ImageView genderIcon, @NonNull TUIImageView levelIcon,
+            @NonNull ImageView genderIcon, @NonNull TUIImageView2 levelIcon,
             @NonNull ImageView verifiedIcon, @NonNull LinearLayout tagRow,
             @NonNull TUILinearLayout infoRow, @NonNull RoundedImageView avatarImage,
             @NonNull SexAgeView sexAgeView, @NonNull AddressTextView addressText,
@@ -204,7 +204,7 @@ public final class MomentListItemBinding implements androidx.viewbinding.ViewBin
             }
 
             id = R.id.level_icon;
-            TUIImageView levelIcon = (TUIImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 levelIcon = (TUIImageView2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (levelIcon == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.VoiceSquareListBinding
 import event.VideoUploadEvent
 import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooterView
-import header.RefreshHeaderView
+import home.LoadingHeader as RefreshHeaderView
 
 class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
     /**

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import account.AccountLoginHelper
 import app.base2.LazyLoadFragment
-import click.setClick
+import app.common.util.setThrottledClick as setClick
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -61,7 +61,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         val statusBarHeight = BarUtils.getStatusBarHeight()
         lp.topMargin = statusBarHeight + SizeUtils.dp2px(16f)
         binding.tvLoginHelp.setClick {
-            SystemConfigHolder.getInstance().kefuUrl?.let {
+            SystemConfigHolder.androidConfig.kefuUrl?.let {
                 WebPageOpener.open(it, "帮助")
             }
         }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.tui.TUIEditText;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.widget.PhotoView;
@@ -45,11 +45,11 @@ public final class MomentVoiceBinding implements ViewBinding {
     @NonNull
     public final TUILinearLayout firstTagLayout;
     @NonNull
-    public final TUIImageView firstTagImage;
+    public final TUIImageView2 firstTagImage;
     @NonNull
-    public final TUIImageView secondTagImage;
+    public final TUIImageView2 secondTagImage;
     @NonNull
-    public final TUIImageView thirdTagImage;
+    public final TUIImageView2 thirdTagImage;
     @NonNull
     public final TUILinearLayout secondTagLayout;
     @NonNull
@@ -88,6 +88,33 @@ public final class MomentVoiceBinding implements ViewBinding {
     @NonNull
     public final MomentListVoiceView voiceView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final MomentListVoiceView vvVoice;
+    @NonNull
+    public final TUIEditText etContent;
+    @NonNull
+    public final ImageView ivVoiceStart;
+    @NonNull
+    public final ImageView ivImage;
+    @NonNull
+    public final ImageView ivVideo;
+    @NonNull
+    public final RelativeLayout rlVoice;
+    @NonNull
+    public final ImageView ivVoiceBtn;
+    @NonNull
+    public final TextView tvVoiceAgain;
+    @NonNull
+    public final TextView tvVoiceFinish;
+    @NonNull
+    public final FrameLayout flVideo;
+    @NonNull
+    public final TUILinearLayout ivDeleteVideo;
+    @NonNull
+    public final TUILinearLayout ivDeleteVoice;
+
     /**
      * Argument order must match the call in bind. Many parameters share a type, so a swap compiles
      * and binds the wrong view.
@@ -99,9 +126,9 @@ public final class MomentVoiceBinding implements ViewBinding {
                               @NonNull ImageView firstImage,
                               @NonNull ImageView secondImage,
                               @NonNull TUILinearLayout firstTagLayout,
-                              @NonNull TUIImageView firstTagImage,
-                              @NonNull TUIImageView secondTagImage,
-                              @NonNull TUIImageView thirdTagImage,
+                              @NonNull TUIImageView2 firstTagImage,
+                              @NonNull TUIImageView2 secondTagImage,
+                              @NonNull TUIImageView2 thirdTagImage,
                               @NonNull TUILinearLayout secondTagLayout,
                               @NonNull ImageView playImage,
                               @NonNull TUILinearLayout thirdTagLayout,
@@ -147,6 +174,18 @@ public final class MomentVoiceBinding implements ViewBinding {
         this.secondCountText = secondCountText;
         this.thirdCountText = thirdCountText;
         this.voiceView = voiceView;
+        this.vvVoice = voiceView;
+        this.etContent = inputEdit;
+        this.ivVoiceStart = firstImage;
+        this.ivImage = secondImage;
+        this.ivVideo = playImage;
+        this.rlVoice = contentLayout;
+        this.ivVoiceBtn = closeImage;
+        this.tvVoiceAgain = firstCountText;
+        this.tvVoiceFinish = secondCountText;
+        this.flVideo = frameLayout;
+        this.ivDeleteVideo = firstTagLayout;
+        this.ivDeleteVoice = secondTagLayout;
     }
 
     @Override
@@ -232,19 +271,19 @@ public final class MomentVoiceBinding implements ViewBinding {
             }
 
             id = R.id.Qd;
-            TUIImageView firstTagImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 firstTagImage = ViewBindings.findChildViewById(rootView, id);
             if (firstTagImage == null) {
                 break missingId;
             }
 
             id = R.id.Rd;
-            TUIImageView secondTagImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 secondTagImage = ViewBindings.findChildViewById(rootView, id);
             if (secondTagImage == null) {
                 break missingId;
             }
 
             id = R.id.Sd;
-            TUIImageView thirdTagImage = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 thirdTagImage = ViewBindings.findChildViewById(rootView, id);
             if (thirdTagImage == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.user.R;
 
@@ -28,7 +28,7 @@ public final class InputFormBinding implements ViewBinding {
     public final TUITextView actionText;
 
     @NonNull
-    public final TUIImageView iconImage;
+    public final TUIImageView2 iconImage;
 
     @NonNull
     public final EditText inputOne;
@@ -48,6 +48,19 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public final TUITextView titleText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etPwd;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final TUIImageView2 ivPwdSwitch;
+    @NonNull
+    public final TextView tvLoginHelp;
+    @NonNull
+    public final TUITextView btnLogin;
+
     /**
      * Arguments follow lookup order, not field order. Swapping the two EditTexts or the
      * TUITextViews still compiles but binds the wrong views.
@@ -57,7 +70,7 @@ public final class InputFormBinding implements ViewBinding {
             @NonNull TUITextView titleTextIn,
             @NonNull EditText inputOneIn,
             @NonNull EditText inputTwoIn,
-            @NonNull TUIImageView iconImageIn,
+            @NonNull TUIImageView2 iconImageIn,
             @NonNull TUITextView actionTextIn,
             @NonNull TextView labelOneIn,
             @NonNull TextView labelTwoIn,
@@ -72,6 +85,11 @@ public final class InputFormBinding implements ViewBinding {
         this.labelOne = labelOneIn;
         this.labelTwo = labelTwoIn;
         this.submitText = submitTextIn;
+        this.etPwd = inputTwo;
+        this.etPhone = inputOne;
+        this.ivPwdSwitch = iconImage;
+        this.tvLoginHelp = labelTwo;
+        this.btnLogin = titleText;
     }
 
     @NonNull
@@ -95,7 +113,7 @@ public final class InputFormBinding implements ViewBinding {
                 EditText inputTwo = ViewBindings.findChildViewById(view, id);
                 if (inputTwo != null) {
                     id = R.id.icon_image;
-                    TUIImageView iconImage = ViewBindings.findChildViewById(view, id);
+                    TUIImageView2 iconImage = ViewBindings.findChildViewById(view, id);
                     if (iconImage != null) {
                         id = R.id.action_text;
                         TUITextView actionText = ViewBindings.findChildViewById(view, id);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.base2.BaseActivity
 import app.call.binding.ProfileDetailBinding
-import extension.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.image.ImageLoader
 import app.tabs.ColorfulTextHelper
 import app.titlebar.TitleBar
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.belvafen.call.AppResources
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
-import adapters.UserListAdapter
+import app.adapter.MultiTypeUserAdapter as UserListAdapter
 import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 
 class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {

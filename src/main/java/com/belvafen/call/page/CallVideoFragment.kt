@@ -16,12 +16,12 @@ import app.call.binding.EditInputBinding
 import app.callkit.CallNavigator
 import app.callkit.NimCallUtils
 import app.callkit.RingtonePlayer
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import ui.dialog.ConfirmDialog
 import app.event.UserMaskEvent
 import app.event.ViolationEvent
 import app.image.ImageLoader
-import app.info.UserInfoHolder
+import app.info.SystemConfigHolder as UserInfoHolder
 import app.info.ViolationHintListener
 import app.info.ViolationHintManager
 import app.model.CallState
@@ -107,7 +107,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 SPUtils.getInstance()
                     .getBoolean(
                         "isRecharge" + ServiceLocator.getInstance()
-                            .navigation(ImBusinessConnectionServices::class.java).getUserId(), true
+                            .navigation(ImBusinessConnectionServices::class.java).getCurrentUserId(), true
                     )
             if (isRechargeUser) {
                 when (CallKitInfoManager.get().cameraState) {
@@ -262,13 +262,13 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 NimCallUtils.hangUp()
             } else {
                 context?.let {
-                    ConfirmDialog(it).title("提示")
-                        .content(UserInfoHolder.config.hangUpTip)
-                        .cancelButton("狠心挂断") {
+                    ConfirmDialog(it).setTitle("提示")
+                        .setContentText(UserInfoHolder.config.hangUpTip)
+                        .setCancelButton("狠心挂断") {
                             NimCallUtils.hangUp()
-                        }.confirmButton("再想想") {
+                        }.setConfirmButton("再想想") {
 
-                        }.cancelable(false).cancelOnTouchOutside(false).build().show()
+                        }.setCancelable(false).setCancelOnTouchOutside(false).build().show()
                 }
 
             }
@@ -306,7 +306,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         binding.ivMicrophone.setClickAction {
 
             // 违规状态下不允许操作麦克风
-            if (ViolationHintManager.instance.micBanState == 1 || ViolationHintManager.instance.micBanState == 2) {
+            if (ViolationHintManager.INSTANCE.audioState == 1 || ViolationHintManager.INSTANCE.audioState == 2) {
                 ToastUtils.showShort("由于违规，您无法操作")
                 return@setClickAction
             }
@@ -567,7 +567,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
     fun isMaleUser(): Boolean =
 
         ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java)
-            .getGender() == GenderType.MALE.code
+            .getSex() == GenderType.MALE.code
 
 
     fun hideLocalMasks(hide: Boolean) {
@@ -734,7 +734,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // Female users are checked against the engine's actual local video. Everyone else follows
         // the ivCamera selection, and the camera is started or stopped here as a side effect.
         // Callers must set ivCamera first.
-        if (ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getGender() == "F") {
+        if (ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getSex() == "F") {
             if (NimCallUtils.isLocalVideoOn()) {
                 hideLocalMasks(false)
             } else {
@@ -755,7 +755,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // the two branches because the views have swapped roles.
         if (isLocalMain) {
             //大头像
-            when (ViolationHintManager.instance.cameraBanState) {
+            when (ViolationHintManager.INSTANCE.videoState) {
                 -1 ->{
                     binding.ivLocalViolationMask.visibility = View.GONE
                     binding.ivRemoteViolationMask.visibility = View.VISIBLE
@@ -778,7 +778,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
         } else {
             //小头像
-            when (ViolationHintManager.instance.cameraBanState) {
+            when (ViolationHintManager.INSTANCE.videoState) {
                 -1 ->{
                     binding.ivLocalViolationMask.visibility = View.VISIBLE
                     binding.ivRemoteViolationMask.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.BarUtils
 import com.netease.yunxin.kit.conversationkit.ui.`fun`.page.FunConversationFragment
 import ui.dialog.BottomSheetDialog
-import ui.dialog.ItemStyle
+import ui.dialog.ItemColor as ItemStyle
 
 /**
  * ARouter finds this fragment by this path.
@@ -44,13 +44,12 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
 
         val conversationFragment = FunConversationFragment.newInstance()
         fragments.add(conversationFragment)
-        fragments.add(MessageTabsFragment.create())
-        fragments.add(CallRecordsFragment.create())
+        fragments.add(MessageTabsFragment.createFragment())
+        fragments.add(CallRecordsFragment.newInstance())
 
         binding.viewPager.adapter =
             FragmentTitleAdapter(childFragmentManager, fragments, list)
-        setupSlidingTabPlus(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabPlus(
             childFragmentManager,
             0,
             binding.viewPager,

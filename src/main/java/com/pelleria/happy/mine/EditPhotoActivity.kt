@@ -23,7 +23,7 @@ import app.titlebar.TitleBar
 import app.upload.CosUploader
 import app.upload.MediaType2
 import app.util.DisplayUtils
-import app.util.ToastUtil
+import app.util.SdkHelper as ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.UserInfoEntity
@@ -90,7 +90,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                         putExtra("photoAlbum", photoAlbum)
                     })
                     finish()
-                }, onError = {
+                }, onFail = {
                     onRetry()
                 })
             }
@@ -136,7 +136,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                                 AvatarChangedEvent::class.simpleName.toString(),
                                 AvatarChangedEvent::class.java
                             ).post(AvatarChangedEvent())
-                        }, onError = {
+                        }, onFail = {
                             onRetry()
                         }
                     )
@@ -191,7 +191,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                 currentPhotos.add(media)
             }
         }
-        PictureSelectorHelper.selectPicture(
+        PictureSelectorHelper.selectMedia(
             activity,
             "拍摄照片，读取或写入相册照片作为您的相册集",
             ArrayList(),

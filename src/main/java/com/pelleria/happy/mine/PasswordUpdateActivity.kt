@@ -5,10 +5,10 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.app.base.business.widget.tui.TUIImageView
+import com.app.base.business.widget.tui.TUIImageView2 as TUIImageView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import mine.binding.ButtonFormBinding
 import event.MessageEvent
@@ -16,7 +16,7 @@ import app.tabs.EditTextUtils
 import app.core.UserSession
 import app.timer.CountDownHelper
 import app.titlebar.TitleBar
-import toast.ToastHelper
+import app.util.SdkHelper as ToastHelper
 
 @Route(path = "/mine/PasswordUpdateActivity")
 class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
@@ -50,13 +50,13 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         setClickListener(binding.btnGetCode) {
             showLoading2()
             HttpUserRequest.sendMobileCodeByPwdReset(
-                scope = activity.lifecycleScope,
+                lifecycle = activity.lifecycleScope,
                 areaCode,
-                phone = phone,
+                mobile = phone,
                 onSuccess = {
                     startCountDown()
                 },
-                onFinally = {
+                onFinish = {
                     hideLoading()
                 }
             )
@@ -73,17 +73,17 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         setClickListener(binding.btnNext){
             showLoading2()
             HttpUserRequest.resetPassword(
-                scope = activity.lifecycleScope,
+                lifecycle = activity.lifecycleScope,
                 phone, areaCode, EditTextUtils.getText(binding.etCode), EditTextUtils.getText(binding.etPwd), EditTextUtils.getText(binding.etPwdAgain),onSuccess = {
                     var userInfo = UserSession.userInfo
                     userInfo?.bindPassWordFlag = true
                     UserSession.saveUserInfo(userInfo)
-                    ToastHelper.show("修改密码成功")
+                    ToastHelper.initDefault("修改密码成功")
                     finish()
 
-                    LiveEventBus.get(MessageEvent::class.simpleName.toString(), MessageEvent::class.java)
+                    LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                         .post(MessageEvent(4101))
-                }, onFinally = {
+                }, onFinish = {
                     hideLoading()
                 }
             )

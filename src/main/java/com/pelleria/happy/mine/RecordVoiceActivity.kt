@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import audio.VoiceRecorderManager
 import app.base2.BaseActivity
-import common.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import mine.binding.RecordingPanelBinding
 import app.dialog2.QrCodeSaveDialog
 import event.UserInfoUpdateEvent
@@ -183,7 +183,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                                 intent.putExtra("isAdd", true)
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
-                            }, onDismiss = {
+                            }, onFinish = {
                                 hideLoading()
                             })
                         }
@@ -199,7 +199,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 },
                 onFail = {
                     SdkHelper.initDefault(it)
-                }, onDismiss = {
+                }, onFinish = {
                     hideLoading()
                 }
             )
@@ -269,7 +269,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                     activity.finish()
                 }.show()
             showQrCodeDialog()
-        }, onDismiss = {
+        }, onFinish = {
             hideLoading()
         })
     }
@@ -288,7 +288,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
             }
 
             override fun onStopped() {
-                voicePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voicePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdownTimer()
                 // Wall-clock length from onStarted to onStopped, including any stop delay.
                 recordDuration = System.currentTimeMillis() - recordStartTime

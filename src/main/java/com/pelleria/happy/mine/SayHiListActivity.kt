@@ -15,7 +15,7 @@ import com.netease.yunxin.kit.chatkit.ui.QuickReplyListAdapter
 import app.list.BaseListActivity
 import app.route.MineRouter
 import app.imageload.PictureSelectorHelper
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import mine.binding.FrameContentBinding
 
 @Route(path = "/mine/SayHiListActivity")
@@ -35,8 +35,8 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
         HttpUserRequest.getCustomReplyListNew(
             activity.lifecycleScope, 2,
             onSuccess = { list -> applyData(list, false) },
-            onError = { _, msg -> onLoadError(msg) },
-            onFinally = {}
+            onFail = { _, msg -> onLoadError(msg) },
+            onFinish = {}
         )
     }
 
@@ -59,7 +59,7 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
             localMedia.realPath = it.tag.toString()
             localMedia.originalPath = it.tag.toString()
             selectList.add(localMedia)
-            PictureSelectorHelper.preview(this@SayHiListActivity, selectList, 0, null, false)
+            PictureSelectorHelper.previewMedia(this@SayHiListActivity, selectList, 0, null, false)
         }
     }
 

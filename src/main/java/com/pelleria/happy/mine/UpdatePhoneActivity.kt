@@ -14,7 +14,7 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sahooz.library.countryregionpicker.PickActivity
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import info.UserInfoHelper
 import app.route.MineRouter
@@ -108,7 +108,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
                         ,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -119,7 +119,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -129,7 +129,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
             }
@@ -185,7 +185,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -206,7 +206,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
             }

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.belvafen.call.page.CallKitActivity
 import app.base2.BaseActivity
-import app.common.util.setSafeClick
+import app.common.util.setThrottledClick as setSafeClick
 import app.core.UserSession
 import app.image.ImageLoader
 import app.route.UserRouter
@@ -146,7 +146,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
                             HttpMomentRequest.momentDelete(activity.lifecycleScope, moment.dynamicId, {
                                 LiveEventBus.get(MomentDeletedEvent::class.java.name, MomentDeletedEvent::class.java)
                                     .post(MomentDeletedEvent(moment))
-                            },  onComplete = { UserSession.postUserInfoCleared()})
+                            },  onFinish = { UserSession.postUserInfoCleared()})
                         }
                         .show()
                 } else {
@@ -207,7 +207,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
                             LiveEventBus.get(MomentDeletedEvent::class.java.name, MomentDeletedEvent::class.java)
                                 .post(MomentDeletedEvent(moment))
                             finish()
-                        }, onComplete = { reloadData() })
+                        }, onFinish = { reloadData() })
                     }
                     .show()
             } else {

@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.request.HttpMomentRequest
-import app.util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import app.base2.BaseActivity
 import app.moment.binding.MomentVoiceBinding
 import app.voice.CountDownVoicePlayManage
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.image.ImageLoader
 import app.core.UserSession
 import app.imageload.PictureSelectorHelper
@@ -25,7 +25,7 @@ import app.tabs.EditTextUtils
 import app.upload.CosUploader
 import app.upload.MediaType2
 import app.util.SdkHelper
-import util.DateUtils
+import app.util.TimeUtils as DateUtils
 import audio.VoiceRecorderManager
 import permission.PermissionHelper
 import event.PublishEvent
@@ -167,7 +167,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
 
             override fun onStopped() {
                 //录音结束
-                voicePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voicePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdown()
                 // The duration is wall-clock milliseconds from onStarted to onStopped. It is
                 // measured the same way whether the user stopped manually or the countdown ran
@@ -469,7 +469,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
 
         //插入视频处理事件
         binding.ivVideo.setOnClick {
-            PictureSelectorHelper.pickVideo(
+            PictureSelectorHelper.selectVideo(
                 getActivity(), "拍摄视频，读取写入相册视频发布朋友圈",
                 emptyList()
             ){

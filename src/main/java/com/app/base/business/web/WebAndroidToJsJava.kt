@@ -178,7 +178,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
         props["channel"] = appInfo.getChannelName()
         //APP Api 版本号
         props["apiVersion"] = "1003"
-        if (PrivacyPolicyStore.isAgreed()) {
+        if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
             props["deviceId"] = DeviceUtils.getUniqueDeviceId()
         }
         return props.toString()
@@ -347,7 +347,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
             props["channel"] = appInfo.getChannelName()
             //APP Api 版本号
             props["apiVersion"] = "1003"
-            if (PrivacyPolicyStore.isAgreed()) {
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
                 props["deviceId"] = DeviceUtils.getUniqueDeviceId()
             }
             webview.evaluateJavascript("javascript:setUserInfo('$props')", null)
@@ -356,7 +356,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
 
     @JavascriptInterface
     fun jumpToAppPage(url: String) {
-        JumpRouter.jumpToPage(url)
+        JumpRouter.navigate(url)
     }
 
     @JavascriptInterface

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import input.onTextChanged
 import input.textString
@@ -105,8 +105,8 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 activity.lifecycleScope,
                 countryCode,
                 phone,
-                success = { startCountdown() },
-                finally = {
+                onSuccess = { startCountdown() },
+                onFinish = {
                     hideLoading2()
                 })
         }
@@ -124,12 +124,12 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 countryCode,
                 phone,
                 binding.etCode.textString(),
-                type,openId, nickName, success = {
+                type,openId, nickName, onSuccess = {
                     it?.event == "register"
                     UserSession.saveLoginInfo(it)
                     ActivityUtils.finishActivity(LoginActivity::class.java)
                     finish()
-                }, finally = {
+                }, onFinish = {
                     hideLoading2()
                 })
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.info.InstallLinkManager
 import app.info.SystemConfigHolder
@@ -81,7 +81,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
             HttpUserRequest.editInfo(
                 activity.lifecycleScope,
                 map,
-                success = {
+                onSuccess = {
                     val entity = UserSession.loginEntity
                     entity?.userInfo?.run {
                         // Keeps the cached session's sex in step with what was just sent before
@@ -96,7 +96,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
                     }
                     finish()
                 },
-                finally = {
+                onFinish = {
                     hideLoading2()
                 })
         }

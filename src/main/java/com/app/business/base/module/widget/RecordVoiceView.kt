@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import app.binding3.ProgressCardBinding
 import app.widget.OnEventListener
 import permission.PermissionHelper
-import util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.voice.CountDownVoicePlayManage
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -184,7 +184,7 @@ class RecordVoiceView : FrameLayout {
 
             override fun onStopped() {
                 // 更新为"录音完成"状态
-                filePath = VoiceRecorderManager.getInstance().voiceFilePath
+                filePath = VoiceRecorderManager.getInstance().tempFilePath
                 // For manual stops, the countdown would otherwise keep running to onFinish and
                 // call stopDelayed again.
                 this@RecordVoiceView.stopTimer()
