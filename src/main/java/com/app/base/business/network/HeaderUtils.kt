@@ -36,13 +36,13 @@ class HeaderUtils {
             hashMap["appVersionCode"] = AppInfo.getVersionCode(AppConfig.app).toString()
             hashMap["appVersionName"] = version
             //设备信息
-            hashMap["deviceBrand"] = DeviceUtils.getBrand()
-            hashMap["osVersion"] = DeviceUtils.getReleaseVersion().toString()
-            hashMap["deviceModel"] = DeviceUtils.getModel()
+            hashMap["deviceBrand"] = DeviceUtils.brand
+            hashMap["osVersion"] = DeviceUtils.releaseVersion.toString()
+            hashMap["deviceModel"] = DeviceUtils.model
             hashMap["appPackage"] = AppInfo.getPackageName2()
             hashMap["channel"] = AppInfo.getChannelName()
             hashMap["apiVersion"] = "1003"
-            val deviceId = app.util.DeviceUtils.getUniqueDeviceId()
+            val deviceId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()
             hashMap["deviceId"] = deviceId
             return hashMap
         }

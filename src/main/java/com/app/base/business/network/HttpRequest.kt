@@ -14,11 +14,11 @@ import com.app.base.business.network.http.intercepter.LogInterceptor
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.service.DomainServices
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.AppUtils as f_2
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dx.j_2
-import dx.y_2
-import ex.h_2
+import retrofit2.HttpException as j_2
+import retrofit2.Retrofit as y_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import nt.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers as b_2
 import okhttp3.OkHttpClient
 import org.json.JSONException
 import event.MessageEvent
-import parse.ParseException
+import com.alibaba.fastjson.JSONException as ParseException
 import java.net.ConnectException
 import java.net.Proxy
 import java.net.UnknownHostException
@@ -53,7 +53,7 @@ abstract class HttpRequest {
             it.printStackTrace()
             AppLogger.logWarnTagged(tag, "onException ：" + it)
             val message = when {
-                it is j_2 -> onRequestFail(it.g(), onFail)
+                it is j_2 -> onRequestFail(it.code(), onFail)
                 it is UnknownHostException ->{
                     // The host lookup is launched without waiting. This request still fails with
                     // -99, and only later requests can pick up the new address.
@@ -100,19 +100,19 @@ abstract class HttpRequest {
                 .addInterceptor(HeadInterceptor())
                 .addInterceptor(LogInterceptor())
                 .build()
-            val service = y_2.b_2()
-                .c("https://config-host.example/")
-                .l(true)
-                .b(FastJsonConverterFactory.create())
-                .a(h_2.f(b_2.d()))
-                .j(mOkHttpClient)
-                .f()
-                .g(DomainServices::class.java)
+            val service = y_2.Builder()
+                .baseUrl("https://config-host.example/")
+                .validateEagerly(true)
+                .addConverterFactory(FastJsonConverterFactory.create())
+                .addCallAdapterFactory(h_2.createWithScheduler(b_2.io()))
+                .client(mOkHttpClient)
+                .build()
+                .create(DomainServices::class.java)
             GlobalScope.launch {
                 flow<DomainJSON> {
                     // The fetch runs on IO. A failure is only logged, and the cached addresses
                     // stay unchanged.
-                    emit(service.getNewDomain("/address/${f_2.l()}/d.json"))
+                    emit(service.getNewDomain("/address/${f_2.getAppPackageName()}/d.json"))
                 }.flowOn(Dispatchers.IO).catch {
                     it.printStackTrace()
                     Log.e(tag, "获取切换域名错误：${it.localizedMessage}")
@@ -242,7 +242,7 @@ abstract class HttpRequest {
                         // onFail. The toast at the end is skipped for this code.
                         if (4101 == it.code) {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java).post(MessageEvent(it.code))
-                            ToastUtils.W("登录已过期，请重新登录")
+                            ToastUtils.showShort("登录已过期，请重新登录")
                         }
                         // message is preferred, and msg is used only when message is null or
                         // empty.

@@ -1,7 +1,7 @@
 package com.app.base.business.network.entity
 
 import com.app.base.business.network.entity.user.FileInfo
-import adapter.DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
 
 /**
  * 自定义快捷回复

@@ -1,6 +1,6 @@
 package com.app.base.business.network.entity
 
-import adapter.DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
 
 /**
  * 新自定义快捷回复

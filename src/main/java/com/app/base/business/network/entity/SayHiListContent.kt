@@ -2,7 +2,7 @@ package com.app.base.business.network.entity
 
 import java.io.Serializable
 
-import adapter.DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
 
 /**
  * isPlaying is the only field that can change after construction.

@@ -7,4 +7,4 @@ import okhttp3.RequestBody
 /**
  * The caller builds the whole body; it is forwarded without adding parameters.
  */
-suspend fun cpRankRequest(requestBody: RequestBody): HttpResponse<List<CpRankItemList>> = HttpUserRequest.service.cpRank(requestBody)
+suspend fun cpRankRequest(requestBody: RequestBody): HttpResponse<MutableList<CpRankItemList>> = HttpUserRequest.service.cpRank(requestBody)

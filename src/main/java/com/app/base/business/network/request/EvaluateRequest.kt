@@ -6,5 +6,5 @@ import okhttp3.RequestBody
 /**
  * Must be called from a coroutine; the body is passed straight through.
  */
-suspend fun evaluateRequest(param: RequestBody): HttpResponse<Any?> =
+suspend fun evaluateRequest(param: RequestBody): HttpResponse<Any> =
     HttpUserRequest.service.evaluate(param)

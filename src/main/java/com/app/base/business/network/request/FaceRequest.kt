@@ -7,5 +7,5 @@ import okhttp3.RequestBody
 /**
  * Suspends on the service call; the AuthFace payload may be null.
  */
-suspend fun face(param: RequestBody): HttpResponse<AuthFace?> =
+suspend fun face(param: RequestBody): HttpResponse<AuthFace> =
     HttpUserRequest.service.face(param)

@@ -6,5 +6,5 @@ import okhttp3.RequestBody
 /**
  * Suspending pass-through; param is sent exactly as the caller built it.
  */
-suspend fun focusUserRequest(param: RequestBody): HttpResponse<Any?> =
+suspend fun focusUserRequest(param: RequestBody): HttpResponse<Any> =
     HttpUserRequest.service.focusUser(param)

@@ -6,5 +6,5 @@ import com.app.base.business.network.entity.RemarkBean
 /**
  * Takes no parameters; the list itself may be null, not just empty.
  */
-suspend fun getAllRemarkListRequest(): HttpResponse<List<RemarkBean>?> =
+suspend fun getAllRemarkListRequest(): HttpResponse<List<RemarkBean>> =
     HttpUserRequest.service.getAllRemarkList()

@@ -31,7 +31,7 @@ object HttpAppRequest : HttpRequest() {
      * This is taken once, when the object is first used. It stays as is until
      * updateServiceConstants replaces it.
      */
-    private var service: DefaultService = RetrofitFactory.get().appService
+    internal var service: DefaultService = RetrofitFactory.get().appService
 
     /**
      * Call this after RetrofitFactory is rebuilt. Otherwise later requests keep going through the
@@ -72,7 +72,7 @@ object HttpAppRequest : HttpRequest() {
         }
         request(
             lifecycleScope,
-            { service.getConfigValue(params) },
+            { service.getConfigValue(ParamsUtils.builder().requestBody(params.toString())) },
             onSuccess,
             onFail,
             onFinish,
@@ -98,7 +98,7 @@ object HttpAppRequest : HttpRequest() {
         }
         request(
             lifecycleScope,
-            { service.getConfigValue(params) },
+            { service.getConfigValue(ParamsUtils.builder().requestBody(params.toString())) },
             onSuccess,
             onFail,
             onFinish,
@@ -168,7 +168,7 @@ object HttpAppRequest : HttpRequest() {
         }
         request(
             lifecycleScope,
-            { service.loadCallingTips(params) },
+            { service.loadCallingTips(ParamsUtils.builder().requestBody(params.toString())) },
             onSuccess,
             onFail,
             onFinish,
@@ -212,7 +212,7 @@ object HttpAppRequest : HttpRequest() {
         }
         request(
             lifecycle,
-            { service.officialList(params) },
+            { service.officialList(ParamsUtils.builder().requestBody(params.toString())) },
             onSuccess,
             onFail,
             onFinish,
@@ -234,7 +234,7 @@ object HttpAppRequest : HttpRequest() {
         // fails.
         Log.i("onForeInOrBackApp", "type:$type")
         request(
-            lifecycleScope, { service.onForeInOrBackApp(type) }, onSuccess, onFail, onFinish, showToast = false
+            lifecycleScope, { service.onForeInOrBackApp(ParamsUtils.builder().add("type", type).requestBody()) }, onSuccess, onFail, onFinish, showToast = false
         )
     }
 
@@ -267,7 +267,7 @@ object HttpAppRequest : HttpRequest() {
         onFinish: () -> Unit = {}
     ) = request(
         lifecycleScope,
-        { service.bindInvitedUsers(data) },
+        { service.bindInvitedUsers(ParamsUtils.builder().requestBody(data)) },
         onSuccess,
         onFail,
         onFinish,
@@ -315,8 +315,7 @@ object HttpAppRequest : HttpRequest() {
     }
 
     /**
-     * The three strings are passed positionally, so the order channel, data, errorMsg must match
-     * the service signature.
+     * The three strings are sent in the body under the keys channel, data and errorMsg.
      */
     fun postVideoScreenshot(
         lifecycleScope: CoroutineScope,
@@ -328,7 +327,7 @@ object HttpAppRequest : HttpRequest() {
         onFinish: () -> Unit = {}
     ) = request(
         lifecycleScope,
-        { service.postVideoScreenshot(channel, data, errorMsg) },
+        { service.postVideoScreenshot(ParamsUtils.builder().add("channel", channel).add("data", data).add("errorMsg", errorMsg).requestBody()) },
         onSuccess,
         onFail,
         onFinish,
@@ -353,7 +352,7 @@ object HttpAppRequest : HttpRequest() {
         }
         request(
             lifecycleScope,
-            { service.reject(params) },
+            { service.reject(ParamsUtils.builder().requestBody(params.toString())) },
             onSuccess,
             onFail,
             onFinish,
@@ -362,8 +361,8 @@ object HttpAppRequest : HttpRequest() {
     }
 
     /**
-     * Generic passthrough: the service decides the HTTP method from the method string and sends
-     * data as given.
+     * Generic passthrough: method "GET" sends a GET of the url, any other method a POST with data
+     * as the body, as given.
      */
     fun send(
         lifecycle: CoroutineScope,
@@ -375,11 +374,11 @@ object HttpAppRequest : HttpRequest() {
         onFinish: () -> Unit = {}
     ) {
         // Plain string concatenation, so no separator is added or removed. The caller's url must
-        // fit directly onto the end of BASE_URL. The method string is passed through unchecked.
+        // fit directly onto the end of BASE_URL.
         val fullUrl = HttpConstant.BASE_URL + url
         request(
             lifecycle,
-            { service.send(method, fullUrl, data) },
+            { if (method == "GET") service.get(fullUrl) else service.post(fullUrl, ParamsUtils.builder().requestBody(data)) },
             onSuccess,
             onFail,
             onFinish,
@@ -428,7 +427,7 @@ object HttpAppRequest : HttpRequest() {
         }
         request(
             lifecycleScope,
-            { service.systemNoticeList(params) },
+            { service.systemNoticeList(ParamsUtils.builder().requestBody(params.toString())) },
             onSuccess,
             onFail,
             onFinish,
@@ -448,7 +447,7 @@ object HttpAppRequest : HttpRequest() {
     ) =
         request(
             GlobalScope,
-            { service.voiceToText(voiceUrl, mimeType) },
+            { service.voiceToText(ParamsUtils.builder().add("fileUrl", voiceUrl).add("voiceFormat", mimeType).requestBody()) },
             onSuccess,
             onFail,
             onFinish,

@@ -3,6 +3,6 @@ package com.app.base.business.network.request
 /**
  * Stateless singleton, so one instance serves every caller; inputs are ignored.
  */
-object HttpAppRequestIsRecharge1 : (code: Int, message: String) -> Unit {
+object HttpAppRequestIsRecharge1 : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {}
 }

@@ -19,7 +19,7 @@ object HttpMomentRequest : HttpRequest() {
      * Kept as a var so updateServiceConstants can swap in a fresh service from RetrofitFactory.
      * Each request lambda reads this field when it runs, not when the method is called.
      */
-    private var service: MomentService = RetrofitFactory.get().momentService
+    internal var service: MomentService = RetrofitFactory.get().momentService
 
     /**
      * Requests issued after this call use the new service. The parameters of an in-flight request
@@ -313,7 +313,7 @@ object HttpMomentRequest : HttpRequest() {
             .add("replyId",id )
 
         val params = bean.requestBody()
-        request(lifecycleScope, { service.delWelvoRaList(params) }, onSuccess, onFail, onFinish)
+        request(lifecycleScope, { service.delWelvoRa(params) }, onSuccess, onFail, onFinish)
     }
 
     /**

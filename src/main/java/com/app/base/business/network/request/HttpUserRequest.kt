@@ -55,14 +55,14 @@ object HttpUserRequest : HttpRequest() {
      * Created once, when the object is first accessed. updateServiceConstants may later replace
      * it.
      */
-    internal var service: UserService = RetrofitFactory.get().getUserService()
+    internal var service: UserService = RetrofitFactory.get().userService
     /**
      * Replaces the service with a fresh one from RetrofitFactory. The request lambdas read
      * `service` when they run, not when they are built. A call already scheduled but not yet
      * executed therefore uses the replacement.
      */
     override fun updateServiceConstants() {
-        service = RetrofitFactory.get().getUserService()
+        service = RetrofitFactory.get().userService
     }
 
     //第三方登录
@@ -162,7 +162,7 @@ object HttpUserRequest : HttpRequest() {
         // forgotten-password endpoint, and its success value is typed as LoginEntity.
         val body = ParamsUtils.builder().add("areaCode", countryCode).add("mobile", mobile).requestBody()
         request(lifecycle,
-            { service.forgetSendMobileCode(body) },
+            { service.sendMobileCodeByPwdReset(body) },
             onSuccess,
             onFail,
             onFinish
@@ -294,11 +294,11 @@ object HttpUserRequest : HttpRequest() {
         onFail: (Int, String) -> Unit = { code, msg -> },
         onFinish: () -> Unit = { }
     ) {
-        // Named arguments are used here. waitOver is false, as in the other read calls such as
+        // Named arguments are used here. showToast is false, as in the other read calls such as
         // getUserProfile and getMyProfile.
-        request(lifecycle = lifecycle, execute = {
+        request(lifecycle = lifecycle, block = {
             service.getVersion()
-        }, onSuccess = onSuccess, onFail = onFail, onFinish = onFinish, waitOver = false)
+        }, onSuccess = onSuccess, onFail = onFail, onFinish = onFinish, showToast = false)
     }
 
     //绑定微信
@@ -355,9 +355,8 @@ object HttpUserRequest : HttpRequest() {
     ) {
         request(
             lifecycleScope, {
-                // The empty body is built inside the lambda, so it is created only when the
-                // request actually executes.
-                service.notifyServerFreeCount(ParamsUtils.builder().requestBody())
+                // The request sends no body.
+                service.notifyServerFreeCount()
             }, onSuccess, onFail, onFinish
         )
     }
@@ -376,7 +375,7 @@ object HttpUserRequest : HttpRequest() {
             onSuccess,
             onFail,
             onFinish,
-            waitOver = false
+            showToast = false
         )
     }
 
@@ -394,7 +393,7 @@ object HttpUserRequest : HttpRequest() {
             onSuccess,
             onFail,
             onFinish,
-            waitOver = false
+            showToast = false
         )
     }
 
@@ -406,8 +405,8 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-                service.getMyInfo(ParamsUtils.builder().requestBody())
-            }, onSuccess, onFail, onFinish, waitOver = false
+                service.getMyProfile()
+            }, onSuccess, onFail, onFinish, showToast = false
         )
     }
 
@@ -450,7 +449,7 @@ object HttpUserRequest : HttpRequest() {
     // 获取排行榜头像
     fun getRankAvatar(
         lifecycleCoroutineScope: LifecycleCoroutineScope,
-        onSuccess: (MutableList<RankAvatarBean>) -> Unit,
+        onSuccess: (List<RankAvatarBean>) -> Unit,
         onFail: (Int, String) -> Unit = { code, msg -> },
         onFinish: () -> Unit = {}
     ) {
@@ -472,12 +471,11 @@ object HttpUserRequest : HttpRequest() {
     ) {
         val body = ParamsUtils.builder().add("rankType", rankType).requestBody()
         request(lifecycle, {
-            // Both branches call the same service method. `type` selects no different endpoint, so
-            // the server sees only rankType in the body.
+            // Only CHARM uses the charm endpoint; every other RankType goes to the wealth one.
             when (type) {
-                RankType.WEEK_RANK -> service.mineRank(body)
+                RankType.CHARM -> service.homeMineCharm(body)
 
-                else -> service.mineRank(body)
+                else -> service.homeMineWealth(body)
             }
         }, onSuccess, onFail, onFinish)
     }
@@ -496,12 +494,11 @@ object HttpUserRequest : HttpRequest() {
         val body = ParamsUtils.builder().add("count", count)
             .add("rankType", rankType).requestBody()
         request(lifecycle, {
-            // Both branches call the same service method with the same body. Only count and
-            // rankType in the body vary between requests.
+            // Only CHARM uses the charm ranking; every other RankType goes to the wealth ranking.
             when (type) {
-                RankType.WEEK_RANK -> service.rank(body)
+                RankType.CHARM -> service.homeCharmRank(body)
 
-                else -> service.rank(body)
+                else -> service.homeWealthRank(body)
             }
         }, onSuccess, onFail, onFinish)
     }
@@ -519,17 +516,10 @@ object HttpUserRequest : HttpRequest() {
         val body = ParamsUtils.builder().add("pageNum", pageNum).add("pageSize", pageSize)
             .requestBody()
         request(lifecycle, {
-            // ATTENTION and FANS map to their own endpoints. Every other FriendRelation value
-            // falls through to the black list, so a newly added relation would silently request
-            // the black list.
-            when (type) {
-                FriendRelation.ATTENTION -> service.getAttentionList(body)
-
-                FriendRelation.FANS -> service.getFansList(body)
-
-                else -> service.getBlackList(body)
-            }
-        }, onSuccess, onFail, onFinish, waitOver = false)
+            // FANS, FOLLOW and BLACK map to their own endpoints; every other FriendRelation value
+            // gets the friend list.
+            fetchRelationList(type, body)
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     //阅览 - 可见用户列表
@@ -544,11 +534,11 @@ object HttpUserRequest : HttpRequest() {
     ) {
         val body = ParamsUtils.builder().add("pageNum", pageNum).add("pageSize", pageSize).requestBody()
         request(lifecycle,
-            { service.visibleLookUserList(body, type) },
+            { if (type == 1) service.lookMe(body) else service.mineLook(body) },
             onSuccess,
             onFail,
             onFinish,
-            waitOver = false
+            showToast = false
         )
     }
 
@@ -561,15 +551,15 @@ object HttpUserRequest : HttpRequest() {
         onFail: (Int, String) -> Unit = { code, msg -> },
         onFinish: () -> Unit = { }
     ) {
-        // This overload has no `type` and calls a different endpoint, visibleCount. Which overload
+        // This overload has no `type` and calls a different endpoint, lookMeCount. Which overload
         // runs depends only on whether a type is passed.
         val body = ParamsUtils.builder().add("pageNum", pageNum).add("pageSize", pageSize).requestBody()
         request(lifecycle,
-            { service.visibleCount(body) },
+            { service.lookMeCount(body) },
             onSuccess,
             onFail,
             onFinish,
-            waitOver = false
+            showToast = false
         )
     }
 
@@ -710,7 +700,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setOnLineState(ParamsUtils.builder().requestBody())
+            service.setOnLineState()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -737,7 +727,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setIsDisturb(ParamsUtils.builder().requestBody())
+            service.setIsDisturb()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -749,7 +739,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setCloseMatchCall(ParamsUtils.builder().requestBody())
+            service.setCloseMatchCall()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -761,7 +751,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setNoticeShowMsgDetail(ParamsUtils.builder().requestBody())
+            service.setNoticeShowMsgDetail()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -774,7 +764,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setShowMeInGiftWall(ParamsUtils.builder().requestBody())
+            service.setShowMeInGiftWall()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -787,7 +777,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setShowOnLine(ParamsUtils.builder().requestBody())
+            service.setShowOnLine()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -800,7 +790,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setHideCity(ParamsUtils.builder().requestBody())
+            service.setHideCity()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -813,7 +803,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setHideRank(ParamsUtils.builder().requestBody())
+            service.setHideRank()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -826,7 +816,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setHideCharmAndWealthValue(ParamsUtils.builder().requestBody())
+            service.setHideCharmAndWealthValue()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -839,7 +829,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setHideColorNickname(ParamsUtils.builder().requestBody())
+            service.setHideColorNickname()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -851,7 +841,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setHideAccess(ParamsUtils.builder().requestBody())
+            service.setHideAccess()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -893,7 +883,7 @@ object HttpUserRequest : HttpRequest() {
             ParamsUtils.builder().add("page", map).add("giftType", giftType).requestBody()
         request(lifecycle, {
             service.giftInfoPage(requestBody)
-        }, onSuccess, onFail, onFinish, waitOver = false)
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     // 送礼物
@@ -986,10 +976,8 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            // The body is built inside the lambda, so nothing is constructed unless the request
-            // runs.
-            val requestBody = ParamsUtils.builder().requestBody()
-            service.myInviteCode(requestBody)
+            // The request sends no body.
+            service.myInviteCode()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1004,7 +992,7 @@ object HttpUserRequest : HttpRequest() {
         val requestBody = ParamsUtils.builder().add("channel", channel).requestBody()
         request(lifecycle, {
             service.settlementDetails(requestBody)
-        }, onSuccess, onFail, onFinish, waitOver = false)
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     /***
@@ -1057,7 +1045,7 @@ object HttpUserRequest : HttpRequest() {
      * 获取所有备注
      */
     fun getAllRemarkList(
-        onSuccess: (MutableList<RemarkBean>) -> Unit,
+        onSuccess: (List<RemarkBean>) -> Unit,
         onFail: (Int, String) -> Unit = { code, msg -> },
         onFinish: () -> Unit = {}
     ) {
@@ -1067,7 +1055,7 @@ object HttpUserRequest : HttpRequest() {
         request(
             GlobalScope,
             {
-                service.getAllRemarkList(ParamsUtils.builder().requestBody())
+                service.getAllRemarkList()
             },
             onSuccess,
             onFail,
@@ -1168,7 +1156,7 @@ object HttpUserRequest : HttpRequest() {
         request(lifecycleCoroutineScope, {
             // The text goes out under "msg". setSayHiContent sends its text under "content"
             // instead.
-            service.postCustomQuickReply(ParamsUtils.builder().add("type", type).add("msg", content).add("time", time).requestBody())
+            service.addCustomReply(ParamsUtils.builder().add("type", type).add("msg", content).add("time", time).requestBody())
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1238,7 +1226,7 @@ object HttpUserRequest : HttpRequest() {
             onSuccess,
             onFail,
             onFinish,
-            waitOver = false
+            showToast = false
         )
     }
 
@@ -1252,9 +1240,9 @@ object HttpUserRequest : HttpRequest() {
         // This method takes no scope parameter. The request is made without a lifecycle scope, so
         // callers can cancel matching from places that have no LifecycleCoroutineScope.
         request(null, {
-            // callType is passed directly to the service method, the same way matching() does.
-            service.cancelMatch(callType)
-        }, onSuccess, onFail, onFinish, waitOver = false)
+            // callType is sent in the body, the same way matching() does.
+            service.cancelMatch(ParamsUtils.builder().add("callType", callType).requestBody())
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     // 删除招呼语
@@ -1267,7 +1255,7 @@ object HttpUserRequest : HttpRequest() {
     ) {
         request(lifecycleCoroutineScope, {
             // Only the id is sent. The newer delete call also sends a type.
-            service.delCustomQuickReply(ParamsUtils.builder().add("id", id).requestBody())
+            service.delCustomReply(ParamsUtils.builder().add("id", id).requestBody())
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1282,7 +1270,7 @@ object HttpUserRequest : HttpRequest() {
     ) {
         request(lifecycleCoroutineScope, {
             // type defaults to 1 and is sent together with the id.
-            service.delCustomQuickReplyNew(ParamsUtils.builder().add("id", id).add("type", type).requestBody())
+            service.delCustomReplyNew(ParamsUtils.builder().add("id", id).add("type", type).requestBody())
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1296,7 +1284,7 @@ object HttpUserRequest : HttpRequest() {
     ) {
         request(lifecycleCoroutineScope, {
             // The `def` parameter is sent under the key "type".
-            service.getCustomQuickReplyList(ParamsUtils.builder().add("type", def).requestBody())
+            service.getCustomReplyList(ParamsUtils.builder().add("type", def).requestBody())
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1311,7 +1299,7 @@ object HttpUserRequest : HttpRequest() {
         request(lifecycleCoroutineScope, {
             // type defaults to 1, matching the default used by delCustomReplyNew and
             // postCustomQuickReplyMsg.
-            service.getCustomQuickReplyListNew(ParamsUtils.builder().add("type", type).requestBody())
+            service.getCustomReplyListNew(type)
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1324,8 +1312,8 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycleScope, {
-            // targetId is sent in the body built inside the lambda.
-            service.getGiftCount(ParamsUtils.builder().add("targetId", targetId).requestBody())
+            // targetId is sent as a query parameter.
+            service.getGiftCount(targetId)
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1337,9 +1325,9 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycleScope, {
-            // The body is empty. The server decides which users to return.
-            service.getOneKeySayHiList(ParamsUtils.builder().requestBody())
-        }, onSuccess, onFail, onFinish, waitOver = false)
+            // No body is sent. The server decides which users to return.
+            service.getOneKeySayHiList()
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     // 一元购充值信息
@@ -1350,8 +1338,8 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycleCoroutineScope, {
-            // The version is fixed at 1 for every call. The caller cannot choose it.
-            service.getOneYuanRecharge(ParamsUtils.builder().add("version", 1).requestBody())
+            // The request sends no body.
+            service.getOneYuanRecharge()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1412,8 +1400,8 @@ object HttpUserRequest : HttpRequest() {
         request(lifecycle, {
             // callType is passed directly to the service method, not wrapped in a ParamsUtils
             // body.
-            service.matching(callType)
-        }, onSuccess, onFail, onFinish, waitOver = false)
+            service.matching(ParamsUtils.builder().add("callType", callType).requestBody())
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     // 我的钱包
@@ -1426,7 +1414,7 @@ object HttpUserRequest : HttpRequest() {
         request(lifecycle, {
             // This call sends no body.
             service.mineWallet()
-        }, onSuccess, onFail, onFinish, waitOver = false)
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     // vip信息
@@ -1439,7 +1427,7 @@ object HttpUserRequest : HttpRequest() {
         request(lifecycle, {
             // This call sends no body.
             service.myVipInfo()
-        }, onSuccess, onFail, onFinish, waitOver = false)
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     // 打开App时上报位置
@@ -1457,7 +1445,7 @@ object HttpUserRequest : HttpRequest() {
             .requestBody()
         request(lifecycle, {
             service.openApp(body)
-        }, onSuccess, onFail, onFinish, waitOver = false)
+        }, onSuccess, onFail, onFinish, showToast = false)
     }
 
     // 开通守护
@@ -1490,7 +1478,7 @@ object HttpUserRequest : HttpRequest() {
         request(lifecycleScope, {
             // type defaults to 1. imagePath and voice are sent unchanged under "image" and
             // "voice", including when they are empty.
-            service.postCustomQuickReplyNew(
+            service.postCustomQuickReplyMsg(
                 ParamsUtils.builder().add("msg", content).add("time", time).add("type", type)
                     .add("image", imagePath).add("voice", voice).requestBody()
             )
@@ -1524,7 +1512,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.setMatchMsgSwitch(ParamsUtils.builder().requestBody())
+            service.setMatchMsgSwitch()
         }, onSuccess, onFail, onFinish)
     }
 
@@ -1624,7 +1612,7 @@ object HttpUserRequest : HttpRequest() {
         onFinish: () -> Unit = { }
     ) {
         request(lifecycle, {
-            service.unbindWx(ParamsUtils.builder().requestBody())
+            service.unbindWx()
         }, onSuccess, onFail, onFinish)
     }
 }

@@ -5,8 +5,8 @@ import com.app.base.business.network.entity.GuideInfoEntity
 import okhttp3.RequestBody
 
 /**
- * Passes pa to the service unchanged, null included; nothing is checked here.
+ * Passes pa to the service unchanged; nothing is checked here.
  */
-suspend fun getUserGuardInfo(pa: RequestBody?): HttpResponse<GuideInfoEntity> {
+suspend fun getUserGuardInfo(pa: RequestBody): HttpResponse<GuideInfoEntity> {
     return HttpUserRequest.service.getUserGuardInfo(pa)
 }

@@ -5,8 +5,8 @@ import com.app.base.business.network.entity.user.WeChatData
 import okhttp3.RequestBody
 
 /**
- * Forwards param unchanged, null included, and returns the service response directly.
+ * Forwards param unchanged and returns the service response directly.
  */
-suspend fun getWeChatAccessToken(param: RequestBody?): HttpResponse<WeChatData> {
+suspend fun getWeChatAccessToken(param: RequestBody): HttpResponse<WeChatData> {
     return HttpUserRequest.service.getWeChatAccessToken(param)
 }

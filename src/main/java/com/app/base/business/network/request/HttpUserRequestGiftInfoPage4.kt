@@ -6,8 +6,8 @@ import com.app.base.business.network.entity.PageEntity
 import okhttp3.RequestBody
 
 /**
- * Returns one PageEntity of gifts; param is forwarded unchanged, even null.
+ * Returns one PageEntity of gifts; param is forwarded unchanged.
  */
-suspend fun giftInfoPage(param: RequestBody?): HttpResponse<PageEntity<GiftEntity>> {
+suspend fun giftInfoPage(param: RequestBody): HttpResponse<PageEntity<GiftEntity>> {
     return HttpUserRequest.service.giftInfoPage(param)
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
  */
 suspend fun openUserGuardRequest(
     body: RequestBody,
-): HttpResponse<Any?> {
+): HttpResponse<Any> {
     // The caller builds the body, and it is forwarded unchanged; the result data is untyped.
     return HttpUserRequest.service.openUserGuard(
         body

@@ -14,13 +14,14 @@ suspend fun postCustomQuickReplyMsgRequest(
     voice: String?,
 ): HttpResponse<Unit> {
     // Wire names differ from parameter names: voiceSeconds goes out as duration, imagePath as img.
+    // A null text, image or voice is sent as "".
     return HttpUserRequest.service.postCustomQuickReplyMsg(
         ParamsUtils.builder()
-            .add("content", content)
+            .add("content", content ?: "")
             .add("duration", voiceSeconds)
             .add("type", type)
-            .add("img", imagePath)
-            .add("voice", voice)
+            .add("img", imagePath ?: "")
+            .add("voice", voice ?: "")
             .requestBody()
     )
 }

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 suspend fun rankRequest(
     type: RankType,
     param: RequestBody,
-): HttpResponse<List<RankItemList>?> {
+): HttpResponse<MutableList<RankItemList>> {
     // Only CHARM uses the charm endpoint; every other RankType falls through to the wealth
     // ranking.
     return if (type == RankType.CHARM) {

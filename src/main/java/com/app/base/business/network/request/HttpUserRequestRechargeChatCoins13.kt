@@ -9,7 +9,7 @@ import com.app.base.business.network.entity.RechargeChatCoinsResponse
  */
 suspend fun rechargeChatCoins1Request(
     builder: ParamsUtils,
-): HttpResponse<RechargeChatCoinsResponse?> {
+): HttpResponse<RechargeChatCoinsResponse> {
     // The body is taken from the builder here, so parameters must be added before calling.
     return HttpUserRequest.service.rechargeChatCoins1(
         builder.requestBody()

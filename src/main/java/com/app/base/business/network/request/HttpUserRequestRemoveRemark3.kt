@@ -8,7 +8,7 @@ import okhttp3.RequestBody
  */
 suspend fun removeRemarkRequest(
     param: RequestBody
-): HttpResponse<Any?> {
+): HttpResponse<Any> {
     // The caller-built body is sent as is; the returned data is untyped.
     return HttpUserRequest.service.removeRemark(param)
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
  */
 suspend fun removeSayHiContentRequest(
     param : RequestBody
-): HttpResponse<Any?> {
+): HttpResponse<Any> {
     // The caller supplies the full body, forwarded unchanged; the response data is untyped.
     return HttpUserRequest.service.removeSayHiContent(param)
 }

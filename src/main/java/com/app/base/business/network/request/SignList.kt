@@ -6,6 +6,6 @@ import com.app.base.business.network.entity.app.SignDayEntity
 /**
  * Takes no arguments; the response may hold a null day entity.
  */
-suspend fun signList(): HttpResponse<SignDayEntity?> {
+suspend fun signList(): HttpResponse<SignDayEntity> {
     return HttpAppRequest.service.signList()
 }

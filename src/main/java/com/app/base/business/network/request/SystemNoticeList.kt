@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * 系统通知列表
  */
-suspend fun systemNoticeList(jsonObject: JSONObject): HttpResponse<SystemNoticeEntity?> {
+suspend fun systemNoticeList(jsonObject: JSONObject): HttpResponse<SystemNoticeEntity> {
     // The caller's whole JSON object is serialized to text and used as the request body.
     val body = ParamsUtils.builder().run {
         requestBody(jsonObject.toString())

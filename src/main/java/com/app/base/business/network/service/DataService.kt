@@ -16,26 +16,26 @@ interface DataService {
      * This is a relative path, so it resolves under the path of the Retrofit base URL.
      */
     @POST("home/user/searchUser")
-    suspend fun homeSearch(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>?
+    suspend fun homeSearch(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>
 
     // 获取同城推荐
     @POST("home/user/sameCityPage")
-    suspend fun homeSameCity(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>?
+    suspend fun homeSameCity(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>
 
     // 获取推荐
     @POST("home/user/recommendPage")
-    suspend fun homeRecommend(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>?
+    suspend fun homeRecommend(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>
 
 
     //获取在线
     @POST("home/user/onLinePage")
-    suspend fun homeOnline(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>?
+    suspend fun homeOnline(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>
 
     //获取新人
     @POST("home/user/newPeoplePage")
-    suspend fun homeNewPeople(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>?
+    suspend fun homeNewPeople(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>
 
     //获取活跃
     @POST("home/user/activePage")
-    suspend fun homeActive(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>?
+    suspend fun homeActive(@Body requestBody: RequestBody): HttpResponse<PageEntity<UserList>>
 }

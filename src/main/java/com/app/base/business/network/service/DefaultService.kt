@@ -23,41 +23,41 @@ interface DefaultService {
      * 获取一键曝光信息
      */
     @GET("/home/user/exposure")
-    suspend fun getOneKeyExposureInfo(): HttpResponse<ExposureInfo>?
+    suspend fun getOneKeyExposureInfo(): HttpResponse<ExposureInfo>
 
     @POST("api/tencent/cos/getCredential")
-    suspend fun ossCredential(): HttpResponse<OssCredential>?
+    suspend fun ossCredential(): HttpResponse<OssCredential>
 
 
     /**
      * 获取通知列表
      */
     @POST("message/notify/sys/list")
-    suspend fun systemNoticeList(@Body requestBody: RequestBody): HttpResponse<SystemNoticeEntity>?
+    suspend fun systemNoticeList(@Body requestBody: RequestBody): HttpResponse<SystemNoticeEntity>
 
     /**
      * 获取官方通知列表
      */
     @POST("message/notify/official/list")
-    suspend fun officialList(@Body requestBody: RequestBody): HttpResponse<SystemNoticeEntity>?
+    suspend fun officialList(@Body requestBody: RequestBody): HttpResponse<SystemNoticeEntity>
 
     /**
      * 获取配置值
      */
     @POST("common/config/getConfigValue")
-    suspend fun getConfigValue(@Body requestBody: RequestBody): HttpResponse<String>?
+    suspend fun getConfigValue(@Body requestBody: RequestBody): HttpResponse<String>
 
     /**
      *  获取横幅公告数据列表
      */
     @POST("message/banner/getList")
-    suspend fun bannerList(@Body requestBody: RequestBody): HttpResponse<List<BannerEntity>>?
+    suspend fun bannerList(@Body requestBody: RequestBody): HttpResponse<List<BannerEntity>>
 
     /**
      * 合并消息通知
      */
     @POST("message/notify/mergeNotify")
-    suspend fun mergeNotify(): HttpResponse<MergeNotify>?
+    suspend fun mergeNotify(): HttpResponse<MergeNotify>
 
     /**
      * 获取互动消息列表
@@ -67,44 +67,44 @@ interface DefaultService {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("type") type: Int
-    ): HttpResponse<InteractionEntity>?
+    ): HttpResponse<InteractionEntity>
 
     @POST("call/chat/callingShowTips")
-    suspend fun loadCallingTips(@Body requestBody: RequestBody): HttpResponse<CallingTips>?
+    suspend fun loadCallingTips(@Body requestBody: RequestBody): HttpResponse<CallingTips>
 
     @GET
-    suspend fun get(@Url url: String): HttpResponse<Any>?
+    suspend fun get(@Url url: String): HttpResponse<Any>
 
     @POST
-    suspend fun post(@Url url: String, @Body requestBody: RequestBody): HttpResponse<Any>?
+    suspend fun post(@Url url: String, @Body requestBody: RequestBody): HttpResponse<Any>
 
     @POST("/attribution/openInstall")
-    suspend fun bindInvitedUsers(@Body requestBody: RequestBody): HttpResponse<Any>?
+    suspend fun bindInvitedUsers(@Body requestBody: RequestBody): HttpResponse<Any>
 
     @POST("/home/user/exposure")
-    suspend fun oneKeyExposure(): HttpResponse<ExposureInfo>?
+    suspend fun oneKeyExposure(): HttpResponse<ExposureInfo>
 
     @POST("mine/sign/signList")
-    suspend fun signList(): HttpResponse<SignDayEntity>?
+    suspend fun signList(): HttpResponse<SignDayEntity>
 
     @POST("mine/sign/signIn")
-    suspend fun signIn(): HttpResponse<SignResultEntity>?
+    suspend fun signIn(): HttpResponse<SignResultEntity>
 
     @POST("/mine/wallet/isRecharge")
-    suspend fun isRecharge(): HttpResponse<Boolean>?
+    suspend fun isRecharge(): HttpResponse<Boolean>
 
     @POST("call/chat/hangup")
-    suspend fun reject(@Body requestBody: RequestBody): HttpResponse<String>?
+    suspend fun reject(@Body requestBody: RequestBody): HttpResponse<String>
 
     @POST("/mine/setup/uploadUserOnlineStatus")
-    suspend fun onForeInOrBackApp(@Body requestBody: RequestBody): HttpResponse<Any>?
+    suspend fun onForeInOrBackApp(@Body requestBody: RequestBody): HttpResponse<Any>
 
     @POST("/call/chat/screenshotOfTheFrame")
-    suspend fun postVideoScreenshot(@Body requestBody: RequestBody): HttpResponse<Any>?
+    suspend fun postVideoScreenshot(@Body requestBody: RequestBody): HttpResponse<Any>
 
     @POST("/message/im/voiceRecognition")
-    suspend fun voiceToText(@Body requestBody: RequestBody): HttpResponse<String>?
+    suspend fun voiceToText(@Body requestBody: RequestBody): HttpResponse<String>
 
     @POST("mine/account/authList")
-    suspend fun getAuthList(): HttpResponse<List<LoginAuthInfo>>?
+    suspend fun getAuthList(): HttpResponse<List<LoginAuthInfo>>
 }

@@ -1,6 +1,6 @@
 package com.app.base.business.network.entity.app
 
-import multitype.DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
 
 /**
  * Every field has a default, so a no-argument constructor is also generated.

@@ -1,7 +1,7 @@
 package com.app.base.business.network.entity.app
 
 import java.io.Serializable
-import multitype.DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
 
 class SignInfoList : Serializable, DownloadState {
     var day = 0 // 第几天

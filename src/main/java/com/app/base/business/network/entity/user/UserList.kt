@@ -3,7 +3,7 @@ package com.app.base.business.network.entity.user
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import nb.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as b_2
 
 /**
  * getItemType returns _itemType, which is carried through the parcel along with the other fields.
@@ -84,9 +84,8 @@ class UserList() : b_2, Parcelable {
         openVideo = parcel.readString().toString()
     }
 
-    override fun getItemType(): Int {
-        return _itemType
-    }
+    override val itemType: Int
+        get() = _itemType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(userId)

@@ -1,0 +1,7 @@
+package com.app.base.business.network.entity
+
+/**
+ * Android 端系统配置
+ */
+class SystemConfigAndroid {
+}

@@ -1,0 +1,7 @@
+package com.app.base.business.network.entity.user
+
+/**
+ * 会员信息
+ */
+class VipInfo {
+}
