@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import annotation.NonNull;
@@ -41,10 +40,10 @@ public final class AvatarFrameBinding implements ViewBinding {
     public static AvatarFrameBinding bind(@NonNull View view) {
         // frame_layout is checked before avatar_image. id tracks the current lookup, so the
         // exception names whichever view is missing first.
-        int id = ViewIds.frame_layout;
+        int id = R.id.frame_layout;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = ViewIds.avatar_image;
+            id = R.id.avatar_image;
             RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 // The root cast happens only here, after both children are found.
@@ -63,7 +62,7 @@ public final class AvatarFrameBinding implements ViewBinding {
     public static AvatarFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Detached inflation, then an optional addView. A null parent with attachToParent true
         // throws.
-        View inflate = layoutInflater.inflate(LayoutIds.avatar_frame, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.avatar_frame, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

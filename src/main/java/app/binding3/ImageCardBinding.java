@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import annotation.NonNull;
@@ -58,19 +57,19 @@ public final class ImageCardBinding implements ViewBinding {
     @NonNull
     public static ImageCardBinding bind(@NonNull View view) {
         // Each lookup sets id first, so the exception below names the first missing child.
-        int id = ViewIds.card_first_image;
+        int id = R.id.card_first_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.frame_layout;
+            id = R.id.frame_layout;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = ViewIds.card_text;
+                id = R.id.card_text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = ViewIds.card_second_image;
+                    id = R.id.card_second_image;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = ViewIds.avatar_image;
+                        id = R.id.avatar_image;
                         // avatar_image must be a RoundedImageView. A plain ImageView under that id
                         // fails the cast.
                         RoundedImageView imageView3 = (RoundedImageView) ViewBindings.findChildViewById(view, id);
@@ -95,7 +94,7 @@ public final class ImageCardBinding implements ViewBinding {
     public static ImageCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Detached inflation, then an optional addView. attachToParent true with a null parent
         // throws.
-        View inflate = layoutInflater.inflate(LayoutIds.image_card, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.image_card, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

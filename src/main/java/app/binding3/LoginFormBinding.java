@@ -8,8 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.app.base.business.widget.tui.TUILinearLayout;
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 import com.lihang.ShadowLayout;
 
 import annotation.NonNull;
@@ -86,42 +85,42 @@ public final class LoginFormBinding implements ViewBinding {
     public static LoginFormBinding bind(@NonNull View view) {
         // Lookups run in this fixed order and stop at the first null. id is updated before each
         // lookup so the exception names the view that was missing.
-        int id = ViewIds.first_button;
+        int id = R.id.first_button;
         // A view found under this id but of another class fails the cast with ClassCastException
         // rather than the missing-view exception.
         Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = ViewIds.second_button;
+            id = R.id.second_button;
             Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                id = ViewIds.third_button;
+                id = R.id.third_button;
                 Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button3 != null) {
-                    id = ViewIds.fourth_button;
+                    id = R.id.fourth_button;
                     Button button4 = (Button) ViewBindings.findChildViewById(view, id);
                     if (button4 != null) {
-                        id = ViewIds.fifth_button;
+                        id = R.id.fifth_button;
                         Button button5 = (Button) ViewBindings.findChildViewById(view, id);
                         if (button5 != null) {
-                            id = ViewIds.sixth_button;
+                            id = R.id.sixth_button;
                             Button button6 = (Button) ViewBindings.findChildViewById(view, id);
                             if (button6 != null) {
-                                id = ViewIds.input_field;
+                                id = R.id.input_field;
                                 EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (editText != null) {
-                                    id = ViewIds.password_field;
+                                    id = R.id.password_field;
                                     EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
                                     if (editText2 != null) {
-                                        id = ViewIds.form_layout;
+                                        id = R.id.form_layout;
                                         TUILinearLayout tuiLinearLayout = (TUILinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (tuiLinearLayout != null) {
-                                            id = ViewIds.shadow_container;
+                                            id = R.id.shadow_container;
                                             ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, id);
                                             if (shadowLayout != null) {
-                                                id = ViewIds.submit_button;
+                                                id = R.id.submit_button;
                                                 Button button7 = (Button) ViewBindings.findChildViewById(view, id);
                                                 if (button7 != null) {
-                                                    id = ViewIds.divider_view;
+                                                    id = R.id.divider_view;
                                                     // divider_view is kept as a plain View, so any view
                                                     // class under that id is accepted.
                                                     View findChildViewById = ViewBindings.findChildViewById(view, id);
@@ -158,7 +157,7 @@ public final class LoginFormBinding implements ViewBinding {
     public static LoginFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated detached so the parent still supplies layout params. It is added
         // afterwards only when requested.
-        View inflate = layoutInflater.inflate(LayoutIds.login_form, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.login_form, viewGroup, false);
         // With attachToParent true, a null parent makes addView throw a NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.app.base.business.widget.tui.TUIImageView;
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -80,36 +79,36 @@ public final class MediaPageBinding implements ViewBinding {
     public static MediaPageBinding bind(@NonNull View view) {
         // Ten lookups run in a fixed order. id is reassigned before each one, so the exception
         // names the first missing child.
-        int id = ViewIds.bottom_frame;
+        int id = R.id.bottom_frame;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = ViewIds.overlay_frame;
+            id = R.id.overlay_frame;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout2 != null) {
-                id = ViewIds.gl_surface_view;
+                id = R.id.gl_surface_view;
                 GLSurfaceView glSurfaceView = (GLSurfaceView) ViewBindings.findChildViewById(view, id);
                 if (glSurfaceView != null) {
-                    id = ViewIds.first_image;
+                    id = R.id.first_image;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = ViewIds.second_image;
+                        id = R.id.second_image;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
-                            id = ViewIds.tui_image_view;
+                            id = R.id.tui_image_view;
                             TUIImageView tuiImageView = (TUIImageView) ViewBindings.findChildViewById(view, id);
                             if (tuiImageView != null) {
-                                id = ViewIds.third_image;
+                                id = R.id.third_image;
                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
                                     // The stub is required, so bind must run while it is still in
                                     // the hierarchy; a ViewStub removes itself once inflated.
-                                    id = ViewIds.view_stub;
+                                    id = R.id.view_stub;
                                     ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                     if (viewStub != null) {
-                                        id = ViewIds.caption_text;
+                                        id = R.id.caption_text;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
-                                            id = ViewIds.video_view;
+                                            id = R.id.video_view;
                                             // video_view is the last lookup, so it is reported
                                             // missing only when every earlier child exists.
                                             VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, id);
@@ -141,7 +140,7 @@ public final class MediaPageBinding implements ViewBinding {
     public static MediaPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params. The addView below needs a
         // non-null parent when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutIds.media_page, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.media_page, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.base.business.widget.SexAgeView;
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import annotation.NonNull;
@@ -75,25 +74,25 @@ public final class ProfileItemBinding implements ViewBinding {
         ConstraintLayout layout = (ConstraintLayout) view;
         // Children are looked up one at a time. id always holds the last id tried, so the
         // exception below names the first missing view.
-        int id = ViewIds.profile_avatar;
+        int id = R.id.profile_avatar;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.info_layout;
+            id = R.id.info_layout;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = ViewIds.photo_view;
+                id = R.id.photo_view;
                 RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                 if (roundedImageView != null) {
-                    id = ViewIds.profile_title;
+                    id = R.id.profile_title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = ViewIds.profile_subtitle;
+                        id = R.id.profile_subtitle;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = ViewIds.sex_age_view;
+                            id = R.id.sex_age_view;
                             SexAgeView sexAgeView = (SexAgeView) ViewBindings.findChildViewById(view, id);
                             if (sexAgeView != null) {
-                                id = ViewIds.badge_text;
+                                id = R.id.badge_text;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     // The root is passed twice, so rootLayout and contentLayout
@@ -119,7 +118,7 @@ public final class ProfileItemBinding implements ViewBinding {
     public static ProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the parent can still supply layout params. Attaching is
         // done separately below.
-        View inflate = layoutInflater.inflate(LayoutIds.profile_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.profile_item_2, viewGroup, false);
         // When attachToParent is true the parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -66,7 +66,7 @@ public final class RecyclerPanelBinding2 implements t4.c_2 {
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. inflate never attaches, so the returned view is
         // the panel root, not the parent.
-        View root = inflater.inflate(R.layout.recycler_panel, parent, false);
+        View root = inflater.inflate(R.layout.recycler_panel_2, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

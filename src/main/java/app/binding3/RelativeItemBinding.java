@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -51,13 +50,13 @@ public final class RelativeItemBinding implements ViewBinding {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         // Lookups go icon, then title, then subtitle. The first null stops the chain, and its id
         // names the missing view.
-        int id = ViewIds.icon_image;
+        int id = R.id.icon_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.item_title;
+            id = R.id.item_title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = ViewIds.item_subtitle;
+                id = R.id.item_subtitle;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // The root is passed for both layout parameters.
@@ -77,7 +76,7 @@ public final class RelativeItemBinding implements ViewBinding {
     public static RelativeItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Detached inflation, then an optional addView. A null parent with attachToParent true
         // throws.
-        View inflate = layoutInflater.inflate(LayoutIds.relative_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.relative_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -62,7 +62,7 @@ public final class ShadowCardBinding implements c_2 {
       @q0_2 ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params; attaching is done below. This keeps the inflated
     // view as the bound root, and attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.X3, parent, false);
+    View root = inflater.inflate(R.layout.x3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.base.business.widget.tui.TUITextView;
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import annotation.NonNull;
@@ -66,27 +65,27 @@ public final class TextCardBinding implements ViewBinding {
     public static TextCardBinding bind(@NonNull View root) {
         // Each lookup assigns id first, so a null result leaves id pointing at the missing view
         // for the message below.
-        int id = ViewIds.title_view;
+        int id = R.id.title_view;
         TUITextView tuiTextView = (TUITextView) ViewBindings.findChildViewById(root, id);
         if (tuiTextView != null) {
-            id = ViewIds.cover_image;
+            id = R.id.cover_image;
             RoundedImageView coverImage = (RoundedImageView) ViewBindings.findChildViewById(root, id);
             if (coverImage != null) {
-                id = ViewIds.list_layout;
+                id = R.id.list_layout;
                 LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (listLayout != null) {
-                    id = ViewIds.label_text;
+                    id = R.id.label_text;
                     TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (labelText != null) {
-                        id = ViewIds.subtitle_view;
+                        id = R.id.subtitle_view;
                         TUITextView tuiTextView2 = (TUITextView) ViewBindings.findChildViewById(root, id);
                         if (tuiTextView2 != null) {
-                            id = ViewIds.footer_view;
+                            id = R.id.footer_view;
                             // title_view, subtitle_view and footer_view must all be TUITextView. A
                             // plain TextView under any of those ids fails the cast.
                             TUITextView tuiTextView3 = (TUITextView) ViewBindings.findChildViewById(root, id);
                             if (tuiTextView3 != null) {
-                                id = ViewIds.card_caption;
+                                id = R.id.card_caption;
                                 TextView captionText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (captionText != null) {
                                     // The root cast runs last, after all seven children are found.
@@ -111,7 +110,7 @@ public final class TextCardBinding implements ViewBinding {
     public static TextCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params. Attaching is done by the addView
         // below.
-        View inflate = inflater.inflate(LayoutIds.text_card, parent, false);
+        View inflate = inflater.inflate(R.layout.text_card, parent, false);
         // With attachToParent true, parent must be non-null or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -45,7 +45,7 @@ public final class TextFrameBinding implements c_2 {
       @q0_2 ViewGroup parent, boolean attachToParent) {
     // A non-null parent supplies layout params without attaching, so the inflated view is bound.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.H2, parent, false);
+    View root = inflater.inflate(R.layout.h2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.business.base.module.R.LayoutIds;
-import com.app.business.base.module.R.ViewIds;
+import com.app.business.base.module.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import annotation.NonNull;
@@ -35,7 +34,7 @@ public final class VideoPlayerBinding implements ViewBinding {
     public static VideoPlayerBinding bind(@NonNull View view) {
         // The player view is the only required child. If it is absent, the exception names
         // player_view.
-        int id = ViewIds.player_view;
+        int id = R.id.player_view;
         StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(view, id);
         if (styledPlayerView != null) {
             return new VideoPlayerBinding((ConstraintLayout) view, styledPlayerView);
@@ -52,7 +51,7 @@ public final class VideoPlayerBinding implements ViewBinding {
     public static VideoPlayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. The addView below runs only when attachToParent is true and needs a
         // non-null parent.
-        View inflate = layoutInflater.inflate(LayoutIds.video_player, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.video_player, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

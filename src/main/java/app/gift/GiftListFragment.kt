@@ -45,7 +45,7 @@ class GiftListFragment : BaseListFragment<GiftEntity>() {
         return 4
     }
     override fun getItemLayout(): Int {
-        return R.layout.Y3
+        return R.layout.y3
     }
 
     @SuppressLint("NotifyDataSetChanged")

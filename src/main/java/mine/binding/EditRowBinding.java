@@ -54,7 +54,7 @@ public final class EditRowBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and then added, so root is returned even when attached.
         // Parent may be null only if attachToParent is false.
-        View root = inflater.inflate(R.layout.O, parent, false);
+        View root = inflater.inflate(R.layout.o, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -118,7 +118,7 @@ public final class FaceDetectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that it, not parent, is returned. Parent, when given,
     // only supplies layout params. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.layout.G, parent, false);
+    View root = inflater.inflate(R.layout.g, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -88,7 +88,7 @@ public final class ImageTextItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With false, parent only supplies layout params; the addView below needs a non-null
         // parent whenever attachToParent is true.
-        View root = inflater.inflate(R.layout.image_text_item, parent, false);
+        View root = inflater.inflate(R.layout.image_text_item_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -62,7 +62,7 @@ public final class InfoEditBinding implements ViewBinding {
     // attaching. Inflating attached would return parent instead. Parent still supplies the root's
     // layout params. If attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout.F, parent, false);
+    View root = inflater.inflate(R.layout.f, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class SimpleFrameBinding implements ViewBinding {
   @NonNull
   public static SimpleFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.H5, parent, false);
+    View root = inflater.inflate(R.layout.h5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -37,7 +37,7 @@ public final class TextLineBinding implements ViewBinding {
     @NonNull
     public static TextLineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.S5, parent, false);
+        View root = inflater.inflate(R.layout.s5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

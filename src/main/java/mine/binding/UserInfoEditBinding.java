@@ -151,7 +151,7 @@ public final class UserInfoEditBinding implements ViewBinding {
     @NonNull
     public static UserInfoEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.N, parent, false);
+        View root = inflater.inflate(R.layout.n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -120,7 +120,7 @@ public final class MomentListItemBinding implements ViewBinding {
         // Inflating with attachToRoot false keeps the layout params parent builds for root. It
         // also returns root itself rather than parent, so bind always receives the inflated
         // LinearLayout.
-        View root = inflater.inflate(R.layout.moment_list_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_list_item_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

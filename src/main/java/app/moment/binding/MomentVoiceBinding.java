@@ -173,7 +173,7 @@ public final class MomentVoiceBinding implements ViewBinding {
     public static MomentVoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false leaves attaching to the code below, while the parent still shapes the
         // root's layout parameters.
-        View root = inflater.inflate(R.layout.M, parent, false);
+        View root = inflater.inflate(R.layout.m, parent, false);
         if (attachToParent) {
             // Added before bind, so a later failure leaves the incomplete view attached to parent.
             parent.addView(root);

@@ -58,7 +58,7 @@ public final class TabPagerBinding implements ViewBinding {
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False defers attaching to the check below, while the parent still supplies layout
         // parameters.
-        View root = inflater.inflate(R.layout.N2, parent, false);
+        View root = inflater.inflate(R.layout.n2, parent, false);
         if (attachToParent) {
             // parent must be non-null here whenever attachToParent is true.
             parent.addView(root);

@@ -181,7 +181,7 @@ public final class UserCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, parent still supplies layout params, but the inflated
         // LinearLayout is returned rather than parent. That is what bind needs.
-        View root = inflater.inflate(R.layout.user_card, parent, false);
+        View root = inflater.inflate(R.layout.user_card_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -141,7 +141,7 @@ public final class UserInfoBinding implements ViewBinding {
     public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False stops the inflater from attaching, while the parent still supplies the root's
         // layout parameters.
-        View root = inflater.inflate(R.layout.L, parent, false);
+        View root = inflater.inflate(R.layout.l, parent, false);
         if (attachToParent) {
             // Attached before bind runs, so if a view is missing, the exception is thrown with the
             // root already in parent.

@@ -54,7 +54,7 @@ public final class TabFrameIconMsgBinding implements c_2 {
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so the returned view is the new root; attaching happens in
         // the check below.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.G, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.g_2, parent, false);
         if (attachToParent) {
             // A null parent combined with attachToParent true fails here with
             // NullPointerException.

@@ -59,7 +59,7 @@ public final class TabIconTextMsgAltBinding implements c_2 {
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // Passing true here would make inflate return parent instead of the new view, which bind
         // would then wrongly cast.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.F, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.f_2, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

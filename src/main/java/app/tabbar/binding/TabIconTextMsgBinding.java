@@ -60,7 +60,7 @@ public final class TabIconTextMsgBinding implements c_2 {
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params; attaching is done below so bind always gets the
         // inflated root rather than the parent.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.E, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.e, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent, or addView throws
             // NullPointerException.

@@ -59,7 +59,7 @@ public final class TabIconTextMsgCompactBinding implements c_2 {
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // Inflating with attach true would return parent, not the new root; attaching is therefore
         // done separately below.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.J, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.j, parent, false);
         if (attachToParent) {
             // With attachToParent true, a null parent throws NullPointerException at addView.
             parent.addView(root);

@@ -60,7 +60,7 @@ public final class TabIconTextMsgWideBinding implements c_2 {
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // parent is passed only so layout params can be generated; inflate must not attach, or it
         // would return parent instead of the root.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.H, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.h, parent, false);
         if (attachToParent) {
             // attachToParent true needs a non-null parent to avoid NullPointerException.
             parent.addView(root);

@@ -48,7 +48,7 @@ public final class TabMsgTextBinding implements c_2 {
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false because with true inflate would return the parent, not the new
         // root, and bind would cast the wrong view.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.D, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.d, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -52,7 +52,7 @@ public final class TabTextMsgBinding implements c_2 {
     public static TabTextMsgBinding inflate(@o0_2 LayoutInflater inflater,
             @q0_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the return value is the inflated root, which bind requires.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.I, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.i, parent, false);
         if (attachToParent) {
             // Callers passing attachToParent true must supply a parent, or NullPointerException
             // follows.

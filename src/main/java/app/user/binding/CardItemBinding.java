@@ -66,7 +66,7 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.G7, parent, false);
+    View root = inflater.inflate(R.layout.g7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ImageOverlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent here only supplies layout params. The root is attached by the branch below and
     // only when the flag is true, which then needs a non-null parent.
-    View root = inflater.inflate(R.layout.F7, parent, false);
+    View root = inflater.inflate(R.layout.f7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

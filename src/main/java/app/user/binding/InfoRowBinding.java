@@ -49,7 +49,7 @@ public final class InfoRowBinding implements ViewBinding {
       boolean attachToParent) {
     // With attachToParent false the parent only supplies layout params. With true it must be
     // non-null.
-    View root = inflater.inflate(R.layout.P5, parent, false);
+    View root = inflater.inflate(R.layout.p5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

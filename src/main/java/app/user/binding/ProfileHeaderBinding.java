@@ -273,7 +273,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
         // parent only supplies layout params, and the inflater never attaches the view.
         // attachToParent true with a null parent fails in addView. Because attaching comes before
         // bind, a missing child throws with the view already added to parent.
-        View view = layoutInflater.inflate(R.layout.profile_header, parent, false);
+        View view = layoutInflater.inflate(R.layout.profile_header_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

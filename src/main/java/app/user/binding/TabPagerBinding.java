@@ -61,7 +61,7 @@ public final class TabPagerBinding implements ViewBinding {
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for layout params but not attached here. attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R.layout.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

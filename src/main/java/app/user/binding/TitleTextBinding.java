@@ -41,7 +41,7 @@ public final class TitleTextBinding implements ViewBinding {
   @NonNull
   public static TitleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.U4, parent, false);
+    View root = inflater.inflate(R.layout.u4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -84,7 +84,7 @@ public final class UserHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets it supply layout params to the root but leaves
     // the root detached, so attachment is decided only by the flag below.
-    View root = inflater.inflate(R.layout.S4, parent, false);
+    View root = inflater.inflate(R.layout.s4, parent, false);
     // A true flag needs a non-null parent. The one-argument inflate always passes false, so it can
     // never reach this branch.
     if (attachToParent) {

@@ -63,7 +63,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
         })
         titleBar().showTitleOnly("编辑相册")
             .setStatusBarVisibility(View.VISIBLE)
-            .setRightContent(LayoutInflater.from(this).inflate(R.layout.H5, null))
+            .setRightContent(LayoutInflater.from(this).inflate(R.layout.h5, null))
             .setRightContentClickListener {
                 showLoading2()
                 // Only items with customData are joined; the empty placeholder is skipped. For

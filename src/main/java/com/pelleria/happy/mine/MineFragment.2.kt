@@ -373,7 +373,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             // The order items are added is the order shown in the 4-column grid. Female users get
             // "认证中心" first and "声魅等级" after it.
             if (entity.sex == "F") {//女用户
-                menuItems += MenuItem("认证中心", R.drawable.Xc)//认证中心
+                menuItems += MenuItem("认证中心", R.drawable.xc)//认证中心
                 if (!intimateUrl.isNullOrEmpty()) {
                     menuItems += MenuItem("亲密榜单", R.drawable.k9)
                 }

@@ -30,7 +30,7 @@ class PrivateSetActivity : ItemListPage() {
 
     override fun initView() {
         super.initView()
-        setContentBackgroundResource(R.drawable.Yh)
+        setContentBackgroundResource(R.drawable.yh)
     }
 
     override fun initData() {
@@ -126,7 +126,7 @@ class PrivateSetActivity : ItemListPage() {
             when (entity.getId()) {
                 // These ids get the end drawable, which matches the set of ids gated on VIP in
                 // onItemClick (4 aside). When no user info is cached, no row gets the drawable.
-                2, 3, 4, 5, 7, 8, 9, 10, 11, 13 -> contentTv.setEndDrawable(R.drawable.Ig)
+                2, 3, 4, 5, 7, 8, 9, 10, 11, 13 -> contentTv.setEndDrawable(R.drawable.ig)
             }
         }
     }

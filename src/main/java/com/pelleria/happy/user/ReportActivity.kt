@@ -268,7 +268,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
     }
 
     // 举报类型适配器
-    inner class TitleAdapter : r_2<ItemTitle, BaseViewHolder>(R.layout.U4) {
+    inner class TitleAdapter : r_2<ItemTitle, BaseViewHolder>(R.layout.u4) {
         override fun convert(holder: BaseViewHolder, item: ItemTitle) {
             // Selection is matched by title text, so entries must have distinct titles.
             holder.getView<View>(R.id.cv).isSelected = item.title == reportTitle

@@ -32,7 +32,7 @@ public class ConversationActivity extends BaseLocalActivity {
         fragmentManager
                 .r()
                 .b(
-                        R.ResourceIds.conversation_container,conversationFragment
+                        R.id.conversation_container,conversationFragment
                 )
                 .n();
 
