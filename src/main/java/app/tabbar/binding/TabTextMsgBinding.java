@@ -52,7 +52,7 @@ public final class TabTextMsgBinding implements ViewBinding {
     public static TabTextMsgBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the return value is the inflated root, which bind requires.
-        View root = inflater.inflate(com.flyco.tablayout.R.layout.I, parent, false);
+        View root = inflater.inflate(com.flyco.tablayout.R.layout.i, parent, false);
         if (attachToParent) {
             // Callers passing attachToParent true must supply a parent, or NullPointerException
             // follows.

@@ -32,7 +32,7 @@ public class ConversationActivity extends BaseLocalActivity {
         fragmentManager
                 .beginTransaction()
                 .add(
-                        R.ResourceIds.conversation_container,conversationFragment
+                        R.id.conversation_container,conversationFragment
                 )
                 .commit();
 
