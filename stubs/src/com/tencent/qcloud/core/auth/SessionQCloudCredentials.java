@@ -1,0 +1,46 @@
+// Stand-in for Tencent COS's SessionQCloudCredentials (com.qcloud.cos:cos-android, not served
+// here): temporary (STS) credentials: secret id and key, session token, expiry (seconds).
+package com.tencent.qcloud.core.auth;
+
+public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
+
+    private final String secretId;
+    private final String secretKey;
+    private final String token;
+    private final long startTime;
+    private final long expiredTime;
+
+    public SessionQCloudCredentials(String secretId, String secretKey, String token,
+                                    long expiredTime) {
+        this(secretId, secretKey, token, System.currentTimeMillis() / 1000, expiredTime);
+    }
+
+    public SessionQCloudCredentials(String secretId, String secretKey, String token,
+                                    long startTime, long expiredTime) {
+        this.secretId = secretId;
+        this.secretKey = secretKey;
+        this.token = token;
+        this.startTime = startTime;
+        this.expiredTime = expiredTime;
+    }
+
+    @Override
+    public String getSecretId() {
+        return secretId;
+    }
+
+    @Override
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public boolean isValid() {
+        long now = System.currentTimeMillis() / 1000;
+        return now >= startTime - 60 && now < expiredTime;
+    }
+}
