@@ -1,0 +1,20 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib:basesdk): V2NIMChatroomInfo.
+package com.netease.nimlib.sdk.v2.chatroom.model;
+
+public class V2NIMChatroomInfo {
+    private final String roomId;
+    private final String roomName;
+
+    public V2NIMChatroomInfo(String roomId, String roomName) {
+        this.roomId = roomId;
+        this.roomName = roomName;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+}
