@@ -1,0 +1,144 @@
+/*
+ * Local stand-in of the app's backend: the web pages of the H5 host (cacheH5URL = <server>/h5/).
+ * A page is h5/<name>?userId=<id> (or h5/<name>/<id>; a ".html" suffix is ignored), names:
+ * agreement, privacy, privacy2, norm, services, wallet, member, cash, myLevel, smLevel, verify,
+ * share, bannerPay, kefu, intimate, pay (?orderId=). Plain HTML; pages that need the app call its
+ * JS bridge (window.androidMessage). Payment pages answer unpaid.
+ */
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+final class WebPages {
+    private final StubServer server;
+
+    WebPages(StubServer server) {
+        this.server = server;
+    }
+
+    void serve(HttpExchange ex, String path) throws IOException {
+        Map<String, String> q = StubServer.query(ex.getRequestURI().getRawQuery());
+        String[] parts = path.split("/");
+        String name = parts.length == 0 ? "" : parts[0].replace(".html", "");
+        String userId = q.get("userId");
+        if ((userId == null || userId.isEmpty()) && parts.length > 1) userId = parts[1];
+        String html;
+        int status = 200;
+        synchronized (server.store) {
+            Account u = userId == null ? null : server.store.accounts.get(userId);
+            if ("POST".equals(ex.getRequestMethod()) && name.equals("verify")) {
+                Map<String, String> form = StubServer.query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                html = verifySubmit(u, form.get("url"));
+            } else {
+                html = page(name, u, q);
+            }
+            if (html == null) {
+                status = 404;
+                html = doc("页面不存在", "<p>页面不存在</p>");
+            }
+        }
+        StubServer.send(ex, status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String page(String name, Account u, Map<String, String> q) {
+        switch (name) {
+            case "agreement":
+                return text("用户协议", "欢迎使用本应用。注册即表示你同意遵守平台规则，文明交友，不发布违法违规内容。");
+            case "privacy":
+            case "privacy2":
+                return text("隐私政策", "我们仅为提供服务收集必要的信息（手机号、资料、位置），不会向第三方出售你的个人信息。");
+            case "norm":
+                return text("社区规范", "禁止色情、赌博、诈骗、辱骂等内容；违规账号将被处理。");
+            case "services":
+                return text("服务条款", "通话与礼物按页面所示价格以金币计费，金币不可退还。");
+            case "kefu":
+                return text("在线客服", "客服工作时间 9:00-21:00。请描述你遇到的问题，我们会尽快回复。");
+            case "wallet":
+                return wallet(u);
+            case "member":
+                return member(u);
+            case "cash":
+                return u == null ? null : doc("提现", "<p>可提现积分：<b id='score'>" + u.score + "</b></p>"
+                        + "<p>提现通道在本地服务中不可用。</p>");
+            case "myLevel":
+                return u == null ? null : doc("我的等级", "<p>财富等级：<b>" + Social.level(u.wealth) + "</b>（" + u.wealth + "）</p>");
+            case "smLevel":
+                return u == null ? null : doc("声魅等级", "<p>魅力等级：<b>" + Social.level(u.charm) + "</b>（" + u.charm + "）</p>");
+            case "intimate":
+                return doc("亲密榜", "<p>亲密榜按双方互送礼物的金币计算。</p>");
+            case "share":
+                return u == null ? null : doc("邀请好友", "<p>我的邀请码：<b id='code'>" + u.id + "</b></p>");
+            case "verify":
+                return verify(u);
+            case "bannerPay":
+                return doc("余额不足", "<p>余额不足，请先充值。</p>"
+                        + (u == null ? "" : "<a id='go' href='" + server.h5Url() + "wallet?userId=" + u.id + "'>去充值</a>"));
+            case "pay":
+                return pay(u, q);
+            default:
+                return null;
+        }
+    }
+
+    private String wallet(Account u) {
+        if (u == null) return null;
+        StringBuilder b = new StringBuilder();
+        b.append("<p>金币余额：<b id='balance'>").append(u.balance).append("</b></p><ul>");
+        for (Social.RechargeConfig c : Social.RECHARGE) {
+            b.append("<li><a href='").append(server.h5Url()).append("pay?userId=").append(u.id)
+                    .append("&configId=").append(c.id).append("'>")
+                    .append(c.coins).append(" 金币 ￥").append(c.price).append("</a></li>");
+        }
+        return doc("我的钱包", b.append("</ul>").toString());
+    }
+
+    private String member(Account u) {
+        if (u == null) return null;
+        return doc("会员中心", "<p>会员状态：<b id='vip'>" + (u.vip ? "已开通" : "未开通") + "</b></p>"
+                + "<p>开通会员需在线支付，本地服务中支付不可用。</p>");
+    }
+
+    private String pay(Account u, Map<String, String> q) {
+        Social.Order o = q.get("orderId") == null ? null : server.social.orders.get(q.get("orderId"));
+        if (o == null && u != null && q.get("configId") != null) o = server.social.order(u, q.get("configId"), "WE_CHAT_PAY");
+        if (o == null) return null;
+        return doc("支付", "<p>订单号：" + o.id + "</p><p>金额：￥" + o.price + "（" + o.coins + " 金币）</p>"
+                + "<p>状态：<b id='state'>" + (o.paid ? "已支付" : "待支付") + "</b></p>"
+                + (o.paid ? "" : "<p>支付通道在本地服务中不可用，订单保持未支付。</p>"));
+    }
+
+    private String verify(Account u) {
+        if (u == null) return null;
+        if (Integer.valueOf(1).equals(u.profile.getInteger("authVideo"))) {
+            return doc("视频认证", "<p id='state'>视频认证已通过</p>");
+        }
+        return doc("视频认证", "<p id='state'>录制一段10秒视频完成认证</p>"
+                + "<button id='rec' onclick='window.androidMessage && androidMessage.recordBeautyVideo()'>开始录制</button>"
+                + "<script>function recordBeautyVideo(url){var x=new XMLHttpRequest();x.open('POST','"
+                + server.h5Url() + "verify?userId=" + u.id + "');x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"
+                + "x.onload=function(){document.body.innerHTML=x.responseText;};x.send('url='+encodeURIComponent(url));}</script>");
+    }
+
+    private String verifySubmit(Account u, String url) {
+        if (u == null) return null;
+        if (!server.objects.has(url)) return doc("视频认证", "<p id='state'>视频未上传，认证失败</p>");
+        u.profile.put("authVideo", 1);
+        u.profile.put("liveVideoJg", url);
+        return doc("视频认证", "<p id='state'>视频认证已通过</p>");
+    }
+
+    private static String text(String title, String body) {
+        return doc(title, "<p>" + body + "</p>");
+    }
+
+    private static String doc(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset='utf-8'><meta name='viewport' content='width=device-width'>"
+                + "<title>" + title + "</title></head><body><h3>" + title + "</h3>" + body
+                + "<p><a href='javascript:void(0)' onclick='window.androidMessage && androidMessage.finish(\"\")'>返回</a></p>"
+                + "</body></html>";
+    }
+}
