@@ -89,6 +89,27 @@ public class StubServerRulesTest {
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection(java.net.Proxy.NO_PROXY)).getResponseCode());
     }
 
+    @Test
+    public void aCallNeedsOneMinuteOfBalanceAndSettlesByStartedMinute() throws IOException {
+        String a = register("13800000005"), b = register("13800000006");
+        String bId = call("mine/profile/getMyProfile", b, "{}").getJSONObject("data").getString("id");
+        String aId = call("mine/profile/getMyProfile", a, "{}").getJSONObject("data").getString("id");
+        String create = "{\"targetId\":\"" + bId + "\",\"callType\":\"VOICE\"}";
+        assertEquals(20, call("call/chat/getPrice", a, create).getJSONObject("data").getIntValue("price"));
+        assertEquals(4401, call("call/chat/create", a, create).getIntValue("code"));
+        server.markOrderPaid(call("mine/wallet/rechargeChatCoins1", a, "{\"configId\":\"1\",\"payMethod\":\"ALI_PAY\"}")
+                .getJSONObject("data").getString("orderId"));
+        String channel = call("call/chat/create", a, create).getJSONObject("data").getString("channel");
+        assertEquals(true, call("im/events?account=" + bId + "&after=0", null, "").toJSONString().contains("\\\"IN\\\""));
+        String ch = "{\"channel\":\"" + channel + "\"}";
+        assertEquals(4405, call("call/chat/settlementDetails", b, ch).getIntValue("code"));
+        call("call/chat/accept", b, "{\"channelId\":\"" + channel + "\",\"agoraStatus\":1}");
+        call("call/chat/hangup", a, "{\"type\":\"CALLER_HANGUP\",\"channel\":\"" + channel + "\"}");
+        assertEquals(40, server.balance(aId));
+        assertEquals(20, call("call/chat/settlementDetails", b, ch).getJSONObject("data").getIntValue("spendAccount"));
+        assertEquals(1, call("call/chat/recordList", b, "{\"pageNum\":1,\"pageSize\":20}").getJSONObject("data").getIntValue("total"));
+    }
+
     private int put(String url, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection(java.net.Proxy.NO_PROXY);
         c.setRequestMethod("PUT");

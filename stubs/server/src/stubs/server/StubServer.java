@@ -133,6 +133,7 @@ public final class StubServer {
     final ObjectStore objects;
     final WebPages pages;
     final ImService im;
+    final Calls calls;
     final Social social;
 
     private StubServer() throws IOException {
@@ -143,6 +144,7 @@ public final class StubServer {
         objects = new ObjectStore(this);
         pages = new WebPages(this);
         im = new ImService(this);
+        calls = new Calls(this);
         social = new Social(this);
     }
 

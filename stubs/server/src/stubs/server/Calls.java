@@ -1,0 +1,378 @@
+/*
+ * Local stand-in of the app's backend: paid voice/video calls (price, order with balance check,
+ * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent and
+ * callShowTipsEvent, settlement per started minute, records, rating) and random matching
+ * (callMatchEvent to the matched user).
+ */
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class Calls {
+    static final String BALANCE_SENDER = "send_custom_message";
+    static final String TIPS_SENDER = "sys_notify_message";
+
+    static final class Call {
+        final String channel;
+        final String from;
+        final String to;
+        final String callType;
+        final long price;
+        final String roomId;
+        final long created = Store.now();
+        final Map<String, String> rtcTokens = new LinkedHashMap<>();
+        long started;
+        long ended;
+        long cost;
+        String hangupType;
+        String hangupBy;
+        boolean autoAnswer;
+        String evaluation;
+        final List<String> frames = new ArrayList<>();
+
+        Call(String channel, String from, String to, String callType, long price) {
+            this.channel = channel;
+            this.from = from;
+            this.to = to;
+            this.callType = callType;
+            this.price = price;
+            this.roomId = "call_" + channel;
+        }
+
+        boolean party(String id) {
+            return from.equals(id) || to.equals(id);
+        }
+
+        String peer(String id) {
+            return from.equals(id) ? to : from;
+        }
+
+        long seconds() {
+            return started == 0 ? 0 : Math.max(0, ((ended == 0 ? Store.now() : ended) - started) / 1000);
+        }
+    }
+
+    private final StubServer server;
+    private final Store s;
+    final Map<String, Call> calls = new LinkedHashMap<>();
+    /** user id → call type of a user waiting for a match. */
+    private final Map<String, String> matching = new LinkedHashMap<>();
+    /** matched candidate → the user who is matching. */
+    private final Map<String, String> invited = new LinkedHashMap<>();
+    /** "candidate|matcher" pairs where the candidate said no. */
+    private final java.util.Set<String> declined = new java.util.HashSet<>();
+
+    Calls(StubServer server) {
+        this.server = server;
+        this.s = server.store;
+        server.api("call/chat/getPrice", r -> {
+            Account target = server.accounts.byId(r.need("targetId"));
+            String type = callType(r);
+            checkCallable(r.me, target, type);
+            JSONObject o = new JSONObject(true);
+            long price = price(target, type);
+            o.put("price", price);
+            o.put("tips", price == 0 ? "本次通话免费" : "通话每分钟 " + price + " 金币");
+            return o;
+        });
+        server.api("call/chat/create", r -> order(r.me, server.accounts.byId(r.need("targetId")), callType(r), false));
+        server.api("call/chat/accept", r -> {
+            Call c = call(r, r.str("channel", "channelId"));
+            if (c.ended != 0) throw new StubServer.ApiError(4406, "通话已结束");
+            if (r.me.id.equals(c.to) && c.started == 0) {
+                c.started = Store.now();
+                chatroomTips(c);
+            }
+            return null;
+        });
+        server.api("call/chat/hangup", r -> {
+            Call c = call(r, r.need("channel"));
+            String type = r.str("type") == null || r.str("type").isEmpty() ? "CALLER_HANGUP" : r.str("type");
+            end(c, r.me.id, type);
+            return "OK";
+        });
+        server.api("call/chat/callingShowTips", r -> {
+            Call c = call(r, r.need("channel"));
+            Account caller = s.accounts.get(c.from);
+            JSONObject o = new JSONObject(true);
+            long left = c.price == 0 ? -1 : Math.max(0, caller.balance - cost(c)) / c.price;
+            o.put("tips", c.price == 0 ? "本次通话免费" : "余额还可通话约 " + left + " 分钟");
+            o.put("balanceCoins", caller.balance);
+            return o;
+        });
+        server.api("call/chat/calling/info", r -> {
+            Call c = call(r, r.need("channel"));
+            Account peer = s.accounts.get(c.peer(r.me.id));
+            JSONObject o = new JSONObject(true);
+            o.put("userId", peer.id);
+            o.put("nickName", peer.nick());
+            o.put("avatar", peer.profile.getString("avatar"));
+            o.put("callType", c.callType);
+            o.put("price", c.price);
+            o.put("callTime", c.seconds());
+            o.put("state", c.ended != 0 ? "END" : c.started != 0 ? "CALLING" : "WAITING");
+            return o;
+        });
+        server.api("call/chat/screenshotOfTheFrame", r -> {
+            Call c = call(r, r.need("channel"));
+            String data = r.str("data");
+            if (data != null && !data.isEmpty()) c.frames.add(data);
+            return null;
+        });
+        server.api("call/chat/settlementDetails", r -> settlement(call(r, r.need("channel")), r.me));
+        server.api("call/chat/evaluate", r -> {
+            Call c = call(r, r.need("channel"));
+            String type = r.need("type");
+            if (!"GOOD_CALL".equals(type) && !"BAD_CALL".equals(type)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "评价类型错误");
+            if (!r.me.id.equals(c.from)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "只有发起方可以评价");
+            if (c.ended == 0) throw new StubServer.ApiError(4405, "通话未结束");
+            if (c.evaluation != null) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "已评价");
+            c.evaluation = type;
+            Account callee = s.accounts.get(c.to);
+            int good = 0, all = 0;
+            for (Call o : calls.values()) {
+                if (o.to.equals(c.to) && o.evaluation != null) {
+                    all++;
+                    if ("GOOD_CALL".equals(o.evaluation)) good++;
+                }
+            }
+            if (callee != null) callee.profile.put("goodEvaluateRate", String.valueOf(good * 100 / all));
+            return null;
+        });
+        server.api("call/chat/recordList", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            List<Call> mine = new ArrayList<>(calls.values());
+            java.util.Collections.reverse(mine);
+            for (Call c : mine) if (c.party(r.me.id) && c.ended != 0) out.add(record(c, r.me));
+            return StubServer.page(out, r.page());
+        });
+
+        server.api("call/chat/matching", r -> {
+            String type = callType(r);
+            matching.put(r.me.id, type);
+            invite(r.me, type);
+            return null;
+        });
+        server.api("call/chat/matched", r -> {
+            matching.remove(r.me.id);
+            invited.values().removeIf(r.me.id::equals);
+            return null;
+        });
+        server.api("call/chat/match/accept", r -> {
+            String answer = r.str("state", "status");
+            String target = r.need("targetId");
+            if (!target.equals(invited.get(r.me.id))) throw new StubServer.ApiError(4407, "匹配已失效");
+            invited.remove(r.me.id);
+            String type = matching.get(target);
+            if (type == null) throw new StubServer.ApiError(4407, "匹配已失效");
+            Account matcher = server.accounts.byId(target);
+            if (!"YES".equals(answer)) {
+                declined.add(r.me.id + "|" + target);
+                invite(matcher, type);
+                return "NO";
+            }
+            matching.remove(target);
+            order(matcher, r.me, type, "YES".equals(r.str("autoAnswer")));
+            return "YES";
+        });
+    }
+
+    private static String callType(StubServer.Req r) {
+        String t = r.need("callType");
+        if (!"VOICE".equals(t) && !"VIDEO".equals(t)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "通话类型错误");
+        return t;
+    }
+
+    private static long price(Account callee, String type) {
+        return callee.profile.getLongValue("VIDEO".equals(type) ? "videoCharge" : "voiceCharge");
+    }
+
+    private Call call(StubServer.Req r, String channel) {
+        Call c = channel == null ? null : calls.get(channel);
+        if (c == null || !c.party(r.me.id)) throw new StubServer.ApiError(StubServer.NOT_FOUND, "通话不存在");
+        return c;
+    }
+
+    private void checkCallable(Account from, Account to, String type) {
+        if (from == to) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "不能呼叫自己");
+        if (to.blocked.contains(from.id)) throw new StubServer.ApiError(4402, "对方已将你拉黑");
+        if (!"YES".equals(to.profile.getString("VIDEO".equals(type) ? "openVideo" : "openVoice"))) {
+            throw new StubServer.ApiError(4402, "对方未开启" + ("VIDEO".equals(type) ? "视频" : "语音") + "通话");
+        }
+    }
+
+    /** Creates the call from → to; the caller must afford one minute. */
+    JSONObject order(Account from, Account to, String type, boolean autoAnswer) {
+        checkCallable(from, to, type);
+        if (to.busy || from.busy) throw new StubServer.ApiError(4403, "对方正在通话中");
+        long price = price(to, type);
+        if (from.balance < price) throw new StubServer.ApiError(StubServer.BALANCE_SHORT, "余额不足");
+        Call c = new Call(UUID.randomUUID().toString().replace("-", "").substring(0, 16), from.id, to.id, type, price);
+        c.autoAnswer = autoAnswer;
+        c.rtcTokens.put(from.id, UUID.randomUUID().toString());
+        c.rtcTokens.put(to.id, UUID.randomUUID().toString());
+        calls.put(c.channel, c);
+        from.busy = true;
+        to.busy = true;
+        server.im.createRoom(c.roomId, "通话 " + c.channel);
+        push(c, from.id, "IN", null);
+        push(c, to.id, "IN", null);
+        JSONObject o = new JSONObject(true);
+        o.put("channel", c.channel);
+        o.put("token", c.rtcTokens.get(from.id));
+        o.put("yunXinRoomId", c.roomId);
+        o.put("targetId", to.id);
+        o.put("callType", type);
+        o.put("price", price);
+        return o;
+    }
+
+    private void push(Call c, String to, String event, String type) {
+        JSONObject data = new JSONObject(true);
+        data.put("event", event);
+        data.put("channel", c.channel);
+        data.put("token", c.rtcTokens.get(to));
+        data.put("yunXinRoomId", c.roomId);
+        data.put("fromUserId", c.from);
+        data.put("toUserId", c.to);
+        data.put("callType", c.callType);
+        data.put("autoAnswer", c.autoAnswer && to.equals(c.to));
+        data.put("snapshotSecond", "VIDEO".equals(c.callType) ? 30 : 0);
+        if (type != null) data.put("type", type);
+        JSONObject content = new JSONObject(true);
+        content.put("cmd", "callEvent");
+        content.put("data", data);
+        server.im.pushNotification(to, content.toJSONString());
+    }
+
+    /** Cost so far: every started minute at the price, never more than the caller holds. */
+    private long cost(Call c) {
+        long minutes = c.started == 0 ? 0 : Math.max(1, (c.seconds() + 59) / 60);
+        Account caller = s.accounts.get(c.from);
+        return Math.min(minutes * c.price, caller == null ? 0 : caller.balance);
+    }
+
+    private void chatroomTips(Call c) {
+        Account caller = s.accounts.get(c.from);
+        Account callee = s.accounts.get(c.to);
+        JSONObject tips = new JSONObject(true);
+        tips.put("cmd", "callShowTipsEvent");
+        JSONObject data = new JSONObject(true);
+        data.put("showUserIds", new JSONArray(List.of(c.from, c.to)));
+        data.put("nickName", callee.nick());
+        data.put("text", c.price == 0 ? "本次通话免费" : "通话每分钟 " + c.price + " 金币，请文明聊天");
+        tips.put("data", data);
+        server.im.chatroomMessage(c.roomId, TIPS_SENDER, 100, null, tips.toJSONString());
+        JSONObject balance = new JSONObject(true);
+        balance.put("cmd", "balanceEvent");
+        balance.put("balanceCoins", caller.balance);
+        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString());
+    }
+
+    void end(Call c, String by, String type) {
+        if (c.ended != 0) return;
+        c.ended = Store.now();
+        c.hangupBy = by;
+        c.hangupType = type;
+        c.cost = cost(c);
+        Account caller = s.accounts.get(c.from);
+        Account callee = s.accounts.get(c.to);
+        if (caller != null) {
+            caller.balance -= c.cost;
+            caller.wealth += c.cost;
+            caller.busy = false;
+        }
+        if (callee != null) {
+            callee.score += c.cost;
+            callee.charm += c.cost;
+            callee.busy = false;
+        }
+        push(c, c.peer(by), "OUT", type);
+        server.im.closeRoom(c.roomId);
+        JSONObject att = new JSONObject(true);
+        att.put("type", 1002);
+        JSONObject data = new JSONObject(true);
+        data.put("callType", c.callType);
+        data.put("senderId", c.from);
+        data.put("receiverId", c.to);
+        String time = c.started == 0 ? (c.hangupBy.equals(c.from) ? "已取消" : "已拒绝") : "通话时长 " + duration(c.seconds());
+        data.put("senderTips", time);
+        data.put("receiverTips", time);
+        att.put("data", data);
+        server.im.sendMessage(c.from, c.to, 100, null, att.toJSONString());
+    }
+
+    private static String duration(long seconds) {
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    private JSONObject settlement(Call c, Account me) {
+        if (c.ended == 0) throw new StubServer.ApiError(4405, "通话未结束");
+        Account peer = s.accounts.get(c.peer(me.id));
+        JSONObject o = new JSONObject(true);
+        o.put("userId", peer == null ? c.peer(me.id) : peer.id);
+        o.put("nickName", peer == null ? "" : peer.nick());
+        o.put("avatar", peer == null ? "" : peer.profile.getString("avatar"));
+        o.put("sex", peer == null ? "" : peer.sex());
+        o.put("age", peer == null ? 0 : peer.age());
+        o.put("colorful", null);
+        o.put("follow", peer != null && me.following.contains(peer.id));
+        o.put("callType", c.callType);
+        o.put("callTime", c.seconds());
+        o.put("spendAccount", c.cost);
+        boolean caller = me.id.equals(c.from);
+        o.put("validTitle", caller ? "本次消费" : "本次收益");
+        o.put("validContent", c.started == 0 ? "通话未接通" : caller ? "消费 " + c.cost + " 金币" : "获得 " + c.cost + " 积分");
+        return o;
+    }
+
+    private JSONObject record(Call c, Account me) {
+        Account peer = s.accounts.get(c.peer(me.id));
+        JSONObject o = new JSONObject(true);
+        o.put("channel", c.channel);
+        o.put("targetId", c.peer(me.id));
+        o.put("nickName", peer == null ? "" : peer.nick());
+        o.put("avatar", peer == null ? "" : peer.profile.getString("avatar"));
+        o.put("colorful", null);
+        o.put("userStatus", peer == null ? "OFF_LINE" : peer.status());
+        o.put("beginTime", String.valueOf(c.created));
+        o.put("callTime", c.seconds());
+        o.put("callType", c.callType);
+        o.put("callTypeMsg", ("VIDEO".equals(c.callType) ? "视频通话" : "语音通话") + (me.id.equals(c.from) ? "（呼出）" : "（呼入）"));
+        o.put("price", c.price);
+        o.put("validMsg", c.started == 0 ? "未接通" : "通话时长 " + duration(c.seconds()));
+        return o;
+    }
+
+    /** Offers the matching user to the first free online candidate; callMatchEvent goes to that candidate. */
+    private void invite(Account matcher, String type) {
+        if (invited.containsValue(matcher.id)) return;
+        for (Account a : s.accounts.values()) {
+            if (declined.contains(a.id + "|" + matcher.id)) continue;
+            if (a == matcher || !a.online || a.busy || invited.containsKey(a.id) || matching.containsKey(a.id)) continue;
+            if (a.sex() != null && a.sex().equals(matcher.sex()) && !a.sex().isEmpty()) continue;
+            if ("YES".equals(a.profile.getString("hideMatchCall")) || a.blocked.contains(matcher.id) || matcher.blocked.contains(a.id)) continue;
+            if (!"YES".equals(a.profile.getString("VIDEO".equals(type) ? "openVideo" : "openVoice"))) continue;
+            invited.put(a.id, matcher.id);
+            JSONObject data = new JSONObject(true);
+            data.put("targetId", matcher.id);
+            data.put("nickname", matcher.nick());
+            data.put("avatar", matcher.profile.getString("avatar"));
+            data.put("callType", type);
+            data.put("autoAnswer", false);
+            data.put("time", 15);
+            JSONObject content = new JSONObject(true);
+            content.put("cmd", "callMatchEvent");
+            content.put("data", data);
+            server.im.pushNotification(a.id, content.toJSONString());
+            return;
+        }
+    }
+}
