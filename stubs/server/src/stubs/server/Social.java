@@ -87,6 +87,105 @@ final class Social {
             out.put("orderId", o.id);
             return out;
         });
+        new Discover(server, this);
+        new Moments(server, this);
+        new Messages(server, this);
+    }
+
+    /** Coins spent by from on to (gifts, calls, guard), for ranks and intimacy. */
+    static final class Tx {
+        final long at = Store.now();
+        final String from;
+        final String to;
+        final long coins;
+
+        Tx(String from, String to, long coins) {
+            this.from = from;
+            this.to = to;
+            this.coins = coins;
+        }
+    }
+
+    final List<Tx> txs = new ArrayList<>();
+
+    /** Moves coins from a's wallet to b's earnings; 4401 when a is short. */
+    void pay(Account a, Account b, long coins) {
+        if (coins < 0) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "金额错误");
+        if (a.balance < coins) throw new StubServer.ApiError(StubServer.BALANCE_SHORT, "余额不足");
+        a.balance -= coins;
+        a.wealth += coins;
+        if (b != null) {
+            b.score += coins;
+            b.charm += coins;
+        }
+        txs.add(new Tx(a.id, b == null ? null : b.id, coins));
+    }
+
+    /** A user row as the lists show it (UserList). */
+    JSONObject row(Account a, Account viewer) {
+        JSONObject o = new JSONObject(true);
+        o.put("userId", a.id);
+        o.put("nickName", a.nick());
+        o.put("userName", a.nick());
+        o.put("age", String.valueOf(a.age()));
+        o.put("avatar", a.profile.getString("avatar"));
+        String loc = a.profile.getString("location");
+        o.put("location", loc == null || loc.isEmpty() ? "未知" : loc);
+        o.put("photoAlbum", a.profile.getString("photoAlbum"));
+        o.put("sex", a.sex());
+        o.put("sign", a.profile.getString("sign"));
+        o.put("status", a.status());
+        o.put("voiceCharge", a.profile.getString("voiceCharge"));
+        o.put("videoCharge", a.profile.getString("videoCharge"));
+        o.put("messageCharge", a.profile.getIntValue("messageCharge"));
+        o.put("openVoice", a.profile.getString("openVoice"));
+        o.put("openVideo", a.profile.getString("openVideo"));
+        o.put("realAuth", a.profile.getString("realAuth"));
+        o.put("authStatus", a.profile.getString("authStatus"));
+        o.put("charmLevel", level(a.charm));
+        o.put("wealthLevel", level(a.wealth));
+        o.put("userCode", Integer.parseInt(a.id));
+        o.put("vip", a.vip);
+        o.put("vipLevel", a.vip ? "1" : null);
+        o.put("colorful", null);
+        o.put("sound", a.profile.get("sound"));
+        o.put("timeStamp", timeStamp(a));
+        o.put("distance", viewer == null ? 0 : distance(viewer, a));
+        return o;
+    }
+
+    /** TimeStampStr: "在线" with a green dot while online, else how long ago. */
+    static JSONObject timeStamp(Account a) {
+        JSONObject t = Store.timeStamp(a.lastActive);
+        if (a.online) {
+            t.put("status", a.busy ? "忙碌" : "在线");
+            t.put("bg", a.busy ? "#FF9500" : "#34C759");
+        }
+        return t;
+    }
+
+    /** Kilometres between two users with known positions (0 when unknown). */
+    static float distance(Account a, Account b) {
+        if ((a.lat == 0 && a.lng == 0) || (b.lat == 0 && b.lng == 0)) return 0;
+        double dLat = Math.toRadians(b.lat - a.lat), dLng = Math.toRadians(b.lng - a.lng);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(a.lat)) * Math.cos(Math.toRadians(b.lat)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (float) (6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)));
+    }
+
+    /** Accounts a may see in lists: not a, not blocked either way. */
+    List<Account> others(Account a) {
+        List<Account> out = new ArrayList<>();
+        for (Account o : s.accounts.values()) {
+            if (o != a && !a.blocked.contains(o.id) && !o.blocked.contains(a.id)) out.add(o);
+        }
+        return out;
+    }
+
+    /** FocusType of a towards b. */
+    static String focus(Account a, Account b) {
+        boolean ab = a.following.contains(b.id), ba = b.following.contains(a.id);
+        return ab && ba ? "TOGETHER_FOCUSED" : ab ? "FOCUSED" : "NORMAL";
     }
 
     static int level(long value) {
@@ -132,7 +231,8 @@ final class Social {
 
     /** viewer opened viewed's profile. */
     void visit(Account viewer, Account viewed) {
-        if (viewer == viewed) return;
+        // a viewer who hides their visits leaves no trace
+        if (viewer == viewed || "YES".equals(viewer.profile.getString("hideAccess"))) return;
         for (Visit v : visits) {
             if (v.viewer.equals(viewer.id) && v.viewed.equals(viewed.id)) {
                 visits.remove(v);
@@ -144,5 +244,7 @@ final class Social {
         Visit v = new Visit(viewer.id, viewed.id);
         v.at = Store.now();
         visits.add(0, v);
+        // the visitors entry of the conversation list
+        server.im.sendMessage("10000", viewed.id, 0, viewer.nick() + " 看了你", null);
     }
 }

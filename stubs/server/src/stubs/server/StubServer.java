@@ -135,6 +135,8 @@ public final class StubServer {
     final ImService im;
     final Calls calls;
     final Social social;
+    /** Set by Moments while Social builds it. */
+    Moments moments;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
