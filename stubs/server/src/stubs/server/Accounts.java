@@ -111,7 +111,7 @@ final class Accounts {
         });
         server.api("mine/setup/uploadUserOnlineStatus", r -> {
             // 1 = foreground, 2 = background; the wrapper may send the bare number as the body
-            int type = r.integer("type", r.body.isEmpty() ? 1 : r.integer("status", 1));
+            int type = r.integer("type", r.integer("value", r.integer("status", 1)));
             setOnline(r.me, type == 1);
             return null;
         });

@@ -245,9 +245,12 @@ public final class StubServer {
                 String text = new String(raw, StandardCharsets.UTF_8).trim();
                 if (text.startsWith("{")) {
                     body = JSON.parseObject(text);
-                } else if (!text.isEmpty()) {
+                } else if (text.contains("=")) {
                     // form bodies (key=value&...) as sent by some web pages
                     for (Map.Entry<String, String> e : query(text).entrySet()) body.put(e.getKey(), e.getValue());
+                } else if (!text.isEmpty()) {
+                    // a bare value as the whole body (e.g. the online status type)
+                    body.put("value", text.replace("\"", ""));
                 }
             }
             Handler h = routes.get(path);
