@@ -18,6 +18,7 @@ import java.util.UUID;
 final class Calls {
     static final String BALANCE_SENDER = "send_custom_message";
     static final String TIPS_SENDER = "sys_notify_message";
+    static final long RING_MS = 60 * 1000;
 
     static final class Call {
         final String channel;
@@ -211,6 +212,10 @@ final class Calls {
     /** Creates the call from → to; the caller must afford one minute. */
     JSONObject order(Account from, Account to, String type, boolean autoAnswer) {
         checkCallable(from, to, type);
+        // a call nobody answered within RING_MS ends as a timeout before a new one starts
+        for (Call old : new ArrayList<>(calls.values())) {
+            if (old.ended == 0 && old.started == 0 && Store.now() - old.created > RING_MS) end(old, old.to, "CALLED_TIMEOUT");
+        }
         if (to.busy || from.busy) throw new StubServer.ApiError(4403, "对方正在通话中");
         long price = price(to, type);
         if (from.balance < price) throw new StubServer.ApiError(StubServer.BALANCE_SHORT, "余额不足");
@@ -294,7 +299,8 @@ final class Calls {
             callee.charm += c.cost;
             callee.busy = false;
         }
-        push(c, c.peer(by), "OUT", type);
+        push(c, c.from, "OUT", type);
+        push(c, c.to, "OUT", type);
         server.im.closeRoom(c.roomId);
         JSONObject att = new JSONObject(true);
         att.put("type", 1002);
@@ -302,7 +308,7 @@ final class Calls {
         data.put("callType", c.callType);
         data.put("senderId", c.from);
         data.put("receiverId", c.to);
-        String time = c.started == 0 ? (c.hangupBy.equals(c.from) ? "已取消" : "已拒绝") : "通话时长 " + duration(c.seconds());
+        String time = c.started == 0 ? ("CALLED_TIMEOUT".equals(c.hangupType) ? "未接听" : c.hangupBy.equals(c.from) ? "已取消" : "已拒绝") : "通话时长 " + duration(c.seconds());
         data.put("senderTips", time);
         data.put("receiverTips", time);
         att.put("data", data);
