@@ -8,8 +8,8 @@ import app.config.AppConfig
 import app.util.SdkHelper
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
-import co.a_2
-import co.j_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ abstract class BaseApplication : MultiDexApplication() {
         AppConfig.init(this)
 
         // Runs after AppConfig.init, so anything set up from here on can rely on it.
-        j_2.a(a_2())
+        Logger.addLogAdapter(AndroidLogAdapter())
         SdkHelper.initSdk(this)
     }
 }

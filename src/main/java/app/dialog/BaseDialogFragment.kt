@@ -155,7 +155,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                 val ft = activity.supportFragmentManager.beginTransaction()
                 // The transaction tag is the class name, so instances of one class share it.
                 ft.add(fragment!!, dialogClass.name)
-                ft.n()
+                ft.commit()
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             } catch (e: InstantiationException) {
@@ -190,7 +190,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
                 val ft = activity.supportFragmentManager.beginTransaction()
                 ft.add(fragment!!, dialogClass.name)
-                ft.n()
+                ft.commit()
 
                 // Cached only after the transaction calls have run without throwing.
                 map.put(tag, fragment)

@@ -1,7 +1,7 @@
 package app.log
 
 import android.util.Log
-import logging.LogPrinter
+import com.orhanobut.logger.Logger as LogPrinter
 
 /**
  * Every method does nothing until `enabled` is set to true, and it starts as false.
@@ -15,49 +15,49 @@ object AppLogger {
      */
     @JvmStatic
     fun logObject(payload: Any?) {
-        if (enabled) LogPrinter.printObject(payload)
+        if (enabled) LogPrinter.d(payload)
     }
 
     @JvmStatic
     fun logTagged(tag: String?, payload: Any?) {
-        if (enabled) LogPrinter.withTag(tag).tagObject(payload)
+        if (enabled) LogPrinter.t(tag).d(payload)
     }
 
     @JvmStatic
     fun logInfo(tag: String?, message: String) {
-        if (enabled) LogPrinter.withTag(tag).tagInfo(message)
+        if (enabled) LogPrinter.t(tag).i(message)
     }
 
     @JvmStatic
     fun logWarn(message: String?) {
         // A null message throws NullPointerException at the `!!`, but only while logging is
         // enabled. The other `!!` methods behave the same way.
-        if (enabled) LogPrinter.warn(message!!)
+        if (enabled) LogPrinter.w(message!!)
     }
 
     @JvmStatic
     fun logWarnTagged(tag: String?, message: String?) {
-        if (enabled) LogPrinter.withTag(tag).tagWarn(message!!)
+        if (enabled) LogPrinter.t(tag).w(message!!)
     }
 
     @JvmStatic
     fun logThrowable(message: String?, throwable: Throwable?) {
-        if (enabled) LogPrinter.printThrowable(message!!, throwable)
+        if (enabled) LogPrinter.e(message!!, throwable)
     }
 
     @JvmStatic
     fun logError(throwable: Throwable?, message: String?) {
-        if (enabled) LogPrinter.error(throwable, message!!)
+        if (enabled) LogPrinter.e(throwable, message!!)
     }
 
     @JvmStatic
     fun logDebug(message: String?) {
-        if (enabled) LogPrinter.debug(message!!)
+        if (enabled) LogPrinter.d(message!!)
     }
 
     @JvmStatic
     fun logDebugTagged(tag: String?, message: String?) {
-        if (enabled) LogPrinter.withTag(tag).tagDebug(message!!)
+        if (enabled) LogPrinter.t(tag).d(message!!)
     }
 
     @JvmStatic
@@ -67,7 +67,7 @@ object AppLogger {
 
     @JvmStatic
     fun logTagInfo(tag: String?, message: String?) {
-        if (enabled) LogPrinter.withTag(tag).tagMessage(message)
+        if (enabled) LogPrinter.t(tag).i(message)
     }
 
     @JvmStatic
@@ -84,11 +84,11 @@ object AppLogger {
 
     @JvmStatic
     fun logVerbose(message: String?) {
-        if (enabled) LogPrinter.verbose(message!!)
+        if (enabled) LogPrinter.v(message!!)
     }
 
     @JvmStatic
     fun logVerboseTagged(tag: String?, message: String?) {
-        if (enabled) LogPrinter.withTag(tag).tagVerbose(message!!)
+        if (enabled) LogPrinter.t(tag).v(message!!)
     }
 }

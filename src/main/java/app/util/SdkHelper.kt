@@ -3,10 +3,10 @@ package app.util
 import android.app.Application
 import android.view.Gravity
 import app.common.R
-import app.toast.ToastManager
-import app.toast.ToastOptions
-import app.toast.style.DefaultToastStyle
-import app.toast.style.LayoutToastStyle
+import com.hjq.toast.Toaster as ToastManager
+import com.hjq.toast.ToastParams as ToastOptions
+import com.hjq.toast.style.BlackToastStyle as DefaultToastStyle
+import com.hjq.toast.style.CustomToastStyle as LayoutToastStyle
 
 object SdkHelper {
     fun initSdk(app: Application) {

@@ -285,8 +285,8 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
     override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        getImmersionBar().c1(true)
-        getImmersionBar().P(false)
+        getImmersionBar().keyboardEnable(true)
+        getImmersionBar().fitsSystemWindows(false)
     }
 
     private fun loadProfile() {

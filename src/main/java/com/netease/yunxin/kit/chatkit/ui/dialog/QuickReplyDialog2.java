@@ -60,11 +60,11 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
             ARouter.getInstance().navigation(BusinessServices.class).setImEnabled(false);
         });
 
-        binding.smRefresh.F(
+        binding.smRefresh.setPrimaryColorsId(
                 R.color.app_theme_color2, R.color.white);
         binding.smRefresh.setRefreshHeader(new RefreshHeaderView(getActivity()));
-        binding.smRefresh.l0(true);
-        binding.smRefresh.t(refreshLayout -> {
+        binding.smRefresh.setEnableRefresh(true);
+        binding.smRefresh.setOnRefreshListener(refreshLayout -> {
             loadCustomReplyList();
         });
 
@@ -137,7 +137,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
             // 问候信息加载失败
             return null;
         }, () -> {
-            binding.smRefresh.x();
+            binding.smRefresh.finishRefresh();
             return null;
         });
     }

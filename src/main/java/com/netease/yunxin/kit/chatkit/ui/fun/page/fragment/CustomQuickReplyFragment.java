@@ -69,8 +69,8 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
             userId = getArguments().getString("userId");
         }
         binding.smRefresh.setRefreshHeader(new RefreshHeaderView(getActivity()));
-        binding.smRefresh.l0(true);
-        binding.smRefresh.t(refreshLayout -> loadData());
+        binding.smRefresh.setEnableRefresh(true);
+        binding.smRefresh.setOnRefreshListener(refreshLayout -> loadData());
         quickReplyAdapter = new CustomQuickReplyAdapter();
         quickReplyAdapter.addChildClickViewIds(R.id.fl_text, R.id.iv_del, R.id.fl_img, R.id.iv_preview_img, R.id.fl_video, R.id.iv_preview_video, R.id.qrvv_voice, R.id.iv_preview_voice);
         quickReplyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -185,7 +185,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                binding.smRefresh.x();
+                binding.smRefresh.finishRefresh();
                 return null;
             }
         });
