@@ -17,7 +17,7 @@ import app.event.AlbumChangedEvent
 import app.event.AvatarChangedEvent
 import app.im.ImManager
 import app.imageload.PictureSelectorHelper
-import app.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.media.MediaPreviewAdapter
 import app.titlebar.TitleBar
 import app.upload.CosUploader

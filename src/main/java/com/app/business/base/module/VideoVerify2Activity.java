@@ -28,7 +28,7 @@ import event.JsMessage;
 import format.ProgressFormat;
 import listener.BeautyListener;
 import permission.PermissionHelper;
-import preview.BeautyRenderer;
+import com.faceunity.core.renderer.CameraRenderer;
 import record.RecordManager;
 import recorder.RecordCallback;
 import recorder.VideoRecorder;
@@ -70,7 +70,7 @@ public class VideoVerify2Activity extends BaseActivity implements RecordCallback
     public FaceBeautyControlView beautyControlView;
     public VideoView videoView;
 
-    public BeautyRenderer previewController;
+    public CameraRenderer previewController;
     public VideoRecorder recorder;
     public CountDownTimer countDownTimer;
     public boolean recording = false;
