@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import audio.VoiceRecorderManager
@@ -216,7 +215,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 recordDuration = it.duration * 1000 // 录音（播放录音）时长
                 voicePath = it.url ?: ""
                 binding.titleText.text =
-                    TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
                 // recordDuration must be set first, because applyState redraws the time text and
                 // progress from it.
                 applyState(STATE_PLAYBACK)
@@ -321,7 +320,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                     }, onTick = { _, _, remaining ->
                         val remainingMillis = remaining * 1000
                         binding.titleText.text =
-                            TimeUtils.millis2String(
+                            com.blankj.utilcode.util.TimeUtils.millis2String(
                                 remainingMillis,
                                 SimpleDateFormat("mm:ss", Locale.getDefault())
                             )
@@ -351,7 +350,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 override fun onTick(millisUntilFinished: Long) {
                     // 更新已录制时间文本
                     val remainingMillis = MAX_DURATION_SECONDS * 1000 - millisUntilFinished
-                    binding.titleText.text = TimeUtils.millis2String(
+                    binding.titleText.text = com.blankj.utilcode.util.TimeUtils.millis2String(
                         remainingMillis,
                         SimpleDateFormat("mm:ss", Locale.getDefault())
                     )
@@ -420,7 +419,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 // 显示录音时长文本
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text =
-                    TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
                 // Example: 30000 ms over the 60000 ms maximum gives 50.
                 binding.progressView.setProgress(
                     // 设置回放进度
