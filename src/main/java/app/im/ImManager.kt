@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.callback.Callback2
@@ -24,8 +24,6 @@ import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.business.base.module.im.bean.UserInfo
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nimlib.sdk.v2.V2NIMError
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginListener
@@ -103,7 +101,7 @@ class ImManager private constructor(
     private val loginStatusListener = LoginStatusListener()
 
     private val loginStateObserver = Observer<Boolean> { isLogin ->
-        q0_2.o("onLoginStatusChanged:$isLogin")
+        LogUtils.e("onLoginStatusChanged:$isLogin")
     }
 
     private var conversationClickListener: ConversationClickListener? = null
@@ -129,7 +127,7 @@ class ImManager private constructor(
         // synchronously, handlers set afterwards would miss it.
         UIKitInitAdapter.setOnInitializeSuccess { finishInit() }
         UIKitInitAdapter.setOnInitializeFail { errorCode, errorMessage ->
-            q0_2.l("IMManager", "init fail :$errorCode $errorMessage")
+            LogUtils.d("IMManager", "init fail :$errorCode $errorMessage")
         }
 
         uiConfigProvider.installAndInitialize(this)
@@ -240,7 +238,7 @@ class ImManager private constructor(
          * the caller can rely on them being registered.
          */
         override fun onSuccess(param: Void?) {
-            q0_2.l(TAG, "login success")
+            LogUtils.d(TAG, "login success")
             imManager.joinDefaultChatroom()
             imManager.registerNotificationListener()
             imManager.registerMessageListener()
@@ -248,7 +246,7 @@ class ImManager private constructor(
         }
 
         override fun onError(errorCode: Int, errorMsg: String?) {
-            q0_2.l(TAG, "login onError: $errorMsg [$errorCode]")
+            LogUtils.d(TAG, "login onError: $errorMsg [$errorCode]")
             // SdkHelper.initDefault and the caller's onError both run on the executor, not on the
             // SDK callback's thread. A null errorMsg reaches the caller as the text "null".
             ExecutorHolder.getInstance().executor().execute {
@@ -296,7 +294,7 @@ class ImManager private constructor(
             if (clearUserInfo) {
                 UserInfo.getInstance().reset()
             }
-            q0_2.o("logout success")
+            LogUtils.e("logout success")
 
         }
 
@@ -304,7 +302,7 @@ class ImManager private constructor(
             if (clearUserInfo) {
                 UserInfo.getInstance().reset()
             }
-            q0_2.o("logout error:$errorMsg")
+            LogUtils.e("logout error:$errorMsg")
 
         }
     }
@@ -320,13 +318,13 @@ class ImManager private constructor(
     private class BigGroupListener : ChatroomListenerAdapter() {
 
         override fun onReceiveMessages(messages: List<V2NIMChatroomMessage>?) {
-            q0_2.F("bigGroup   onReceiveMessages")
+            LogUtils.i("bigGroup   onReceiveMessages")
 
             // Each message is parsed on its own. A null attachment becomes the text "null", which
             // is not a JSON object, so parsing throws. The catch is per message, so the remaining
             // messages are still handled.
             messages?.forEachIndexed { _, message ->
-                q0_2.F("bigGroup   onReceiveMessages  message:${message?.attachment?.raw}")
+                LogUtils.i("bigGroup   onReceiveMessages  message:${message?.attachment?.raw}")
                 try {
                     val jo = JSONObject(
                         message?.attachment?.raw.toString()
@@ -377,19 +375,19 @@ class ImManager private constructor(
     private class LoginStatusListener : V2NIMLoginListener {
 
         override fun onLoginStatus(status: V2NIMLoginStatus?) {
-            q0_2.l("onLoginStatus: $status")
+            LogUtils.d("onLoginStatus: $status")
         }
 
         override fun onLoginFailed(error: V2NIMError?) {
-            q0_2.l("onLoginFailed:${error?.code} ${error?.desc}")
+            LogUtils.d("onLoginFailed:${error?.code} ${error?.desc}")
         }
 
         override fun onKickedOffline(detail: V2NIMKickedOfflineDetail?) {
-            q0_2.l("onKickedOffline:${detail?.reason} ${detail?.reasonDesc}")
+            LogUtils.d("onKickedOffline:${detail?.reason} ${detail?.reasonDesc}")
         }
 
         override fun onLoginClientChanged(change: V2NIMLoginClientChange?, clients: List<V2NIMLoginClient>?) {
-            q0_2.l("onLoginClientChanged:${change?.name} ${change?.value}")
+            LogUtils.d("onLoginClientChanged:${change?.name} ${change?.value}")
         }
 
     }
@@ -399,14 +397,14 @@ class ImManager private constructor(
      * 加入并进入大群
      */
     fun joinAndEnterBigGroup(reportScene: String?) {
-        q0_2.F("ChatRoom", "加入大群reportScene：$reportScene")
+        LogUtils.i("ChatRoom", "加入大群reportScene：$reportScene")
         val app = this@ImManager.app()
         // Nothing happens until the next Activity is created. The callback removes itself first,
         // so it fires once. reportScene is only logged.
         app.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks() {
 
             override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: Bundle?) {
-                q0_2.F("ChatRoom", "业务层确认可以进入大群，直接打开原始聊天室页面")
+                LogUtils.i("ChatRoom", "业务层确认可以进入大群，直接打开原始聊天室页面")
 
                 // 业务层已经完成房间选择，直接打开原始聊天室页面
                 app.unregisterActivityLifecycleCallbacks(this)
@@ -419,7 +417,7 @@ class ImManager private constructor(
     }
 
     fun removeBigGroupObserver() {
-        q0_2.F("ChatRoom", "解绑监听大群消息")
+        LogUtils.i("ChatRoom", "解绑监听大群消息")
 
     }
 
@@ -438,11 +436,11 @@ class ImManager private constructor(
     }
     private class JoinBigGroupCallback : Callback2<Unit> {
         override fun onSuccess(result: Unit) {
-            q0_2.F("ImManager", "加入大群online_user_notify成功")
+            LogUtils.i("ImManager", "加入大群online_user_notify成功")
         }
 
         override fun onError(errorCode: Int, errorMsg: String?) {
-            q0_2.o("ImManager", "加入大群online_user_notify失败：errorCode:$errorCode,errorMsg:$errorMsg")
+            LogUtils.e("ImManager", "加入大群online_user_notify失败：errorCode:$errorCode,errorMsg:$errorMsg")
         }
     }
 
@@ -450,14 +448,14 @@ class ImManager private constructor(
     inner class CallInviteHandler {
 
         /** 获取来电方信息后：自动接听直接进入通话页；否则前台打开通话页，后台展示来电提醒 */
-        fun onCallerInfoLoaded(message: CallCustomMessage, activity: d_2, callId: Int): (UserInfoEntity?) -> Unit = {
+        fun onCallerInfoLoaded(message: CallCustomMessage, activity: FragmentActivity, callId: Int): (UserInfoEntity?) -> Unit = {
             if (message.autoAnswer == true) {
                 // Auto-answer skips the ringing page and goes straight to CALLING_WAITING.
                 CallKitActivity.start(activity, callId, CallState.CALLING_WAITING, false)
-                RingtonePlayer.getInstance(t2_2.a()).onAutoAnswer()
+                RingtonePlayer.getInstance(Utils.getApp()).onAutoAnswer()
             } else {
                 val isForeground = AppUtils.isAppForeground()
-                val canDrawOverlays = Settings.canDrawOverlays(t2_2.a())
+                val canDrawOverlays = Settings.canDrawOverlays(Utils.getApp())
                 // In the foreground the call page opens directly. In the background only a
                 // notification is shown.
                 if (isForeground) {
@@ -475,16 +473,16 @@ class ImManager private constructor(
                         e.printStackTrace()
                     }
                 }
-                RingtonePlayer.getInstance(t2_2.a()).onIncomingCall()
+                RingtonePlayer.getInstance(Utils.getApp()).onIncomingCall()
             }
         }
 
         fun onCallerInfoFailed(): () -> Unit = {
-            RingtonePlayer.getInstance(t2_2.a()).stop()
+            RingtonePlayer.getInstance(Utils.getApp()).stop()
         }
 
         /** 一元充值记录非空时弹出充值弹窗 */
-        fun onRechargeRecordsLoaded(activity: d_2): (OneYuanRechargeResponse?) -> Unit = { response ->
+        fun onRechargeRecordsLoaded(activity: FragmentActivity): (OneYuanRechargeResponse?) -> Unit = { response ->
             if (response != null) {
                 // A null response, or null or empty records, shows no dialog.
                 if (!response.records.isNullOrEmpty()) {
@@ -494,7 +492,7 @@ class ImManager private constructor(
         }
 
         private fun showIncomingCall(callId: Int, state: CallState) {
-            CallKitActivity.showIncomingCallNotification(t2_2.a(), callId, state)
+            CallKitActivity.showIncomingCallNotification(Utils.getApp(), callId, state)
         }
     }
 
@@ -511,7 +509,7 @@ class ImManager private constructor(
         fun subscribeAll(observer: LifecycleOwner) {
             // SDK 初始化完成事件
             SdkEvents.INIT_FINISH.observe(observer, Observer {
-                q0_2.F(TAG, "Received INIT_FINISH event")
+                LogUtils.i(TAG, "Received INIT_FINISH event")
                 // onInitFinish is private and is reached only through this subscription.
                 ImManager.getInstance().onInitFinish()
             })
@@ -606,7 +604,7 @@ class ImManager private constructor(
 
 
     fun on89030() {
-        q0_2.l(TAG, "自动登录失败：113030")
+        LogUtils.d(TAG, "自动登录失败：113030")
         ExecutorHolder.getInstance().executor().execute {
             SdkHelper.initDefault("自动登录失败：89030")
         }
@@ -618,7 +616,7 @@ class ImManager private constructor(
      */
     private fun onInitFinish() {
 
-        q0_2.l(TAG, "初始化完成")
+        LogUtils.d(TAG, "初始化完成")
         UserRouter.resetFloatWindowSuppressForIm()
     }
 
@@ -637,7 +635,7 @@ class ImManager private constructor(
         } else if (action == 2) {
             AppStateManager.checkHomeSessionNotify()
         }
-        q0_2.d("sendSessionNotify:" + action)
+        LogUtils.d("sendSessionNotify:" + action)
     }
 
     /**
@@ -654,7 +652,7 @@ class ImManager private constructor(
         }
         LiveEventBus.get(ImConstant.IM_MQTT_LOGIN_SUCCEED).post("Push_Note_Met")
         AppStateManager.checkPushNotify()
-        q0_2.D("推送 进入会话登录")
+        LogUtils.d("推送 进入会话登录")
     }
 
 
