@@ -87,6 +87,10 @@ class LoadingHeader(ctx: Context) : FrameLayout(ctx), RefreshHeader {
         return false
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
+    }
+
     @SuppressLint("RestrictedApi")
     override fun onMoving(
         isDragging: Boolean,
