@@ -39,7 +39,7 @@ open class App : BaseApplication(), IApp, CameraXConfig.Provider {
             .lifecycleObserverAlwaysActive(true)
 
 
-        FontManager.getInstance().loadAsync(this)
+        FontManager.requireInstance().loadAsync(this)
 
 
         initLibraries()

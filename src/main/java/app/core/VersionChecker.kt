@@ -63,7 +63,7 @@ class VersionChecker {
      */
     fun openApp(activity: FragmentActivity) {
         if (UserSession.isLoggedIn) {
-            HttpUserRequest.openApp(activity.lifecycleScope,"", UserSession.savedLatitude,UserSession.savedLongitude)
+            HttpUserRequest.openApp(activity.lifecycleScope,"", UserSession.getSavedLatitude(),UserSession.getSavedLongitude())
             checkVersion(activity) { }
         }
     }

@@ -175,7 +175,7 @@ class RecallPayDialog : BaseBindingDialog2<ProfileHeaderBinding>() {
          * dataJson is read back the same as an empty one.
          */
         fun show(activity: FragmentActivity, dataJson: String? = null): RecallPayDialog? {
-            return BaseDialogFragment.newInstance(
+            return BaseDialogFragment.showWithArgs(
                 activity,
                 RecallPayDialog::class.java,
                 Bundle().apply { putString(ARG_DATA_JSON, dataJson) }

@@ -55,7 +55,7 @@ class WelfareRewardDialog : BaseBindingDialog2<ListPageBinding>() {
         fun show(mActivity: FragmentActivity, data: WelfareEntity) {
             val args = Bundle()
             args.putSerializable("data", data)
-            BaseDialogFragment.newInstance(mActivity, WelfareRewardDialog::class.java, args)
+            BaseDialogFragment.showWithArgs(mActivity, WelfareRewardDialog::class.java, args)
         }
     }
 }

@@ -99,7 +99,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
 
             // Downloading needs an attached fragment, because requireActivity throws otherwise.
             if (context != null) {
-                ApkDownloader.getInstance()
+                ApkDownloader.getShared()
                     .startDownload(
                         requireActivity(),
                         apkUpdateEntity.versionCode,
@@ -126,7 +126,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
                     "存储下载的更新apk文件",
                     {
                         // This runs only after both permissions are granted.
-                        ApkDownloader.getInstance()
+                        ApkDownloader.getShared()
                             .startDownload(
                                 requireActivity(),
                                 apkUpdateEntity.versionCode,

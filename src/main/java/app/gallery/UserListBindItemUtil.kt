@@ -75,13 +75,13 @@ object UserListBindItemUtil {
                 // Search-list clicks are reported without a sceneId. Every other event type takes
                 // the current scene.
                 if (clickEventType != PostHogEvent.EVENT_SEARCH_LIST_CLICK) {
-                    sceneId = PostHogUtil.instance.currentSceneId
+                    sceneId = PostHogUtil.getInstance().currentSceneId
                 }
                 targetUserId = item.userId
                 this.position = position
                 elementType = ELEMENT_ITEM
             }
-            PostHogUtil.instance.reportEvent(clickEventType, event)
+            PostHogUtil.getInstance().reportEvent(clickEventType, event)
             // The user id is passed to the router as text.
             UserRouter.openUserInfo(item.userId.toString())
         }
@@ -120,7 +120,7 @@ object UserListBindItemUtil {
         holder.setText(R.id.tv_call_charge, item.videoCharge)
 
         // 呼叫方式按钮（视频/语音/文字对话）
-        if (item.sex == UserSession.userInfo?.sex) {
+        if (item.sex == UserSession.getUserInfo()?.sex) {
             holder.setGone(R.id.iv_chat_action, false)
             holder.setGone(R.id.layout_call_charge, false)
         } else {
@@ -133,13 +133,13 @@ object UserListBindItemUtil {
                 holder.getView<View>(R.id.iv_chat_action).setClick {
                     val event = PostHogUtil.buildCurrentEvent().apply {
                         if (clickEventType != PostHogEvent.EVENT_SEARCH_LIST_CLICK) {
-                            sceneId = PostHogUtil.instance.currentSceneId
+                            sceneId = PostHogUtil.getInstance().currentSceneId
                         }
                         targetUserId = item.userId
                         elementType = ELEMENT_CHAT
                         this.position = position
                     }
-                    PostHogUtil.instance.reportEvent(clickEventType, event)
+                    PostHogUtil.getInstance().reportEvent(clickEventType, event)
 
                     // The same route key and parameters open p2p chat in every chat branch. The
                     // avatar is passed as text, so a null avatar becomes "null".
@@ -156,13 +156,13 @@ object UserListBindItemUtil {
                     holder.getView<View>(R.id.iv_chat_action).setClick {
                         val event = PostHogUtil.buildCurrentEvent().apply {
                             if (clickEventType != PostHogEvent.EVENT_SEARCH_LIST_CLICK) {
-                                sceneId = PostHogUtil.instance.currentSceneId
+                                sceneId = PostHogUtil.getInstance().currentSceneId
                             }
                             targetUserId = item.userId
                             this.position = position
                             elementType = ELEMENT_VIDEO
                         }
-                        PostHogUtil.instance.reportEvent(clickEventType, event)
+                        PostHogUtil.getInstance().reportEvent(clickEventType, event)
 
                         UserSession.requestCallPrice(
                             mActivity,
@@ -179,13 +179,13 @@ object UserListBindItemUtil {
                     holder.getView<View>(R.id.iv_chat_action).setClick {
                         val event = PostHogUtil.buildCurrentEvent().apply {
                             if (clickEventType != PostHogEvent.EVENT_SEARCH_LIST_CLICK) {
-                                sceneId = PostHogUtil.instance.currentSceneId
+                                sceneId = PostHogUtil.getInstance().currentSceneId
                             }
                             targetUserId = item.userId
                             this.position = position
                             elementType = ELEMENT_VOICE
                         }
-                        PostHogUtil.instance.reportEvent(clickEventType, event)
+                        PostHogUtil.getInstance().reportEvent(clickEventType, event)
 
                         UserSession.requestCallPrice(
                             mActivity,
@@ -201,13 +201,13 @@ object UserListBindItemUtil {
                     holder.getView<View>(R.id.iv_chat_action).setClick {
                         val event = PostHogUtil.buildCurrentEvent().apply {
                             if (clickEventType != PostHogEvent.EVENT_SEARCH_LIST_CLICK) {
-                                sceneId = PostHogUtil.instance.currentSceneId
+                                sceneId = PostHogUtil.getInstance().currentSceneId
                             }
                             targetUserId = item.userId
                             elementType = ELEMENT_CHAT
                             this.position = position
                         }
-                        PostHogUtil.instance.reportEvent(clickEventType, event)
+                        PostHogUtil.getInstance().reportEvent(clickEventType, event)
 
                         XKitRouter.withKey("imkit://chat/p2pChat.fun.page")
                             .withParam("chat_account_id", item.userId)
@@ -288,13 +288,13 @@ object UserListBindItemUtil {
         holder.itemView.setClick {
             val event = PostHogUtil.buildCurrentEvent().apply {
                 if (clickEventType != PostHogEvent.EVENT_SEARCH_LIST_CLICK) {
-                    sceneId = PostHogUtil.instance.currentSceneId
+                    sceneId = PostHogUtil.getInstance().currentSceneId
                 }
                 targetUserId = item.userId
                 this.position = position
                 elementType = ELEMENT_ITEM
             }
-            PostHogUtil.instance.reportEvent(clickEventType, event)
+            PostHogUtil.getInstance().reportEvent(clickEventType, event)
             
             // 发送用户卡片点击事件
             LiveEventBus.get(
@@ -309,13 +309,13 @@ object UserListBindItemUtil {
         dc.setClick {
             val event = PostHogUtil.buildCurrentEvent().apply {
                 if (clickEventType != PostHogEvent.EVENT_SEARCH_LIST_CLICK) {
-                    sceneId = PostHogUtil.instance.currentSceneId
+                    sceneId = PostHogUtil.getInstance().currentSceneId
                 }
                 targetUserId = item.userId
                 elementType = ELEMENT_CHAT
                 this.position = position
             }
-            PostHogUtil.instance.reportEvent(clickEventType, event)
+            PostHogUtil.getInstance().reportEvent(clickEventType, event)
             
             // With a null context, the click is still reported but no chat page opens.
             context?.let { ctx ->
@@ -433,7 +433,7 @@ object UserListBindItemUtil {
                 )
 
                 videoCl.setClick {
-                    VideoBrowserLauncher.getInstance().openVideoBrowser(
+                    VideoBrowserLauncher.instance.openVideoBrowser(
                         mActivity, videoInfo.url, item
                     )
                 }
@@ -517,7 +517,7 @@ object UserListBindItemUtil {
         // Nothing is shown when there is none.
         val topFragmentActivity = ActivityHelper.getInstance().topFragmentActivity ?: return
         // The author of the moment gets a delete item, and everyone else gets a report item.
-        if (item.userId == UserSession.userId) {
+        if (item.userId == UserSession.getUserId()) {
             // 删除自己的动态
             BottomSheetDialog(topFragmentActivity).build()
                 .addItem("删除", ItemColor.WHITE)
@@ -573,7 +573,7 @@ object UserListBindItemUtil {
                     if (photos.size > position) {
                         event.photoUrl = photos[position]
                     }
-                    PostHogUtil.instance.reportEvent(
+                    PostHogUtil.getInstance().reportEvent(
                         PostHogUtil.PostHogEvent.EVENT_DETAIL_DYNAMIC_PHOTO_CHANGE_CLICK, event
                     )
                 }
@@ -595,7 +595,7 @@ object UserListBindItemUtil {
                     } else {
                         eventName = PostHogEvent.EVENT_DETAIL_DYNAMIC_PHOTO_CLICK
                     }
-                    PostHogUtil.instance.reportEvent(eventName, event)
+                    PostHogUtil.getInstance().reportEvent(eventName, event)
                 }
 
                 override fun onPhotoClosed(position: Int) {
@@ -615,7 +615,7 @@ object UserListBindItemUtil {
                     } else {
                         eventName = PostHogEvent.EVENT_DETAIL_DYNAMIC_PHOTO_SMALL_CLICK
                     }
-                    PostHogUtil.instance.reportEvent(eventName, event)
+                    PostHogUtil.getInstance().reportEvent(eventName, event)
                 }
             })
     }

@@ -20,7 +20,7 @@ import wn.n_2
  */
 class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): SvgaFrameBinding {
-        return SvgaFrameBinding.inflateWithParent(inflater, container, false)
+        return SvgaFrameBinding.inflate(inflater, container, false)
     }
 
     var videoItem: n_2? = null

@@ -189,7 +189,7 @@ class ImManager private constructor(
 
         // The session token is only checked for presence here and is never sent. A null or empty
         // token fails at once with -1 on the caller's thread, before any background work.
-        val token = UserSession.token.orEmpty()
+        val token = UserSession.getToken().orEmpty()
         if (token.isEmpty()) {
             onError(-1, "Token无效")
             return
@@ -400,7 +400,7 @@ class ImManager private constructor(
      */
     fun joinAndEnterBigGroup(reportScene: String?) {
         q0_2.F("ChatRoom", "加入大群reportScene：$reportScene")
-        val app = this@ImManager.app()
+        val app = this@ImManager.ctx
         // Nothing happens until the next Activity is created. The callback removes itself first,
         // so it fires once. reportScene is only logged.
         app.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks() {
@@ -534,11 +534,11 @@ class ImManager private constructor(
         override fun onSelfIconClick(v: View?, position: Int, messageInfo: ChatMessageBean?): Boolean {
             val postHogBean = PostHogUtil.buildCurrentEvent().apply {
                 this.sceneId = PostHogUtil.getInstance().currentSceneId
-                this.targetId = UserSession.userId
+                this.targetId = UserSession.getUserId()
                 this.elementType = PostHogUtil.ElementType2.AVATAR
             }
             PostHogUtil.getInstance().reportEvent(PostHogUtil.PostHogEvent.EVENT_ALL_MESSAGE_LIST_CLICK, postHogBean)
-            UserRouter.openUserInfo(UserSession.userId)
+            UserRouter.openUserInfo(UserSession.getUserId())
             return true
         }
 
@@ -762,7 +762,7 @@ class ImManager private constructor(
                                 callKitInfoManager.channel = callCustomMessage.channel.toString()
                                 // The target is always the other party: the sender, unless the
                                 // current user is the sender.
-                                if(callCustomMessage.fromUserId != UserSession.userId) {
+                                if(callCustomMessage.fromUserId != UserSession.getUserId()) {
                                     callKitInfoManager.targetUserId = callCustomMessage.fromUserId.toString()
                                 }else{
                                     callKitInfoManager.targetUserId = callCustomMessage.toUserId.toString()
@@ -1038,7 +1038,7 @@ class ImManager private constructor(
          */
         fun playGiftAnimation(giftId: String) {
             // The gift id is queued, not played directly.
-            GiftAnimationQueue.getInstance().enqueue(giftId)
+            GiftAnimationQueue.getOrCreate().enqueue(giftId)
         }
 
         companion object {

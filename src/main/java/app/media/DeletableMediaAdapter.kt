@@ -33,7 +33,7 @@ class DeletableMediaAdapter(private var showDelete: Boolean = true) :
             ImageLoader.load2(context, path, roundImage)
             ivDelete.visibility = if (showDelete) View.VISIBLE else View.GONE
         }
-        val mine = UserSession.userInfo
+        val mine = UserSession.getUserInfo()
         // Unlike MediaPreviewAdapter, the avatar item only gets its tag here; its delete button
         // still follows showDelete.
         if (mine?.avatar.equals(item.customData)) {

@@ -32,7 +32,7 @@ class MediaPreviewAdapter : BaseAdapter<LocalMedia, BaseViewHolder>(R.layout.ite
             ImageLoader.load2(context, path, roundImage)
             ivDelete.visibility = View.VISIBLE
         }
-        val mine = UserSession.userInfo
+        val mine = UserSession.getUserInfo()
         // 若本图是用户头像，显示头像标记并隐藏删除按钮
         if (mine?.avatar.equals(item.customData)) {
             holder.setGone(R.id.avatar_tag, false)

@@ -454,7 +454,7 @@ class TitleBar @JvmOverloads constructor(
             binding.ivRight.hideView()
             binding.rLayoutRight.hideView()
         } else {
-            ImageLoader.Companion.load2(ctx, rightPath!!, binding.ivRight)
+            ImageLoader.load2(ctx, rightPath!!, binding.ivRight)
         }
         return this
     }

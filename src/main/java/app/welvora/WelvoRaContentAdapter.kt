@@ -85,7 +85,7 @@ class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
 
         // Only the signed-in user's own items are deleted, matching the delete button shown only
         // for them.
-        if (item.userId == UserSession.userId) {
+        if (item.userId == UserSession.getUserId()) {
             HttpMomentRequest.delWelvoRa(
                 welvoRaContentFragment.activity?.lifecycleScope ?: return, item.id!!, {
                     // The position is read when the request succeeds, not at click time, so it
@@ -163,7 +163,7 @@ class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
         }
 
         // Own posts swap reply and report for delete.
-        if (item.userId == UserSession.userId) {
+        if (item.userId == UserSession.getUserId()) {
             holder.setGone(R.id.reply, true)
             holder.setGone(R.id.report, true)
             holder.setGone(R.id.delete, false)

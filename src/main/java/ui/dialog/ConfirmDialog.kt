@@ -153,7 +153,7 @@ class ConfirmDialog(private val context: Context) {
         binding = QuadTextBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(binding.root)
         // Width is the screen width minus 80dp; -2 is WRAP_CONTENT for the height.
-        binding.root.layoutParams = FrameLayout.LayoutParams(DisplayUtils.screenWidth - DisplayUtils.dpToPxWithContext(context, 80F) , (-2))
+        binding.root.layoutParams = FrameLayout.LayoutParams(DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxWithContext(context, 80F) , (-2))
         // Fires for every dismissal, including the buttons, back and touch outside, so onDismiss
         // sees them all.
         dialog.setOnDismissListener { onDismiss.invoke() }

@@ -100,7 +100,7 @@ class GuardDialogFragment : BaseBindingDialog<AvatarItemBinding>() {
 
         // The current user cannot open guarding on themselves, so the icon is hidden when they are
         // the woman side.
-        if (guideInfoEntity.womanUserId == UserSession.userId) {
+        if (guideInfoEntity.womanUserId == UserSession.getUserId()) {
             binding.icon.visibility = View.GONE
         } else {
             binding.icon.visibility = View.VISIBLE

@@ -69,7 +69,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
         HttpUserRequest.removeRemark(this.mActivity.lifecycleScope, targetId) {
             // The local key is the current user's id followed by the target id, for example "12"
             // and "34" give "1234". saveRemark must build the same key.
-            MmkvStorage.instance.removeRemake(UserSession.userId + targetId)
+            MmkvStorage.instance.removeRemake(UserSession.getUserId() + targetId)
             ToastUtils.W("已删除备注")
             LiveEventBus.get(
                 RemarkChangedEvent::class.java.simpleName,
@@ -95,7 +95,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
         HttpUserRequest.setRemark(this.mActivity.lifecycleScope, targetId, remark) {
             // The trimmed text is stored and broadcast, so the cache and the listeners match what
             // was sent to the server.
-            MmkvStorage.instance.putRemake(UserSession.userId + targetId, remark.toString())
+            MmkvStorage.instance.putRemake(UserSession.getUserId() + targetId, remark.toString())
             Log.i("remark", "存储备注:userId:${targetId},remark:${remark.toString()}")
             ToastUtils.W("已更改备注")
             LiveEventBus.get(

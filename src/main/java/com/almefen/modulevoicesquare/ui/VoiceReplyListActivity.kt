@@ -118,7 +118,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
 
 
         // Own posts can only be deleted, while other users' posts can be replied to or reported.
-        if (item.userId == UserSession.userId) {
+        if (item.userId == UserSession.getUserId()) {
 
             holder.setGone(R.id.btn_reply, true)
             holder.setGone(R.id.btn_report, true)
@@ -154,7 +154,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
         }
 
         holder.getView<View>(R.id.btn_delete).setOnClickListener {
-            if (item.userId == UserSession.userId) {
+            if (item.userId == UserSession.getUserId()) {
 
                 HttpMomentRequest.delWelvoRa(activity.lifecycleScope, item.id!!) {
                     itemAdapter.removeAt(position)

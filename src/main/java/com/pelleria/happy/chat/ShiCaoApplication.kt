@@ -154,7 +154,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
             // 友盟统计
             UMConfigure.setLogEnabled(false)
             UMConfigure.init(
-                this, "YOUR_UMENG_APP_KEY", AppInfo.getChannelName(),
+                this, "YOUR_UMENG_APP_KEY", AppInfo.channelName,
                 UMConfigure.DEVICE_TYPE_PHONE, ""
             )
             // Bugly 异常上报

@@ -107,7 +107,7 @@ class SplashActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(pwd)) {
             MineRouter.openYoungPwd(3,"")
         } else {
-            val entity = UserSession.loginEntity
+            val entity = UserSession.getLoginEntity()
             if (entity != null) {
                 UserSession.onLoginSuccess(entity)
             } else {

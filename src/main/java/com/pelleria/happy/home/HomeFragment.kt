@@ -245,11 +245,11 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
     private var isLoading = false
 
     private fun showFloating() {
-        ViewAnimator.getInstance().startLoopingShake(binding.iconSecond)
+        ViewAnimator.get().startLoopingShake(binding.iconSecond)
     }
 
     private fun hideFloating() {
-        ViewAnimator.getInstance().cancelAnimation()
+        ViewAnimator.get().cancelAnimation()
     }
 
 }

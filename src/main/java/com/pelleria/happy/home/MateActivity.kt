@@ -124,7 +124,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
     fun startCountdown() {
         var currentTime = 0L
         // 计时时长取极大值，结束后重新开始计时
-        CountDownHelper.instance
+        CountDownHelper.create()
             .startTimerWithFragment(
                 getLifecycleOwner(),
                 999999999000000000,

@@ -39,8 +39,8 @@ class InteractionMsgActivity : BaseActivity<TabsPagerBinding>() {
         tabTitles.add("评论")
 
         // 初始化Fragment列表
-        fragments.add(InteractionLikeMsgFragment.newInstance())
-        fragments.add(InteractionCommentMsgFragment.newInstance())
+        fragments.add(InteractionLikeMsgFragment.createFragment())
+        fragments.add(InteractionCommentMsgFragment.createFragment())
 
         // 设置ViewPager的offscreenPageLimit
         binding.viewPager.offscreenPageLimit = fragments.size

@@ -34,7 +34,7 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
         showPlaceholder()
         binding.btnVip.setClickListener {
             needsReload = true
-            val url = H5Urls.memberUrl + UserSession.userId
+            val url = H5Urls.memberUrl + UserSession.getUserId()
             WebPageOpener.open(url, "会员中心")
         }
         loadVisitors()
@@ -50,7 +50,7 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
             binding.infoLayout.setBackgroundResource(R.drawable.bg_page)
             binding.actionLayout.visibility = View.GONE
             binding.avatarFrame.visibility = View.VISIBLE
-            val fragment = VisitorFragment.newInstance()
+            val fragment = VisitorFragment.create()
             supportFragmentManager.beginTransaction()
                 .b(R.id.fl_container, fragment)
                 .m()

@@ -99,7 +99,7 @@ class TouristModeActivity : BaseActivity<TouristModeBinding>() {
             )
             holder.setText(R.id.tv_voice_charge, item.voiceCharge)
 
-            val entity = UserSession.userInfo
+            val entity = UserSession.getUserInfo()
             // The chat icon is hidden when the row's sex matches the logged-in user's. With no
             // user info, it shows unless the row's sex is also null.
             if (item.sex == entity?.sex) {
@@ -138,7 +138,7 @@ class TouristModeActivity : BaseActivity<TouristModeBinding>() {
                     } else {
                         // A stored login entity is reused directly. The login page opens only when
                         // none exists.
-                        UserSession.loginEntity?.let {
+                        UserSession.getLoginEntity()?.let {
                             UserSession.onLoginSuccess(it)
                         } ?: UserRouter.openLogin()
                     }
@@ -149,7 +149,7 @@ class TouristModeActivity : BaseActivity<TouristModeBinding>() {
             if (!TextUtils.isEmpty(UserPreferences.youngPwd)) {
                 MineRouter.openYoungPwd(3, "")
             } else {
-                UserSession.loginEntity?.let {
+                UserSession.getLoginEntity()?.let {
                     UserSession.onLoginSuccess(it)
                 } ?: UserRouter.openLogin()
             }

@@ -62,7 +62,7 @@ class BackWorkingManagerActivity : ItemListPage() {
             6 -> {
                 updateItem(position, item)
                 // The key ends with the user id, so each account keeps its own setting.
-                SPUtils.getInstance().put("background_working${UserSession.userId}",item.check)
+                SPUtils.getInstance().put("background_working${UserSession.getUserId()}",item.check)
             }
         }
     }
@@ -108,7 +108,7 @@ class BackWorkingManagerActivity : ItemListPage() {
     override fun initData() {
         // Defaults to true when nothing is stored, so the switch starts on for an account that has
         // never changed it.
-        var isBackgroundWorking = SPUtils.getInstance().getBoolean("background_working${UserSession.userId}", true)
+        var isBackgroundWorking = SPUtils.getInstance().getBoolean("background_working${UserSession.getUserId()}", true)
         var list: MutableList<DefaultItemEntity> = mutableListOf()
         var item = ItemManager.builder(6)
             .title("开启应用后台运行通知")

@@ -5,7 +5,7 @@ import app.route.UserRouter
 
 object ClearCacheWithUserAction : () -> Unit {
     override fun invoke() {
-        // Opens the current user's own info page, keyed by UserSession.userId.
-        UserRouter.openUserInfo(UserSession.userId)
+        // Opens the current user's own info page, keyed by UserSession.getUserId().
+        UserRouter.openUserInfo(UserSession.getUserId())
     }
 }

@@ -7,6 +7,6 @@ import web.WebPageOpener
 object OpenMembershipCenterAction : () -> Unit {
     override fun invoke() {
         // The URL is memberUrl with userId appended directly, with no separator added.
-        WebPageOpener.open(H5Urls.memberUrl + UserSession.userId, "会员中心")
+        WebPageOpener.open(H5Urls.memberUrl + UserSession.getUserId(), "会员中心")
     }
 }

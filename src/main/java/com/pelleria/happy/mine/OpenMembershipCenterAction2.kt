@@ -7,6 +7,6 @@ import web.WebPageOpener
 object OpenMembershipCenterAction2 : () -> Unit {
     override fun invoke() {
         // Same target and title as OpenMembershipCenterAction: memberUrl plus userId.
-        WebPageOpener.open(H5Urls.memberUrl + UserSession.userId, "会员中心")
+        WebPageOpener.open(H5Urls.memberUrl + UserSession.getUserId(), "会员中心")
     }
 }

@@ -7,6 +7,6 @@ import web.WebPageOpener
 object OpenMembershipShareAction : () -> Unit {
     override fun invoke() {
         // The URL is shareUrl with the current userId appended directly.
-        WebPageOpener.open(H5Urls.shareUrl + UserSession.userId, "会员分享")
+        WebPageOpener.open(H5Urls.shareUrl + UserSession.getUserId(), "会员分享")
     }
 }

@@ -7,11 +7,11 @@ import web.WebPageOpener
 object OpenWalletOrWithdrawAction : () -> Unit {
     override fun invoke() {
         // Null userInfo or any authVideo other than 1 leads to the wallet page.
-        val hasVideoAuth = UserSession.userInfo?.authVideo == 1
+        val hasVideoAuth = UserSession.getUserInfo()?.authVideo == 1
         if (hasVideoAuth) {
-            WebPageOpener.open(H5Urls.cashUrl + UserSession.userId, "去提现")
+            WebPageOpener.open(H5Urls.cashUrl + UserSession.getUserId(), "去提现")
         } else {
-            WebPageOpener.open(H5Urls.walletUrl + UserSession.userId, "钱包")
+            WebPageOpener.open(H5Urls.walletUrl + UserSession.getUserId(), "钱包")
         }
     }
 }

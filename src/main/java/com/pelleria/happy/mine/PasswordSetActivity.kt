@@ -48,11 +48,11 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
             .showTitleOnly("设置密码")
             .setStatusBarVisibility(View.VISIBLE)
         binding.statusText.visibility = View.VISIBLE
-        binding.statusText.text = "+${UserSession.loginEntity?.authInfo?.areaCode}  ${UserSession.userInfo?.tel}"
+        binding.statusText.text = "+${UserSession.getLoginEntity()?.authInfo?.areaCode}  ${UserSession.getUserInfo()?.tel}"
         // Falls back to "86" when the login has no area code. The identifier becomes empty when it
         // is missing.
-        areaCode = UserSession.loginEntity?.authInfo?.areaCode ?: defaultAreaCode
-        identifier = UserSession.loginEntity?.authInfo?.identifier ?: ""
+        areaCode = UserSession.getLoginEntity()?.authInfo?.areaCode ?: defaultAreaCode
+        identifier = UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
         binding.btnGetCode.setClickListener  {
             // onFinished dismisses loading on success or failure. The countdown starts only on
             // success, so after a failed send the button stays enabled.
@@ -105,7 +105,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                 pwd,
                 pwdAgain,
                 onSuccess = {
-                    val userInfo = UserSession.userInfo
+                    val userInfo = UserSession.getUserInfo()
                     userInfo?.bindPassWordFlag = true
                     UserSession.saveUserInfo(userInfo)
                     ToastHelper.initDefault("设置密码成功")
@@ -162,7 +162,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
         // The button stays disabled for 60 s, and its label counts whole seconds down each second.
         // The finish callback re-enables it and restores its text.
         binding.btnGetCode.isEnabled = false
-        CountDownHelper.timer.startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             activity = activity,
             time = 60 * 1000L, // 1分钟
             span = 1000L, // 每1秒回调一次

@@ -40,12 +40,12 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         })
         titleBar.showTitleOnly("设置新密码").setStatusBarVisibility(0)
         binding.statusText.visibility = 0
-        binding.statusText.text = "+${UserSession.loginEntity?.authInfo?.areaCode}  ${UserSession.userInfo?.tel}"
+        binding.statusText.text = "+${UserSession.getLoginEntity()?.authInfo?.areaCode}  ${UserSession.getUserInfo()?.tel}"
 
         // Without a stored area code the request uses "86"; without an identifier, phone stays
         // empty.
-        areaCode = UserSession.loginEntity?.authInfo?.areaCode ?: "86"
-        phone = UserSession.loginEntity?.authInfo?.identifier ?: ""
+        areaCode = UserSession.getLoginEntity()?.authInfo?.areaCode ?: "86"
+        phone = UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
 
         setClickListener(binding.btnGetCode) {
             showLoading2()
@@ -75,7 +75,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
             HttpUserRequest.resetPassword(
                 lifecycle = activity.lifecycleScope,
                 phone, areaCode, EditTextUtils.getText(binding.etCode), EditTextUtils.getText(binding.etPwd), EditTextUtils.getText(binding.etPwdAgain),onSuccess = {
-                    var userInfo = UserSession.userInfo
+                    var userInfo = UserSession.getUserInfo()
                     userInfo?.bindPassWordFlag = true
                     UserSession.saveUserInfo(userInfo)
                     ToastHelper.initDefault("修改密码成功")

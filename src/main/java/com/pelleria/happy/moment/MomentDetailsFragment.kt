@@ -99,7 +99,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
     }
 
     private fun onPhotoClick(list: List<String>, lm: BaseAdapter<*, *>, v: View, position: Int) {
-        PhotoBrowser.getInstance().showMomentPhotos(mActivity, list, position, moment, v, object :PhotoBrowser.PhotoListener{
+        PhotoBrowser.instance.showMomentPhotos(mActivity, list, position, moment, v, object :PhotoBrowser.PhotoListener{
             override fun onPageSelected(position: Int) {
                 PostHogUtil.getInstance().reportEvent(PostHogUtil.PostHogEvent.EVENT_DETAIL_DYNAMIC_PHOTO_CHANGE_CLICK, PostHogUtil.buildCurrentEvent().apply {
                     sceneId = PostHogUtil.getInstance().currentSceneId
@@ -240,7 +240,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
         val srcWidthPx = (context?.resources?.getDimension(R.dimen.moment_action_width)
             ?: DisplayUtils.dpToPx(243f)).toInt()
 
-        if(UserSession.userId == moment.userId){
+        if(UserSession.getUserId() == moment.userId){
             headBinding.tuiImage.visibility = View.GONE
             headBinding.spacer.visibility = View.GONE
 
@@ -283,7 +283,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                     "${video.url}?ci-process=snapshot&time=1", headBinding.roundAvatar
                 )
                 headBinding.flVideo.setOnClickWithAnim {
-                    VideoBrowserLauncher.getInstance().openVideoBrowser(mActivity, video.url,moment)
+                    VideoBrowserLauncher.instance.openVideoBrowser(mActivity, video.url,moment)
                 }
             } else {
                 headBinding.flVideo.visibility = View.GONE
@@ -438,7 +438,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
      * else only gets the report menu. Returning true consumes the long press.
      */
     private fun onCommentLongClick(item: MomentComment, position: Int, v: View): Boolean {
-        if (moment.userId == UserSession.userId){
+        if (moment.userId == UserSession.getUserId()){
             showDeleteMenu(item) {
                 if (it == item.id){
                     // Removal uses the position captured at bind time. It happens only when the
@@ -446,7 +446,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                     mItemAdapter?.removeAt(position)
                 }
             }
-        }else if(item.userId == UserSession.userId){
+        }else if(item.userId == UserSession.getUserId()){
             showDeleteMenu(item) {
                 if (it == item.id){
                     mItemAdapter?.removeAt(position)
@@ -548,7 +548,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
         }
 
         private fun onReplyLongClick(item: MomentComment,holder: BaseViewHolder, v: View): Boolean{
-            if (moment.userId == UserSession.userId){
+            if (moment.userId == UserSession.getUserId()){
                 showDeleteMenu(item) {
                     if (it == item.id){
                         // layoutPosition counts header views, so headerLayoutCount is subtracted
@@ -557,7 +557,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                     }
                 }
 
-            }else if(item.userId == UserSession.userId){
+            }else if(item.userId == UserSession.getUserId()){
                 showDeleteMenu(item) {
                     if (it == item.id){
                         removeAt(holder.layoutPosition - headerLayoutCount)

@@ -443,7 +443,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
     }
 
     private fun previewPhoto(urls: MutableList<String>, momentList: MomentList, adapter: Any, view: View, position: Int) {
-        PhotoBrowser.getInstance()
+        PhotoBrowser.instance
             .showMomentPhotos(mActivity, urls, position,
                 momentList, view, object : PhotoBrowser.PhotoListener {
                     override fun onPhotoOpened(position: Int) {
@@ -715,7 +715,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 val videoCover: ImageView = holder.getView(R.id.ivVideoCover)
                 ImageLoader.load2(mActivity, coverUrl, videoCover)
                 setClickAction(videoContainer) {
-                    VideoBrowserLauncher.getInstance()
+                    VideoBrowserLauncher.instance
                         .openVideoBrowser(mActivity, videoFile.url!!, item)
                 }
             } else {
@@ -812,7 +812,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         val chatButton = holder.getView<View>(R.id.ivChat)
         // No chat entry when the poster's sex matches the current user's. If userInfo is null, the
         // poster's sex is compared with null.
-        if (item.sex == UserSession.userInfo?.sex) {
+        if (item.sex == UserSession.getUserInfo()?.sex) {
             holder.setGone(R.id.ivChat, true)
         } else {
             holder.setGone(R.id.ivChat, false)

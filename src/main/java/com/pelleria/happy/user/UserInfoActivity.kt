@@ -418,7 +418,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         // The browser gets the same list as the banner, so position indexes match.
         binding.banner.setOnBannerListener(object : OnBannerListener<String?> {
             override fun OnBannerClick(data: String?, position: Int) {
-                PhotoBrowser.getInstance().showPhotos(
+                PhotoBrowser.instance.showPhotos(
                     hostActivity,
                     photoList,
                     position,

@@ -155,7 +155,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
         binding.btnGetCode.isEnabled = false
         // Counts down 60 seconds in 1000 ms steps. The label truncates to whole seconds, so 45500
         // ms shows "45s".
-        CountDownHelper.instance.startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             activity, 60 * 1000L, 1000,
             tick = {
                 binding.btnGetCode.text = "${it / 1000}s"

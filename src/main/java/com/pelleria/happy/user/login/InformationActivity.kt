@@ -82,7 +82,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
                 activity.lifecycleScope,
                 map,
                 onSuccess = {
-                    val entity = UserSession.loginEntity
+                    val entity = UserSession.getLoginEntity()
                     entity?.userInfo?.run {
                         // Keeps the cached session's sex in step with what was just sent before
                         // saving.

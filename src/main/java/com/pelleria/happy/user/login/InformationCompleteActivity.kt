@@ -69,7 +69,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
         // other sex, including null, it always shows.
         val sex = UserSession.getLoginEntity()?.userInfo?.sex
         if ("F" == sex) {
-            if (AppInfo.getChannelName() == "developer.hihonor.com" || AppInfo.getChannelName() == "developer.huawei.com") {
+            if (AppInfo.channelName == "developer.hihonor.com" || AppInfo.channelName == "developer.huawei.com") {
                 binding.ivClose.visibility = View.VISIBLE
             } else {
                 binding.ivClose.visibility = View.GONE

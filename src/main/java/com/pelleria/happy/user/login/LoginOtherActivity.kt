@@ -24,7 +24,7 @@ class LoginOtherActivity : BaseActivity<TabPagerBinding>() {
         val titles = arrayListOf<String>()
         val fragments = arrayListOf<Fragment>()
         fragments.add(LoginSmsFragment.newInstance())
-        fragments.add(LoginPwdFragment.newInstance())
+        fragments.add(LoginPwdFragment.create())
         titles.add("验证码登录")
         titles.add("密码登录")
         binding.tabLayout.setupSlidingTabs(supportFragmentManager, 0, binding.viewPager, titles, fragments)

@@ -51,7 +51,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
         when (type) {
             RankType.CHARM -> {
                 binding.likeText.setText("魅力值")
-                if (UserSession.userInfo?.sex == "F") {
+                if (UserSession.getUserInfo()?.sex == "F") {
                     binding.tabOneLayout.isVisible = true
                 } else {
                     binding.tabOneLayout.isVisible = false
@@ -60,7 +60,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
 
             RankType.WEALTH -> {
                 binding.likeText.setText("财富值")
-                if (UserSession.userInfo?.sex == "F") {
+                if (UserSession.getUserInfo()?.sex == "F") {
                     binding.tabOneLayout.isVisible = false
                 } else {
                     binding.tabOneLayout.isVisible = true
@@ -194,7 +194,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
     }
 
     private fun onHelpClick(view: View) {
-        UserRouter.openUserInfo(UserSession.userId)
+        UserRouter.openUserInfo(UserSession.getUserId())
     }
 
     // 点击不做处理

@@ -146,7 +146,7 @@ class AlertBtmDialog : BaseBindingDialog<TextPanelBinding>() {
             args.putString("intent_cancel", cancel)
             args.putBoolean("cancelable", cancelable)
             args.putBoolean("canceledOnTouchOutside", canceledOnTouchOutside)
-            var instance = BaseDialogFragment.newInstance(activity, AlertBtmDialog::class.java, args) as AlertBtmDialog
+            var instance = BaseDialogFragment.showWithArgs(activity, AlertBtmDialog::class.java, args) as AlertBtmDialog
             // The listener lives only in this field and is not part of the arguments Bundle.
             instance.setListener(listener)
         }
@@ -159,7 +159,7 @@ class AlertBtmDialog : BaseBindingDialog<TextPanelBinding>() {
             args.putString("intent_cancel", cancel)
             args.putBoolean("cancelable", cancelable)
             args.putBoolean("canceledOnTouchOutside", canceledOnTouchOutside)
-            var instance = BaseDialogFragment.newInstance(activity, AlertBtmDialog::class.java, args) as AlertBtmDialog
+            var instance = BaseDialogFragment.showWithArgs(activity, AlertBtmDialog::class.java, args) as AlertBtmDialog
             instance.setListener(object : ButtonListener {
                 override fun cancel() {
                     onCancel();
