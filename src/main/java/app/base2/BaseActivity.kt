@@ -97,7 +97,7 @@ abstract class BaseActivity<VB : c_2> : BaseBindingFragment<VB>() {
             val bundle = Bundle()
             bundle.putString("content", content)
             bundle.putBoolean("isCancelAble", isCancelAble)
-            progressDialog = BaseDialogFragment.show(activity,
+            progressDialog = BaseDialogFragment.showWithArgs(activity,
                 ProgressDialogFragment::class.java,
                 bundle) as ProgressDialogFragment
         }

@@ -204,7 +204,7 @@ abstract class LazyLoadFragment<VB : c_2> : BaseBindingFragment2<VB>() {
         dismissProgress()
         val bundle = Bundle()
         bundle.putString("content", content)
-        mProgressDialog = BaseDialogFragment.show(requireActivity,
+        mProgressDialog = BaseDialogFragment.showWithArgs(requireActivity,
             ProgressDialogFragment::class.java,
             bundle) as ProgressDialogFragment
     }

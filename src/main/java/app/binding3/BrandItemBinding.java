@@ -36,6 +36,11 @@ public final class BrandItemBinding implements t4.c_2 {
     @o0_2
     public final AliMaMaTextView brandText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @o0_2
+    public final AliMaMaTextView tvTitle;
+
     public BrandItemBinding(@o0_2 FrameLayout rootFrame, @o0_2 ImageView iconImage,
             @o0_2 TextView labelText, @o0_2 TextView valueText, @o0_2 TextView hintText,
             @o0_2 AliMaMaTextView brandText) {
@@ -45,6 +50,7 @@ public final class BrandItemBinding implements t4.c_2 {
         this.valueText = valueText;
         this.hintText = hintText;
         this.brandText = brandText;
+        this.tvTitle = brandText;
     }
 
     @Override

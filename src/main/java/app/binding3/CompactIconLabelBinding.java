@@ -30,10 +30,16 @@ public final class CompactIconLabelBinding implements c_2 {
     @o0_2
     public final TextView label;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @o0_2
+    public final ImageView ivCheck;
+
     public CompactIconLabelBinding(@o0_2 LinearLayout root, @o0_2 ImageView icon, @o0_2 TextView label) {
         this.root = root;
         this.icon = icon;
         this.label = label;
+        this.ivCheck = icon;
     }
 
     @o0_2

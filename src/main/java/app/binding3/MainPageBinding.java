@@ -78,6 +78,27 @@ public final class MainPageBinding implements c_2 {
     @o0_2
     public final WealthView wealthView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @o0_2
+    public final TextView textA;
+    @o0_2
+    public final WealthView wealth;
+    @o0_2
+    public final CharmView charm;
+    @o0_2
+    public final ViewPager pager;
+    @o0_2
+    public final TextView textB;
+    @o0_2
+    public final TextView textC;
+    @o0_2
+    public final SlidingTabPlusLayout tabLayout;
+    @o0_2
+    public final TUITextView titleView;
+    @o0_2
+    public final TUITextView subtitleView;
+
     /**
      * Argument order must match the call in bind. Several parameters share a type, so swapping two
      * TextViews or the two TUITextViews still compiles.
@@ -113,6 +134,15 @@ public final class MainPageBinding implements c_2 {
         this.subtitleText = subtitleText;
         this.viewPager = viewPager;
         this.wealthView = wealthView;
+        this.textA = bottomA;
+        this.wealth = wealthView;
+        this.charm = charmView;
+        this.pager = viewPager;
+        this.textB = bottomB;
+        this.textC = bottomC;
+        this.tabLayout = slidingTab;
+        this.titleView = titleText;
+        this.subtitleView = subtitleText;
     }
 
     @o0_2

@@ -95,6 +95,11 @@ public final class MomentListItemBinding implements t4.c_2 {
     @o0_2
     public final WealthView wealthView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @o0_2
+    public final MomentListVoiceView viewVoice;
+
     /**
      * Arguments are stored as given, with no checks of their own. Only bind verifies that the
      * views were found.
@@ -132,6 +137,7 @@ public final class MomentListItemBinding implements t4.c_2 {
         this.timeText = timeText;
         this.voiceView = voiceView;
         this.wealthView = wealthView;
+        this.viewVoice = voiceView;
     }
 
     @Override

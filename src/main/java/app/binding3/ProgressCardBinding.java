@@ -43,6 +43,15 @@ public final class ProgressCardBinding implements c_2 {
   @o0_2
   public final TextView actionText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @o0_2
+  public final ImageView ivVoiceStart;
+  @o0_2
+  public final TextView tvVoiceAgain;
+  @o0_2
+  public final TextView tvVoiceFinish;
+
   public ProgressCardBinding(@o0_2 View rootView, @o0_2 CircularProgressView progressView,
       @o0_2 ImageView iconImage, @o0_2 RelativeLayout contentLayout,
       @o0_2 TextView titleText, @o0_2 TextView subtitleText, @o0_2 TextView detailText,
@@ -55,6 +64,9 @@ public final class ProgressCardBinding implements c_2 {
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.actionText = actionText;
+    this.ivVoiceStart = iconImage;
+    this.tvVoiceAgain = subtitleText;
+    this.tvVoiceFinish = detailText;
   }
 
   @Override

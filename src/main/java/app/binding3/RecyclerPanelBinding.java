@@ -58,6 +58,17 @@ public final class RecyclerPanelBinding implements c_2 {
     @o0_2
     public final TextView textC;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @o0_2
+    public final RecyclerView list;
+    @o0_2
+    public final ImageView ivClose;
+    @o0_2
+    public final RelativeLayout rlAlipay;
+    @o0_2
+    public final RelativeLayout rlTencent;
+
     /**
      * Parameters of the same type must stay in the order bind passes them. These are three
      * ImageViews, two RelativeLayouts and three TextViews, and a swap still compiles.
@@ -85,6 +96,10 @@ public final class RecyclerPanelBinding implements c_2 {
         this.textA = textA;
         this.textB = textB;
         this.textC = textC;
+        this.list = recyclerView;
+        this.ivClose = iconC;
+        this.rlAlipay = layoutA;
+        this.rlTencent = layoutB;
     }
 
     @o0_2

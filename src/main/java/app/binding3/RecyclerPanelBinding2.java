@@ -39,6 +39,13 @@ public final class RecyclerPanelBinding2 implements t4.c_2 {
     @o0_2
     public final TextView footerText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @o0_2
+    public final TUITextView ivSignBtn;
+    @o0_2
+    public final ImageView ivClose;
+
     public RecyclerPanelBinding2(@o0_2 FrameLayout rootFrame, @o0_2 ImageView iconImage,
             @o0_2 TUITextView titleText, @o0_2 LinearLayout actionRow,
             @o0_2 RecyclerView listView, @o0_2 TextView footerText) {
@@ -48,6 +55,8 @@ public final class RecyclerPanelBinding2 implements t4.c_2 {
         this.actionRow = actionRow;
         this.listView = listView;
         this.footerText = footerText;
+        this.ivSignBtn = titleText;
+        this.ivClose = iconImage;
     }
 
     @Override

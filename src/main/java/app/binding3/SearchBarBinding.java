@@ -26,10 +26,19 @@ public final class SearchBarBinding implements c_2 {
     @o0_2
     public final TextView searchLabel;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @o0_2
+    public final EditText input;
+    @o0_2
+    public final TextView tvSubmit;
+
     public SearchBarBinding(@o0_2 RelativeLayout root, @o0_2 EditText searchInput, @o0_2 TextView searchLabel) {
         this.root = root;
         this.searchInput = searchInput;
         this.searchLabel = searchLabel;
+        this.input = searchInput;
+        this.tvSubmit = searchLabel;
     }
 
     @o0_2

@@ -24,9 +24,15 @@ public final class TextFrameBinding implements c_2 {
   @o0_2
   public final TUITextView textView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @o0_2
+  public final TUITextView btnDelete;
+
   public TextFrameBinding(@o0_2 FrameLayout rootView, @o0_2 TUITextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.btnDelete = textView;
   }
 
   @Override

@@ -41,6 +41,15 @@ public final class TextRowBinding implements c_2 {
   @o0_2
   public final TUITextView thirdTuiText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @o0_2
+  public final ImageView skipButton;
+  @o0_2
+  public final TUITextView updateButton;
+  @o0_2
+  public final TUITextView forceUpdateButton;
+
   public TextRowBinding(@o0_2 LinearLayout rootView, @o0_2 ImageView iconImage,
       @o0_2 TextView labelText, @o0_2 TextView valueText,
       @o0_2 TUITextView firstTuiText, @o0_2 TUITextView secondTuiText,
@@ -52,6 +61,9 @@ public final class TextRowBinding implements c_2 {
     this.firstTuiText = firstTuiText;
     this.secondTuiText = secondTuiText;
     this.thirdTuiText = thirdTuiText;
+    this.skipButton = iconImage;
+    this.updateButton = firstTuiText;
+    this.forceUpdateButton = secondTuiText;
   }
 
   @Override

@@ -62,7 +62,7 @@ class VersionChecker {
      * 打开应用并检查版本
      */
     fun openApp(activity: FragmentActivity) {
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             HttpUserRequest.openApp(activity.lifecycleScope,"", UserSession.getSavedLatitude(),UserSession.getSavedLongitude())
             checkVersion(activity) { }
         }

@@ -98,7 +98,7 @@ class OneYuanRechargeDialog : BaseBindingDialog<FrameListBinding>() {
             val data = Bundle().apply {
                 putParcelableArrayList("list", records)
             }
-            BaseDialogFragment.show(mActivity, OneYuanRechargeDialog::class.java, data)
+            BaseDialogFragment.showWithArgs(mActivity, OneYuanRechargeDialog::class.java, data)
         }
     }
 }

@@ -45,7 +45,7 @@ class RechargeGuideDialog: BaseBindingDialog2<DetailBinding>() {
         fun show(activity: FragmentActivity, dataJson: String? = null): RechargeGuideDialog? {
             val arguments = Bundle()
             arguments.putString(DATA_JSON, dataJson)
-            val dialog = BaseDialogFragment.show(activity, RechargeGuideDialog::class.java, arguments)
+            val dialog = BaseDialogFragment.showWithArgs(activity, RechargeGuideDialog::class.java, arguments)
             if(dialog!= null && dialog is RechargeGuideDialog) return dialog
             return null
         }

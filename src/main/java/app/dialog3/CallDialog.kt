@@ -92,7 +92,7 @@ class CallDialog : BaseBindingDialog2<TextCardBinding>() {
 
             }
             // The cast assumes BaseDialogFragment.show returns the CallDialog it created.
-            val show = BaseDialogFragment.show(activity, CallDialog::class.java, arguments) as CallDialog;
+            val show = BaseDialogFragment.showWithArgs(activity, CallDialog::class.java, arguments) as CallDialog;
 
             show.onCallback = onCallback;
 

@@ -70,7 +70,7 @@ class CallMatchDialog : BaseBindingDialog2<BlurPanelBinding>() {
                 binding.blurView.apply {
                     //这里需要获取主容器的跟布局，默认创建的那个容器
                     val currentActivity =
-                        ActivityHelper.instance.topFragmentActivity ?: return@apply
+                        ActivityHelper.getInstance().topFragmentActivity ?: return@apply
                     val decorView =
                         currentActivity.window.decorView.findViewById<BlurTarget>(R.id.main_container)
                             ?: return@apply

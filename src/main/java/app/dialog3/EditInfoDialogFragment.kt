@@ -36,7 +36,7 @@ class EditInfoDialogFragment : BaseBindingDialog<SearchBarBinding>() {
     }
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): SearchBarBinding {
-        return SearchBarBinding.inflate(inflater, container, false)
+        return SearchBarBinding.inflateInto(inflater, container, false)
     }
 
 

@@ -59,7 +59,7 @@ class RechargeCallDialog : BaseBindingDialog<RecyclerPanelBinding>() {
     }
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): RecyclerPanelBinding {
-        return RecyclerPanelBinding.inflate(inflater, container, false)
+        return RecyclerPanelBinding.inflateInto(inflater, container, false)
     }
 
     @SuppressLint("NotifyDataSetChanged")

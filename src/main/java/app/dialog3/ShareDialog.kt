@@ -18,7 +18,7 @@ class ShareDialog : BaseBindingDialog<RecyclerLinearBinding>() {
         fun show(activity: FragmentActivity, url: String) {
             val bundle = Bundle()
             bundle.putString("url", url)
-            BaseDialogFragment.show(activity, ShareDialog::class.java, bundle)
+            BaseDialogFragment.showWithArgs(activity, ShareDialog::class.java, bundle)
         }
     }
 

@@ -195,7 +195,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
         }
 
         fun show(activity: FragmentActivity, apkUpdateEntity: ApkUpdateEntity) {
-            BaseDialogFragment.show(activity, UpdateDialog::class.java, Bundle().apply {
+            BaseDialogFragment.showWithArgs(activity, UpdateDialog::class.java, Bundle().apply {
                 putParcelable("data", apkUpdateEntity)
             })
         }

@@ -231,7 +231,7 @@ class FileCacheManager {
         } else {
             val downloadFileName =
                 if (TextUtils.isEmpty(fileName)) filePath.substring(filePath.lastIndexOf('/') + 1) else fileName!!
-            AppLogger.logDebug(TAG, "fileName:$downloadFileName")
+            AppLogger.logDebugTagged(TAG, "fileName:$downloadFileName")
             val downloadFilePath = "$fileDirs/$downloadFileName"
             val apkFile = File(downloadFilePath)
             // The name may come from the caller or the URL, so the resolved file is checked
@@ -247,7 +247,7 @@ class FileCacheManager {
                 apkFile.delete()
             }
             if (apkFile.exists() && !reLoad) {
-                AppLogger.logDebug(TAG, "file.exists():${apkFile.absolutePath}")
+                AppLogger.logDebugTagged(TAG, "file.exists():${apkFile.absolutePath}")
                 emit(DownloadState.Success(apkFile.absolutePath))
                 return@flow
             }

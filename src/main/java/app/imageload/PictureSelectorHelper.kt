@@ -45,13 +45,13 @@ class PictureSelectorHelper {
          * These run once, the first time the companion object is touched, so FileCacheManager must
          * be ready by then. Later changes to its directories are not picked up.
          */
-        private val imageDir: String = FileCacheManager.instance.getImageDir()
-        private val audioDir: String = FileCacheManager.instance.getVoiceDir()
-        private val videoDir: String = FileCacheManager.instance.getVideoDir()
+        private val imageDir: String = FileCacheManager.getInstance().getImageDir()
+        private val audioDir: String = FileCacheManager.getInstance().getVoiceDir()
+        private val videoDir: String = FileCacheManager.getInstance().getVideoDir()
 
         // 语言：0 中文，2 英文
         fun resolveLanguage(): Int {
-            var language = EncryptedPrefs.instance.getString("language")
+            var language = EncryptedPrefs.getInstance().getString("language")
             if (TextUtils.isEmpty(language)) {
                 language = LanguageUtils.getSystemLanguage().language
                 return if (language == LanguageCode.CHINESE.locale.language) 0 else 2

@@ -292,7 +292,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
             binding.listRv.addItemDecoration(
                 GridSpacingItemDecoration(
                     spanCount,
-                    DisplayUtils.dpToPx(activity, divider),
+                    DisplayUtils.dpToPxWithContext(activity, divider),
                     includeEdge
                 )
             )
@@ -360,7 +360,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
 
         val params = binding.content.layoutParams
         params.width = DisplayUtils.getScreenWidth()
-        params.height = DisplayUtils.dpToPx(activity, height.toFloat())
+        params.height = DisplayUtils.dpToPxWithContext(activity, height.toFloat())
         binding.content.layoutParams = params
         itemAdapter.addFooterView(binding.root)
         return binding
@@ -374,7 +374,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
         val binding = ViewPairBinding.inflate(LayoutInflater.from(activity), binding.listRv, false)
         val params = binding.content.layoutParams
         params.width = DisplayUtils.getScreenWidth()
-        params.height = DisplayUtils.dpToPx(activity, height.toFloat())
+        params.height = DisplayUtils.dpToPxWithContext(activity, height.toFloat())
         binding.content.layoutParams = params
         this.binding.bottomBar.removeAllViews()
         this.binding.bottomBar.addView(binding.root)
@@ -389,7 +389,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
         val binding = ViewPairBinding.inflate(LayoutInflater.from(activity), binding.listRv, false)
         val params = binding.content.layoutParams
         params.width = DisplayUtils.getScreenWidth()
-        params.height = DisplayUtils.dpToPx(activity, height.toFloat())
+        params.height = DisplayUtils.dpToPxWithContext(activity, height.toFloat())
         binding.content.layoutParams = params
         itemAdapter.addHeaderView(binding.root)
     }

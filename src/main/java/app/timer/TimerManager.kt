@@ -96,14 +96,14 @@ class TimerManager {
         timer?.cancel()
         timer = object : CountDownTimer(duration, interval) {
             override fun onTick(l: Long) {
-                AppLogger.logDebug(TAG, "${tag}_onTick()------->$l")
+                AppLogger.logDebugTagged(TAG, "${tag}_onTick()------->$l")
                 // Stored before the callback so a later startTimer resumes from this tick.
                 this@TimerManager.remaining = l
                 this@TimerManager.onTick(remaining)
             }
 
             override fun onFinish() {
-                AppLogger.logDebug(TAG, "${tag}_onFinish()------->")
+                AppLogger.logDebugTagged(TAG, "${tag}_onFinish()------->")
                 // Cleared so the next start uses duration rather than a stale remainder.
                 this@TimerManager.remaining = 0
                 this@TimerManager.onFinish()
@@ -115,7 +115,7 @@ class TimerManager {
 
     //-------------------------------公共
     fun stopTimer() {
-        AppLogger.logDebug(TAG, "${tag}_stopTimer()------->1")
+        AppLogger.logDebugTagged(TAG, "${tag}_stopTimer()------->1")
         // remaining is kept, so startTimer after a stop resumes where it left off.
         timer?.let {
             it.cancel()
@@ -126,7 +126,7 @@ class TimerManager {
 
     //-------------------------------公共
     fun removeTimer() {
-        AppLogger.logDebug(TAG, "${tag}_removeTimer()------->")
+        AppLogger.logDebugTagged(TAG, "${tag}_removeTimer()------->")
         timer?.let {
             it.cancel()
             timer = null
@@ -135,7 +135,7 @@ class TimerManager {
         if (!TextUtils.isEmpty(tag)) {
             tag?.let { timers.remove(it) }
         }
-        AppLogger.logDebug(TAG, "${tag}_removeTimer()------->2")
+        AppLogger.logDebugTagged(TAG, "${tag}_removeTimer()------->2")
     }
 
     companion object {

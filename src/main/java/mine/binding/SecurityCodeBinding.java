@@ -35,6 +35,10 @@ public final class SecurityCodeBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  public final SecurityCodeView editSecurityCode;
+
   public SecurityCodeBinding(@NonNull LinearLayout rootView, @NonNull SecurityCodeView codeView,
       @NonNull LinearLayout contentLayout, @NonNull TextView captionText,
       @NonNull TextView footerText) {
@@ -43,6 +47,7 @@ public final class SecurityCodeBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.captionText = captionText;
     this.footerText = footerText;
+    this.editSecurityCode = codeView15;
   }
 
   @Override

@@ -49,7 +49,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         }
     }
 
-    override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): InputFormBinding = InputFormBinding.inflate(inflater, container, false)
+    override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): InputFormBinding = InputFormBinding.inflateAttached(inflater, container, false)
 
     public override fun initView() {
         super.initView()

@@ -50,7 +50,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
     override fun getViewBind(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ButtonFormBinding = ButtonFormBinding.inflate(inflater, container, false)
+    ): ButtonFormBinding = ButtonFormBinding.inflateAttached(inflater, container, false)
 
     override fun lazyInit() {
     }

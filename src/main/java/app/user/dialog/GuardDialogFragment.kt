@@ -32,7 +32,7 @@ class GuardDialogFragment : BaseBindingDialog<AvatarItemBinding>() {
             val bundle = Bundle()
             bundle.putSerializable("data", data)
             bundle.putString("targetId", targetId)
-            BaseDialogFragment.show(activity, GuardDialogFragment::class.java, bundle)
+            BaseDialogFragment.showWithArgs(activity, GuardDialogFragment::class.java, bundle)
         }
     }
 

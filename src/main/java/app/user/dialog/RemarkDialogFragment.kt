@@ -66,7 +66,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
             ToastUtils.W("数据错误,无法更改")
             return
         }
-        HttpUserRequest.removeRemark(this.mActivity.lifecycleScope, targetId) {
+        HttpUserRequest.removeRemark(this.mActivity.lifecycleScope, targetId, {
             // The local key is the current user's id followed by the target id, for example "12"
             // and "34" give "1234". saveRemark must build the same key.
             MmkvStorage.instance.removeRemake(UserSession.getUserId() + targetId)
@@ -84,7 +84,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
                 KeyboardUtils.j(mActivity)
             }, 200)
             dismissAllowingStateLoss()
-        }
+        })
     }
 
     fun saveRemark(targetId: String?, remark: CharSequence) {
@@ -92,7 +92,7 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
             ToastUtils.W("数据错误,无法更改")
             return
         }
-        HttpUserRequest.setRemark(this.mActivity.lifecycleScope, targetId, remark) {
+        HttpUserRequest.setRemark(this.mActivity.lifecycleScope, targetId, remark, {
             // The trimmed text is stored and broadcast, so the cache and the listeners match what
             // was sent to the server.
             MmkvStorage.instance.putRemake(UserSession.getUserId() + targetId, remark.toString())
@@ -109,6 +109,6 @@ class RemarkDialogFragment : BaseBindingDialog<InputBarBinding>() {
                 KeyboardUtils.j(mActivity)
             }, 200)
             dismissAllowingStateLoss()
-        }
+        })
     }
 }

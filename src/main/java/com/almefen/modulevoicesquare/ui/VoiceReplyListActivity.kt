@@ -156,7 +156,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
         holder.getView<View>(R.id.btn_delete).setOnClickListener {
             if (item.userId == UserSession.getUserId()) {
 
-                HttpMomentRequest.delWelvoRa(activity.lifecycleScope, item.id!!) {
+                HttpMomentRequest.delWelvoRa(activity.lifecycleScope, item.id!!, {
                     itemAdapter.removeAt(position)
                     itemAdapter.notifyItemRemoved(position)
 
@@ -165,7 +165,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
                     if (item.id == replyId) {
                         finish()
                     }
-                }
+                })
 
             }
         }
@@ -183,11 +183,11 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
     ) {
 
         // replyId selects which post's replies are fetched, one page at a time.
-        HttpMomentRequest.getWelvoRaList(activity.lifecycleScope, replyId, page, pageSize) {
+        HttpMomentRequest.getWelvoRaList(activity.lifecycleScope, replyId, page, pageSize, {
 
             onDataLoaded(it)
 
-        }
+        })
 
     }
 

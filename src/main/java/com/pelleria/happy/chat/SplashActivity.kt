@@ -73,7 +73,7 @@ class SplashActivity : AppCompatActivity() {
         PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
         (AppConfig.getApp() as ShiCaoApplication).initSdk(true)
         AppLogger.enabled = true
-        InstallLinkManager.instance.handleUMLink(this, intent.data)
+        InstallLinkManager.getInstance().handleUMLink(this, intent.data)
 
         LogUtils.F("开始卓信授权")
         // A denial goes straight to goToApp; a grant continues through OpenIdCallback, whose

@@ -44,7 +44,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
          } else {
              "VIDEO"
          }
-         AppCacheManager.instance.cancelMatch(m)
+         AppCacheManager.getInstance().cancelMatch(m)
      }
 
     override fun inflateBinding(inflater: LayoutInflater): BalloonsLayoutBinding {

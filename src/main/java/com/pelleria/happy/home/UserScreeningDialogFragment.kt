@@ -172,7 +172,7 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
             onScreen: (UserScreen) -> Unit = {},
             onDismiss: () -> Unit = {},
         ) {
-            (BaseDialogFragment.show(
+            (BaseDialogFragment.showWithTag(
                 "UserScreeningDialogFragment", activity, UserScreeningDialogFragment::class.java, Bundle().apply {
                     putSerializable("userScreen", userScreen)
                 }

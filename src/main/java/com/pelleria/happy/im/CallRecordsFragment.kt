@@ -24,7 +24,7 @@ import app.common.util.setThrottledClick as setClickListener
 
 class CallRecordsFragment : BaseListFragment<CallKitRecord>() {
 
-    private val headBinding by lazy { IconTitleBinding.inflate(LayoutInflater.from(mActivity), null, false) }
+    private val headBinding by lazy { IconTitleBinding.inflateWithParent(LayoutInflater.from(mActivity), null, false) }
 
     override fun getItemLayout(): Int = R.layout.item_call_record
 

@@ -54,7 +54,7 @@ class InteractionMsgActivity : BaseActivity<TabsPagerBinding>() {
             fragments
         )
 
-        ImManager.instance.clearUnreadCount(MessageConversation.INTERACTION_MSG.conversationId)
+        ImManager.getInstance().clearUnreadCount(MessageConversation.INTERACTION_MSG.conversationId)
 
         // 发送消息事件
         LiveEventBus

@@ -22,7 +22,7 @@ class MessageTabsFragment : LazyLoadFragment<TabsOnlyBinding>() {
     }
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): TabsOnlyBinding {
-        return TabsOnlyBinding.inflate(inflater, container, false)
+        return TabsOnlyBinding.inflateWithParent(inflater, container, false)
     }
 
     /**

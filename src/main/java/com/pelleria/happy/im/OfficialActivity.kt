@@ -35,7 +35,7 @@ class OfficialActivity : BaseActivity<PagerHeaderBinding>() {
         fragments.add(OfficialFragment.createFragment(type))
         binding.viewPager.setupPager(supportFragmentManager, null, fragments)
 
-        ImManager.instance.clearUnreadCount(if(type == OFFICIAL.conversationId) OFFICIAL.conversationId else SEND_SYSTEM_MSG.conversationId)
+        ImManager.getInstance().clearUnreadCount(if(type == OFFICIAL.conversationId) OFFICIAL.conversationId else SEND_SYSTEM_MSG.conversationId)
 
         // 发送消息事件
         LiveEventBus

@@ -92,7 +92,7 @@ class OfficialFragment : BaseListFragment<Record>() {
     }
 
     private fun previewPicture(item: Record, it: View) {
-        val photo = PhotoBrowser.instance()
+        val photo = PhotoBrowser.instance
         // The preview gets a one-item list opened at index 0, with the tapped view passed as the
         // origin.
         val picList = listOf(item.pic)

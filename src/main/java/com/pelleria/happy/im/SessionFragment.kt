@@ -28,7 +28,7 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
     private val fragments: MutableList<Fragment> = mutableListOf()
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): SlidingTabsBinding {
-        return SlidingTabsBinding.inflate(inflater, container, false)
+        return SlidingTabsBinding.inflateWithParent(inflater, container, false)
     }
 
     override fun lazyInit() {

@@ -55,7 +55,7 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
                 .b(R.id.fl_container, fragment)
                 .m()
 
-            ImManager.instance.clearUnreadCount(VISIBLE_HISTORY.conversationId)
+            ImManager.getInstance().clearUnreadCount(VISIBLE_HISTORY.conversationId)
 
             // 发送消息事件
             LiveEventBus

@@ -57,7 +57,7 @@ class PrivateSetActivity : ItemListPage() {
             itemEntities.add(
                 ItemManager.builder(1).title(
                     "勿扰模式"
-                ).switch_().check(userInfo?.isDisturb() == "YES").top().get()
+                ).switch_().check(userInfo?.isDisturb == "YES").top().get()
             )
         // Row 6 is built in every case. Its checked state comes from local preferences instead of
         // the cached user info, so it still reflects the last tap when no user info is cached.
@@ -142,7 +142,7 @@ class PrivateSetActivity : ItemListPage() {
                     val userInfo = UserSession.getUserInfo()
                     // Id 1 toggles the disturb flag through the same "YES"/"NO" inversion. It runs
                     // for any user who can see the row, which initData limits to sex "M".
-                    userInfo?.setDisturb(if (userInfo.isDisturb() == "YES") "NO" else "YES")
+                    userInfo?.isDisturb = if (userInfo.isDisturb == "YES") "NO" else "YES"
                     UserSession.saveUserInfo(userInfo)
                 }
             )

@@ -85,15 +85,15 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                         2 -> {
                             if (pwd == binding.editSecurityCode.getEditContent()) {
                                 UserPreferences.youngPwd = binding.editSecurityCode.getEditContent()
-                                ActivityHelper.instance.setStartActivity(YoungStartActivity::class.java)
-                                ActivityHelper.instance.setStartActivity(YoungPwdActivity::class.java)
+                                ActivityHelper.getInstance().setStartActivity(YoungStartActivity::class.java)
+                                ActivityHelper.getInstance().setStartActivity(YoungPwdActivity::class.java)
                                 ToastHelper.initDefault("设置成功,请输入密码后关闭青少年模式")
                                 // A non-empty youngPwd means the mode is on. The type-3 page
                                 // opened next is where it gets switched off.
                                 MineRouter.openYoungPwd(3, "")
                                 a_2.o(this@YoungPwdActivity.javaClass)
                                 finish()
-                                ImManager.instance.logout(false)
+                                ImManager.getInstance().logout(false)
                             } else
                                 ToastHelper.initDefault("两次密码不一致，请重新设置")
                         }
@@ -118,8 +118,8 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                         4 -> {
                             if (UserPreferences.youngPwd == binding.editSecurityCode.getEditContent()) {
                                 UserPreferences.youngPwd = ""
-                                ActivityHelper.instance.setStartActivity(YoungStartActivity::class.java)
-                                ActivityHelper.instance.setStartActivity(YoungPwdActivity::class.java)
+                                ActivityHelper.getInstance().setStartActivity(YoungStartActivity::class.java)
+                                ActivityHelper.getInstance().setStartActivity(YoungPwdActivity::class.java)
                                 ToastHelper.initDefault("关闭成功")
                                 finish()
                             }else

@@ -59,7 +59,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
         birthday = "${year - 35}-${month + 1}-$day"
         binding.tvBirthday.text = birthday
         binding.tvBirthday.setOnClick {
-            DatePicker.instance.show(activity, birthday) { date ->
+            DatePicker.getInstance().show(activity, birthday) { date ->
                 birthday = TimeUtils.formatDate(date, "yyyy-MM-dd")
                 binding.tvBirthday.text = birthday
                 binding.tvBirthday.isSelected = true
@@ -120,8 +120,8 @@ class InformationActivity : BaseActivity<InformationBinding>() {
         val text = binding.etShareCode.text
         // Runs on every resume but fills the installer invite code only into an empty field, so a
         // typed code is never overwritten.
-        if (text.isEmpty() && InstallLinkManager.instance.invitedCode.isNotEmpty()) {
-            binding.etShareCode.setText(InstallLinkManager.instance.invitedCode)
+        if (text.isEmpty() && InstallLinkManager.getInstance().invitedCode.isNotEmpty()) {
+            binding.etShareCode.setText(InstallLinkManager.getInstance().invitedCode)
         }
     }
 }

@@ -36,7 +36,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
     private var monthValue: String = "--"
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): ProfileHeaderBinding =
-        ProfileHeaderBinding.inflate(inflater, container, false)
+        ProfileHeaderBinding.inflateAttached(inflater, container, false)
 
     override fun initView() {
         super.initView()

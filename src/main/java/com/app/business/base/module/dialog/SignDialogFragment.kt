@@ -132,12 +132,12 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
                 // Old users always see the list. Others see it only when todaySign is exactly
                 // false, so a null result shows nothing.
                 if (oldUser) {
-                    BaseDialogFragment.show(activity, SignDialogFragment::class.java, Bundle().apply {
+                    BaseDialogFragment.showWithArgs(activity, SignDialogFragment::class.java, Bundle().apply {
                         putSerializable("data", it)
                     })
                 } else {
                     if (it?.todaySign == false) {
-                        BaseDialogFragment.show(activity, SignDialogFragment::class.java, Bundle().apply {
+                        BaseDialogFragment.showWithArgs(activity, SignDialogFragment::class.java, Bundle().apply {
                             putSerializable("data", it)
                         })
                     }

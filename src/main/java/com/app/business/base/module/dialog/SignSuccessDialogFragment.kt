@@ -82,7 +82,7 @@ class SignSuccessDialogFragment : BaseBindingDialog2<BrandItemBinding>() {
          * Uses the same argument keys as newInstance, which initView reads back.
          */
         fun showSignSuccess(activity: FragmentActivity, it: SignDayEntity?, remark: String?) {
-            BaseDialogFragment.show(activity, SignSuccessDialogFragment::class.java, Bundle().apply {
+            BaseDialogFragment.showWithArgs(activity, SignSuccessDialogFragment::class.java, Bundle().apply {
                 putSerializable("data", it)
                 putString("remark", remark)
             })

@@ -25,7 +25,7 @@ class AgreeMentLayout(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = CompactIconLabelBinding.inflate(inflater, this, true)
+        binding = CompactIconLabelBinding.inflateInto(inflater, this, true)
 
         // Gray plain text and the clickable pieces are appended in order, giving "prefix, link,
         // separator, link".
