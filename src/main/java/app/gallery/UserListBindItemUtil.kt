@@ -532,7 +532,7 @@ object UserListBindItemUtil {
                                 MomentDeleteEvent::class.qualifiedName.toString(),
                                 MomentDeleteEvent::class.java
                             ).post(MomentDeleteEvent(item))
-                        }, event = {
+                        }, onFinish = {
                             UserSession.postUserInfoCleared()
                         })
                 }

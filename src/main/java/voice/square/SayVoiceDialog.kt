@@ -138,8 +138,8 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
         // On success, the list is rebuilt with "无" first, so the local default is always present
         // ahead of the server labels.
         HttpMomentRequest.getDictDataListByCode(
-            activity = mActivity.lifecycleScope,
-            dictTypeId = "VOICE_PLAZA_LABEL",
+            lifecycle = mActivity.lifecycleScope,
+            dictTypeCode = "VOICE_PLAZA_LABEL",
             onSuccess = {
                 binding.flLabelContent.removeAllViews()
                 addNoneLabel()
@@ -163,16 +163,16 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
 
             STATE_TRIAL -> {
                 CountDownVoicePlayManage.getInstance().play(
-                    activity = mActivity,
-                    msgBusinessId = "moment_voice",
-                    voiceUrl = voiceFilePath,
+                    context = mActivity,
+                    playId = "moment_voice",
+                    playUrl = voiceFilePath,
                     onStart = { url: String, duration: Long ->
                         applyState(STATE_PLAYING)
                     },
                     onStop = { url: String, duration: Long ->
                         applyState(STATE_TRIAL)
                     },
-                    onOngoing = { url: String, duration: Long, curtime: Long ->
+                    onCountDown = { url: String, duration: Long, curtime: Long ->
                         val seconds = curtime * 1000
                         binding.tvTime.text = TimeUtils.millis2String(
                             seconds,
@@ -340,9 +340,9 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                     }
 
                     HttpMomentRequest.uploadVoiceToSquare(
-                        activity = mActivity.lifecycleScope,
-                        labels = labelList,
-                        summary = this.description,
+                        lifecycleScope = mActivity.lifecycleScope,
+                        labelList = labelList,
+                        httpVoiceUrl = this.description,
                         replyId = replyId,
                         duration = recordDuration / 1000,
                         onSuccess = {

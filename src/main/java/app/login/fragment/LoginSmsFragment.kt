@@ -130,7 +130,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         countingDown = true
         binding.btnGetCode.isEnabled = false
         // The countdown runs for 60 seconds and ticks once per second.
-        CountDownHelper.getInstance().startTimerWithFragment(mActivity,
+        CountDownHelper.create().startTimerWithFragment(mActivity,
             60 * 1000L,
             1000L,
             {

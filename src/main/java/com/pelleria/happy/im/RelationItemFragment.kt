@@ -132,7 +132,7 @@ class RelationItemFragment : BaseListFragment<FriendList>() {
                             // and text show the flipped status.
                             mItemAdapter?.setData(position, item)
                         },
-                        progressView = { dismissProgress() })
+                        onFinish = { dismissProgress() })
                 }
             }
 
@@ -173,7 +173,7 @@ class RelationItemFragment : BaseListFragment<FriendList>() {
                             // Once a fan is followed, the row is dropped from this list.
                             mItemAdapter?.remove(item)
                         },
-                        progressView = { dismissProgress() })
+                        onFinish = { dismissProgress() })
                 }
             }
 

@@ -164,13 +164,13 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
         binding.btnGetCode.isEnabled = false
         CountDownHelper.create().startTimerWithFragment(
             activity = activity,
-            time = 60 * 1000L, // 1分钟
-            span = 1000L, // 每1秒回调一次
-            block = { remainingTime ->
+            duration = 60 * 1000L, // 1分钟
+            interval = 1000L, // 每1秒回调一次
+            onTick = { remainingTime ->
                 // 每次回调更新 UI
                 binding.btnGetCode.text = "重新发送:${remainingTime / 1000}s"
             },
-            callback = {
+            onFinish = {
                 // 完成回调
                 isCodeSending = false
                 binding.btnGetCode.isEnabled = true

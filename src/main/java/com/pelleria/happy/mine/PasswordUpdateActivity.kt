@@ -148,7 +148,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
     fun startCountDown() {
         isSending = true;
         binding.btnGetCode.isEnabled = false
-        CountDownHelper.getInstance().startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             fragmentActivity = activity,
             millisInFuture = 60000L,
             countDownInterval = 1000L,

@@ -316,9 +316,9 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 CountDownVoicePlayManage.getInstance()
                     .play(activity, "moment_voice", voicePath, onStart = { _, _ ->
                         applyState(STATE_PLAYING)
-                    }, onComplete = { _, _ ->
+                    }, onStop = { _, _ ->
                         applyState(STATE_PLAYBACK)
-                    }, onTick = { _, _, remaining ->
+                    }, onCountDown = { _, _, remaining ->
                         val remainingMillis = remaining * 1000
                         binding.titleText.text =
                             n2_2.S0(

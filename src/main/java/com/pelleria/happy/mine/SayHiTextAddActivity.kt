@@ -48,7 +48,7 @@ class SayHiTextAddActivity : BaseActivity<EditFormBinding>() {
     fun sendText(content: String) {
         // The screen closes only on success and returns RESULT_OK with isAdd=true. On failure it
         // stays open with the text kept.
-        HttpUserRequest.setSayHiContent(activity.lifecycleScope, type = "TEXT", mediaId = 0, content = content, onSuccess = {
+        HttpUserRequest.setSayHiContent(activity.lifecycleScope, type = "TEXT", time = 0, content = content, onSuccess = {
             Intent().apply { putExtra("isAdd", true) }.also {
                 setResult(RESULT_OK, it)
             }

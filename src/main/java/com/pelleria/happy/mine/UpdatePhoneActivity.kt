@@ -268,7 +268,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
         binding.tvGetCode.isEnabled = false
         // Runs 60000 ms with a tick every 1000 ms. Integer division shows a tick at 59999 ms as
         // "59s".
-        CountDownHelper.getInstance().startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             activity,
             60000L,  // 60秒
             1000L,

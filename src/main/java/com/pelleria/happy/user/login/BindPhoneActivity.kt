@@ -157,10 +157,10 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
         // ms shows "45s".
         CountDownHelper.create().startTimerWithFragment(
             activity, 60 * 1000L, 1000,
-            tick = {
+            onTick = {
                 binding.btnGetCode.text = "${it / 1000}s"
             },
-            finish = {
+            onFinish = {
                 isCounting = false
                 binding.btnGetCode.isEnabled = true
                 binding.btnGetCode.text = "获取验证码"

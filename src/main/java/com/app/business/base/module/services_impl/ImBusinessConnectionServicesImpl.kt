@@ -431,7 +431,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
                     }
 
                     else -> {
-                        HttpUserRequest.blockUser(lifecycleScope = scope, userId,
+                        HttpUserRequest.blockUser(lifecycle = scope, userId,
                             onSuccess = { result ->
                                 val reflectState = !isBlock
                                 callback?.onResult(reflectState)
