@@ -658,6 +658,8 @@ class ImManager private constructor(
     }
 
 
+    // Binders and connections of the incoming-call float window and notification bar services,
+    // plus the call type last shown through either of them.
     private val ctx get() = Utils.getApp()
 
     /**
@@ -666,9 +668,9 @@ class ImManager private constructor(
      */
     private var callKitStatus: Int = 0
 
-    private var floatBinder: CallInFloatWindowService.CallInFloatWindowServiceBinder? = null
+    private var floatBinder: CallInFloatWindowService.LocalBinder? = null
 
-    private var notifyBarBinder: CallInNotifyBarServer.CallInNotifyBarServerBinder? = null
+    private var notifyBarBinder: CallInNotifyBarServer.LocalBinder? = null
 
     private var floatConnection: ServiceConnection? = null
 

@@ -256,7 +256,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
         // Offline, no request is made. The no-network text is shown only when page 1 has no items,
         // so existing items stay visible.
         if (!NetworkUtils2.isNetworkAvailable()) {
-            hideLoading()
+            dismissProgress()
             if (pageIndex == 1 && itemAdapter.getData().size == 0) {
                 showContent()
                 itemAdapter.setEmptyView(

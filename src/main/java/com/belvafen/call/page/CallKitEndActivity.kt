@@ -356,7 +356,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             activity.lifecycleScope,
             CallKitInfoManager.get().channel,
             { entity: CallEndEntity? ->
-                hideLoading()
+                dismissProgress()
                 // Stored for the call-again button.
                 callType = entity?.callType ?: "VOICE"
                 binding.sexAgeBadge.bindSexAge(entity?.sex,entity?.age.toString())

@@ -144,12 +144,12 @@ class AccountSecurityActivity : ItemListPage() {
 
                             // Rebuilding the list copies the new flags back into the login entity.
                             buildSecurityItems()
-                        }, onFinish = {  dismissLoading() })
+                        }, onFinish = {  dismissProgress() })
                 },{ _, msg->
                     SdkHelper.initDefault( msg)
                     // On success, onComplete hides the loading view. This failure path must hide
                     // it itself.
-                    dismissLoading()
+                    dismissProgress()
                })
         }
     }

@@ -69,7 +69,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
                 }, onFail = { _ ->
                     SdkHelper.initDefault("上传图片失败")
                 }, onFinish = {
-                    hideLoading()
+                    dismissProgress()
                 })
             }
         }
@@ -93,7 +93,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
                 }, onFail = { _ ->
                     SdkHelper.initDefault("上传视频失败")
                 }, onFinish = {
-                    hideLoading()
+                    dismissProgress()
                 })
             }
         }

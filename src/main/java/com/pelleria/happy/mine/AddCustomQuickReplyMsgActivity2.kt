@@ -121,7 +121,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                     this@AddCustomQuickReplyMsgActivity2.finish()
                 },
                 onFinish = {
-                    this@AddCustomQuickReplyMsgActivity2.hideLoading()
+                    this@AddCustomQuickReplyMsgActivity2.dismissProgress()
                 }
             )
         }
@@ -147,7 +147,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                         updateViewStates()
                     },
                     { SdkHelper.initDefault(it) },
-                    onFinish = { hideLoading() })
+                    onFinish = { dismissProgress() })
             }
         })
         CosUploader.getInstance().initCredentials(activity)
@@ -187,7 +187,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                             updateClearButtons()
                         },
                         { _ -> SdkHelper.initDefault("上传图片失败") },
-                        onFinish = { hideLoading() })
+                        onFinish = { dismissProgress() })
                 }
             })
     }

@@ -114,7 +114,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     {
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
             }
         }
@@ -153,7 +153,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                         ToastUtils.W("更改成功！")
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
 
             }
@@ -258,7 +258,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                             ProfileUpdateEvent::class.java
                         ).post(ProfileUpdateEvent())
                     }) {
-                        hideLoading()
+                        dismissProgress()
                     }
 
                 }

@@ -59,7 +59,7 @@ class EditNickNameActivity : BaseActivity<EditRowBinding>() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }, onFinish = {
-                hideLoading()
+                dismissProgress()
             }
             )
         }

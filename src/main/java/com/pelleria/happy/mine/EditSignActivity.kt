@@ -70,7 +70,7 @@ class EditSignActivity : BaseActivity<EditTextFormBinding>() {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }, onFinish = {
-                    hideLoading()
+                    dismissProgress()
                 }
             )
         }

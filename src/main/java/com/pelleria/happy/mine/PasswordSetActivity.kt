@@ -63,7 +63,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                     startCodeCountdown()
                 },
                 onFinish = {
-                    dismissLoading()
+                    dismissProgress()
                 },
             )
         }
@@ -114,7 +114,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                         MessageEvent(4101)
                     )},
                 onFinish = {
-                    dismissLoading()
+                    dismissProgress()
                 }
             )
         }

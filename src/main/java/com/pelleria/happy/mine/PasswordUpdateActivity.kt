@@ -57,7 +57,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
                     startCountDown()
                 },
                 onFinish = {
-                    hideLoading()
+                    dismissProgress()
                 }
             )
         }
@@ -84,7 +84,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
                     LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                         .post(MessageEvent(4101))
                 }, onFinish = {
-                    hideLoading()
+                    dismissProgress()
                 }
             )
         }

@@ -49,7 +49,7 @@ class RealNameAuthActivity : BaseActivity<DualInputBinding>() {
                         checkPermissionsThenVerify(authFace, name, idCard)
                     }
                 },
-                onFinish = { hideLoading() }
+                onFinish = { dismissProgress() }
             )
         }
 

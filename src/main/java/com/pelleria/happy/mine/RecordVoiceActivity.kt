@@ -184,7 +184,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
                             }, onFinish = {
-                                hideLoading()
+                                dismissProgress()
                             })
                         }
                         2 -> {
@@ -200,7 +200,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 onFail = {
                     SdkHelper.initDefault(it)
                 }, onFinish = {
-                    hideLoading()
+                    dismissProgress()
                 }
             )
         }
@@ -270,7 +270,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 }.show()
             showQrCodeDialog()
         }, onFinish = {
-            hideLoading()
+            dismissProgress()
         })
     }
 

@@ -450,7 +450,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
             ) {
                 // On failure only the loading view is hidden, and the user stays on the page with
                 // all inputs kept.
-                hideLoading()
+                dismissProgress()
                 return@releaseDynamic Unit
             }
         }
@@ -517,7 +517,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                             // 2048 bytes shows 25%.
                             updateProgressContent("已上传："+ per.toInt() + "%")
                         },{
-                            hideLoading()
+                            dismissProgress()
                         }
                     )
                 }
@@ -616,7 +616,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 },{
                     SdkHelper.initDefault(it)
                 }) {
-                    hideLoading()
+                    dismissProgress()
                 }
         }
         refreshLayout()

@@ -155,7 +155,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
                     finish()
                 }
             ) {
-                hideLoading()
+                dismissProgress()
             }
         }
         // 监听输入框实时字数变化
