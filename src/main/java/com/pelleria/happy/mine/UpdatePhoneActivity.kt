@@ -108,7 +108,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
                         ,
                         { startCountdown() },
-                        onFinish = { hideLoading2() }
+                        onFinish = { dismissProgress() }
                     )
                 }
 
@@ -119,7 +119,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onFinish = { hideLoading2() }
+                        onFinish = { dismissProgress() }
                     )
                 }
 
@@ -129,7 +129,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onFinish = { hideLoading2() }
+                        onFinish = { dismissProgress() }
                     )
                 }
             }
@@ -185,7 +185,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onFinish = { hideLoading2() }
+                        onFinish = { dismissProgress() }
                     )
                 }
 
@@ -206,7 +206,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onFinish = { hideLoading2() }
+                        onFinish = { dismissProgress() }
                     )
                 }
             }

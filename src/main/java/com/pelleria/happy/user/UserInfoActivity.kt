@@ -169,7 +169,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                         )
                 }
             }, onFinish = {
-                dismissLoadingDialog()
+                dismissProgress()
             })
         }
         // The content view is shown only from the success callback of loadUserProfile.
@@ -207,15 +207,15 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                         }
 
                         else -> {
-                            showLoadingDialog()
+                            showLoading2()
                             // black is flipped before the toast reads it. A user who is now
                             // blocked gets "拉黑成功" and an unblocked one gets "取消拉黑成功".
                             HttpUserRequest.blockUser(hostActivity.lifecycleScope, userId, onSuccess = {
                                 userInfo?.let { user -> user.black = !user.black }
-                                dismissLoadingDialog()
+                                dismissProgress()
                                 ToastHelper.initDefault(if (userInfo?.black == true) "拉黑成功" else "取消拉黑成功")
                             }, onFail = { errorCode, errorMsg ->
-                                dismissLoadingDialog()
+                                dismissProgress()
                                 ToastHelper.initDefault(errorMsg)
                             })
                         }

@@ -107,7 +107,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 phone,
                 onSuccess = { startCountdown() },
                 onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 })
         }
         binding.btnLogin.setOnClick {
@@ -130,7 +130,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                     a_2.f(LoginActivity::class.java)
                     finish()
                 }, onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 })
 
 

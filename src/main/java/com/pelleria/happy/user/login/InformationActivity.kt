@@ -97,7 +97,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
                     finish()
                 },
                 onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 })
         }
         // Starts on male so the first refresh shows "进入APP".

@@ -146,7 +146,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     finish()
                 },
                 onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 }
             )
         }

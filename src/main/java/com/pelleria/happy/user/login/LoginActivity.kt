@@ -76,12 +76,12 @@ class LoginActivity : BaseActivity<AgreementBinding>() {
                     }
                 },
                 onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 }
             )
         }, onFail = { code, message ->
             SdkHelper.initDefault(message)
-            hideLoading2()
+            dismissProgress()
         })
     }
 
