@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialog.BaseBindingDialog;
 import app.imageload.PictureSelectorHelper;
-import app.refresh.RefreshHeaderView;
+import home.LoadingHeader;
 import app.util.SdkHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -62,7 +62,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
 
         binding.smRefresh.F(
                 R.color.app_theme_color2, R.color.white);
-        binding.smRefresh.u0(new RefreshHeaderView(getActivity()));
+        binding.smRefresh.u0(new LoadingHeader(getActivity()));
         binding.smRefresh.l0(true);
         binding.smRefresh.t(refreshLayout -> {
             loadCustomReplyList();

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base2.LazyLoadFragment;
 
-import app.refresh.RefreshHeaderView;
+import home.LoadingHeader;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.base.business.arouter_services.BusinessServices;
@@ -68,7 +68,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
         }
-        binding.smRefresh.u0(new RefreshHeaderView(getActivity()));
+        binding.smRefresh.u0(new LoadingHeader(getActivity()));
         binding.smRefresh.l0(true);
         binding.smRefresh.t(refreshLayout -> loadData());
         quickReplyAdapter = new CustomQuickReplyAdapter();
