@@ -38,6 +38,11 @@ public final class PhotoCardBinding implements ViewBinding {
     @NonNull
     public final RoundedImageView photoThree;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ConstraintLayout clRank;
+
     public PhotoCardBinding(
             @NonNull FrameLayout rootView,
             @NonNull ConstraintLayout constraintContainer,
@@ -52,6 +57,7 @@ public final class PhotoCardBinding implements ViewBinding {
         this.photoOne = photoOne;
         this.photoTwo = photoTwo;
         this.photoThree = photoThree;
+        this.clRank = constraintContainer;
     }
 
     @Override

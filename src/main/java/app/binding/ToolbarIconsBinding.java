@@ -32,11 +32,11 @@ public final class ToolbarIconsBinding implements ViewBinding {
     // The names below are the ones callers read. Each is the same view as the field the
     // constructor assigns it from.
     @NonNull
-    public final ImageView photoOne;
+    public final ImageView ivVideoMatch;
     @NonNull
-    public final ImageView photoThree;
+    public final ImageView ivRank;
     @NonNull
-    public final ImageView photoTwo;
+    public final ImageView ivVoiceMatch;
 
     public ToolbarIconsBinding(
             @NonNull LinearLayout rootView,
@@ -48,9 +48,9 @@ public final class ToolbarIconsBinding implements ViewBinding {
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.iconThird = iconThird;
-        this.photoOne = iconFirst;
-        this.photoThree = iconThird;
-        this.photoTwo = iconSecond;
+        this.ivVideoMatch = iconFirst;
+        this.ivRank = iconThird;
+        this.ivVoiceMatch = iconSecond;
     }
 
     @Override
