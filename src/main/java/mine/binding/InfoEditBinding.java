@@ -35,6 +35,17 @@ public final class InfoEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotal;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final LinearLayout container;
+  @NonNull
+  public final EditText input;
+  @NonNull
+  public final TextView hint;
+  @NonNull
+  public final TUITextView title;
+
   public InfoEditBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent,
       @NonNull LinearLayout llInfoEdit, @NonNull TUITextView tvTitle, @NonNull TextView tvTotal) {
     this.rootView = rootView;
@@ -42,6 +53,10 @@ public final class InfoEditBinding implements ViewBinding {
     this.llInfoEdit = llInfoEdit;
     this.tvTitle = tvTitle;
     this.tvTotal = tvTotal;
+    this.container = llInfoEdit;
+    this.input = etContent;
+    this.hint = tvTotal;
+    this.title = tvTitle;
   }
 
   @Override

@@ -318,6 +318,8 @@ public final class CallScreenBinding implements ViewBinding {
   public final RelativeLayout llWaitingCamera;
   @NonNull
   public final CardView llWaitingAnswerOptions;
+  @NonNull
+  public final TUITextView tvCallingTips;
 
   public CallScreenBinding(
           @NonNull LinearLayout rootLayout,
@@ -482,6 +484,7 @@ public final class CallScreenBinding implements ViewBinding {
     this.llWaitingBottom = cardView;
     this.llWaitingCamera = relativeLayout;
     this.llWaitingAnswerOptions = cardView2;
+    this.tvCallingTips = tuiTextView;
   }
 
   @Override
