@@ -30,10 +30,16 @@ public final class CompactIconLabelBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView ivCheck;
+
     public CompactIconLabelBinding(@NonNull LinearLayout root, @NonNull ImageView icon, @NonNull TextView label) {
         this.root = root;
         this.icon = icon;
         this.label = label;
+        this.ivCheck = icon;
     }
 
     @NonNull

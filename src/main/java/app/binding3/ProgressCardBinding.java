@@ -43,6 +43,15 @@ public final class ProgressCardBinding implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final ImageView ivVoiceStart;
+  @NonNull
+  public final TextView tvVoiceAgain;
+  @NonNull
+  public final TextView tvVoiceFinish;
+
   public ProgressCardBinding(@NonNull View rootView, @NonNull CircularProgressView progressView,
       @NonNull ImageView iconImage, @NonNull RelativeLayout contentLayout,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText,
@@ -55,6 +64,9 @@ public final class ProgressCardBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.actionText = actionText;
+    this.ivVoiceStart = iconImage;
+    this.tvVoiceAgain = subtitleText;
+    this.tvVoiceFinish = detailText;
   }
 
   @Override

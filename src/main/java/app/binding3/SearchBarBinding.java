@@ -26,10 +26,19 @@ public final class SearchBarBinding implements ViewBinding {
     @NonNull
     public final TextView searchLabel;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText input;
+    @NonNull
+    public final TextView tvSubmit;
+
     public SearchBarBinding(@NonNull RelativeLayout root, @NonNull EditText searchInput, @NonNull TextView searchLabel) {
         this.root = root;
         this.searchInput = searchInput;
         this.searchLabel = searchLabel;
+        this.input = searchInput;
+        this.tvSubmit = searchLabel;
     }
 
     @NonNull

@@ -62,8 +62,8 @@ class VersionChecker {
      * 打开应用并检查版本
      */
     fun openApp(activity: FragmentActivity) {
-        if (UserSession.isLoggedIn) {
-            HttpUserRequest.openApp(activity.lifecycleScope,"", UserSession.savedLatitude,UserSession.savedLongitude)
+        if (UserSession.isLoggedIn()) {
+            HttpUserRequest.openApp(activity.lifecycleScope,"", UserSession.getSavedLatitude(),UserSession.getSavedLongitude())
             checkVersion(activity) { }
         }
     }

@@ -73,7 +73,7 @@ class SplashActivity : AppCompatActivity() {
         PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
         (AppConfig.getApp() as ShiCaoApplication).initSdk(true)
         AppLogger.enabled = true
-        InstallLinkManager.instance.handleUMLink(this, intent.data)
+        InstallLinkManager.getInstance().handleUMLink(this, intent.data)
 
         LogUtils.i("开始卓信授权")
         // A denial goes straight to goToApp; a grant continues through OpenIdCallback, whose
@@ -107,7 +107,7 @@ class SplashActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(pwd)) {
             MineRouter.openYoungPwd(3,"")
         } else {
-            val entity = UserSession.loginEntity
+            val entity = UserSession.getLoginEntity()
             if (entity != null) {
                 UserSession.onLoginSuccess(entity)
             } else {

@@ -34,7 +34,7 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
         showPlaceholder()
         binding.btnVip.setClickListener {
             needsReload = true
-            val url = H5Urls.memberUrl + UserSession.userId
+            val url = H5Urls.memberUrl + UserSession.getUserId()
             WebPageOpener.open(url, "会员中心")
         }
         loadVisitors()
@@ -50,12 +50,12 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
             binding.infoLayout.setBackgroundResource(R.drawable.bg_page)
             binding.actionLayout.visibility = View.GONE
             binding.avatarFrame.visibility = View.VISIBLE
-            val fragment = VisitorFragment.newInstance()
+            val fragment = VisitorFragment.create()
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_container, fragment)
                 .commitAllowingStateLoss()
 
-            ImManager.instance.clearUnreadCount(VISIBLE_HISTORY.conversationId)
+            ImManager.getInstance().clearUnreadCount(VISIBLE_HISTORY.conversationId)
 
             // 发送消息事件
             LiveEventBus
