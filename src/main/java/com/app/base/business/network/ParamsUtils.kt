@@ -1,7 +1,7 @@
 package com.app.base.business.network
 
-import json.JsonUtils
-import json.JsonValue
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.google.gson.JsonObject as JsonValue
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,7 +34,7 @@ class ParamsUtils {
     }
 
     fun requestBody(): RequestBody {
-        return JsonUtils.toJsonObject(map).toString()
+        return JsonUtils.toJson(map)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
@@ -42,12 +42,12 @@ class ParamsUtils {
      * These overloads ignore the builder's own map and encode only their argument.
      */
     fun requestBody(json: JsonValue): RequestBody {
-        return JsonUtils.toJsonString(json)
+        return JsonUtils.toJson(json)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
     fun requestBody(map: Map<String, *>): RequestBody {
-        return JsonUtils.toJsonObject(map).toString()
+        return JsonUtils.toJson(map)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
