@@ -21,7 +21,7 @@ class HeaderUtils {
             val version = AppInfo.getVersionName(AppConfig.app)
             hashMap["oaid"] = AppInfo.getOaidOrEmpty()
             //同意隐私协议再获取
-            if (PrivacyPolicyStore.isAgreed()) {
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
                 // A null id is stored as "", so every value in the map is a non-null String.
                 hashMap["androidId"] = AppInfo.getAndroidIdOrCreate() ?: ""
             }

@@ -23,7 +23,7 @@ object HttpConstant {
      * name H5_URL. Writing H5_URL without parentheses reads only the default and skips the cached
      * value, so call sites must keep the parentheses.
      */
-    fun H5_URL(): String = EncryptedPrefs.getInstance().getStringWithDefault("cacheH5URL", H5_URL)
+    fun H5_URL(): String = EncryptedPrefs.getInstance().getString("cacheH5URL", H5_URL)
 
     /**
      * The prefs lookup runs on every call, so a "cacheUrl" written at run time is used by the next
@@ -31,7 +31,7 @@ object HttpConstant {
      * BASE_URL changes nothing once "cacheUrl" is stored. Read this function, not the property,
      * when a request needs the host.
      */
-    fun baseUrl(): String = EncryptedPrefs.getInstance().getStringWithDefault("cacheUrl", BASE_URL)
+    fun baseUrl(): String = EncryptedPrefs.getInstance().getString("cacheUrl", BASE_URL)
 
 
     /**

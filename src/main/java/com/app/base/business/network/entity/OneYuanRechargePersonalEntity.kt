@@ -15,21 +15,6 @@ data class OneYuanRechargePersonalEntity(
     var timeStamp: TimeStampStr?
 
 ) : Parcelable {
-    /**
-     * Fields are read in exactly the order writeToParcel writes them; changing the order on either
-     * side shifts every later value.
-     */
-    constructor(parcel: Parcel) : this(
-        parcel.readInt(),
-        parcel.readString().toString(),
-        parcel.createStringArrayList(),
-        parcel.readString(),
-        parcel.readString().toString(),
-        parcel.readString().toString(),
-        parcel.readParcelable(TimeStampStr::class.java.classLoader)
-    ) {
-    }
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(age)
         parcel.writeString(avatar)
@@ -52,8 +37,21 @@ data class OneYuanRechargePersonalEntity(
      * parcel.
      */
     companion object CREATOR : Parcelable.Creator<OneYuanRechargePersonalEntity> {
+        /**
+         * Fields are read in exactly the order writeToParcel writes them; changing the order on
+         * either side shifts every later value. Built here rather than in a second constructor, so
+         * JSON parsers see the primary constructor as the only one.
+         */
         override fun createFromParcel(parcel: Parcel): OneYuanRechargePersonalEntity {
-            return OneYuanRechargePersonalEntity(parcel)
+            return OneYuanRechargePersonalEntity(
+                parcel.readInt(),
+                parcel.readString().toString(),
+                parcel.createStringArrayList(),
+                parcel.readString(),
+                parcel.readString().toString(),
+                parcel.readString().toString(),
+                parcel.readParcelable(TimeStampStr::class.java.classLoader)
+            )
         }
 
         override fun newArray(size: Int): Array<OneYuanRechargePersonalEntity?> {

@@ -7,5 +7,5 @@ import retrofit2.http.Url
 interface DomainServices {
     // 切换域名接口 返回域名地址
     @GET
-    suspend fun getNewDomain(@Url url: String): DomainJSON?
+    suspend fun getNewDomain(@Url url: String): DomainJSON
 }

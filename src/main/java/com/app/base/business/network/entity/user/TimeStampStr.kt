@@ -7,14 +7,14 @@ import java.io.Serializable
 /**
  * 在线状态：status 为显示的文字，bg 和 color 为 "#RRGGBB" 颜色
  */
-class TimeStampStr() : Serializable, Parcelable {
+class TimeStampStr : Serializable, Parcelable {
     var status: String? = null
 
     var bg: String? = null
 
     var color: String? = null
 
-    constructor(parcel: Parcel) : this() {
+    private fun readFromParcel(parcel: Parcel) {
         status = parcel.readString()
         bg = parcel.readString()
         color = parcel.readString()
@@ -32,7 +32,7 @@ class TimeStampStr() : Serializable, Parcelable {
 
     companion object CREATOR : Parcelable.Creator<TimeStampStr> {
         override fun createFromParcel(parcel: Parcel): TimeStampStr {
-            return TimeStampStr(parcel)
+            return TimeStampStr().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<TimeStampStr?> {

@@ -48,9 +48,10 @@ class UserList() : b_2, Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Any added, removed or moved
      * field must change in both places, or every later field reads shifted data. sound and
-     * timeStamp are never parcelled, so a rebuilt copy has them null.
+     * timeStamp are never parcelled, so a rebuilt copy has them null. A plain function rather than a
+     * second constructor, so JSON parsers find the no-argument constructor as the only one.
      */
-    constructor(parcel: Parcel) : this() {
+    private fun readFromParcel(parcel: Parcel) {
         userId = parcel.readString()
         nickName = parcel.readString()
         userName = parcel.readString()
@@ -141,7 +142,7 @@ class UserList() : b_2, Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<UserList> {
         override fun createFromParcel(parcel: Parcel): UserList {
-            return UserList(parcel)
+            return UserList().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<UserList?> {
