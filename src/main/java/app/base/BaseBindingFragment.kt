@@ -9,25 +9,25 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.R
-import app.common.util.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import app.titlebar.TitleBar
 import app.ui.binding.BlurContentBinding
 import app.util.NetworkUtils2
-import gl.j_2
-import app.ktx.d_2
-import t4.c_2
+import com.gyf.immersionbar.ImmersionBar
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 
 /**
  * Activity base that puts the subclass layout inside BlurContentBinding.frame and switches between
  * content, loading, error and placeholder states.
  */
-abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwner {
+abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), LifecycleOwner {
 
     lateinit var binding: VB
     lateinit var activity: FragmentActivity
     lateinit var baseBinding: BlurContentBinding
     lateinit var titleBar: TitleBar
-    lateinit var immersionBar: j_2
+    lateinit var immersionBar: ImmersionBar
     /**
      * Bound to the main looper, so work posted here may touch views.
      */
@@ -45,12 +45,12 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
      * 初始化沉浸式状态栏
      */
     fun initImmersionBar() {
-        immersionBar = j_2.Y2(activity)
-        immersionBar.p2(R.color.status_bar_default)
-        immersionBar.C2(false)
-        immersionBar.P(false)
-        immersionBar.T2()
-        immersionBar.n(true)
+        immersionBar = ImmersionBar.with(activity)
+        immersionBar.statusBarColor(R.color.status_bar_default)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.transparentNavigationBar()
+        immersionBar.autoDarkModeEnable(true)
 
         // 允许子类修改配置
         configureImmersionBar(immersionBar)
@@ -59,7 +59,7 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
     /**
      * 子类可重写此方法自定义沉浸式栏配置
      */
-    open fun configureImmersionBar(immersionBar: j_2) {}
+    open fun configureImmersionBar(immersionBar: ImmersionBar) {}
 
     /**
      * Order matters: activity, immersionBar and baseBinding are lateinit and must be set before
@@ -102,7 +102,7 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
         initView()
 
         // 8. 执行沉浸式
-        immersionBar.P0()
+        immersionBar.init()
     }
 
     /**
@@ -117,11 +117,11 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
      */
     fun setBackgroundColor(colorValue: Any) {
         // A String goes through Color.parseColor, so a malformed value throws
-        // IllegalArgumentException. An Int goes to d_2.f, and any other type is ignored.
+        // IllegalArgumentException. An Int goes to ContextCompat.getColor, and any other type is ignored.
         when (colorValue) {
             is String -> baseBinding.body.setBackgroundColor(Color.parseColor(colorValue))
             is Int -> baseBinding.body.setBackgroundColor(
-                d_2.f(activity, colorValue)
+                ContextCompat.getColor(activity, colorValue)
             )
         }
     }
@@ -145,9 +145,9 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
             }
 
             is Int -> {
-                baseBinding.frame.setBackgroundColor(d_2.f(activity, colorValue))
+                baseBinding.frame.setBackgroundColor(ContextCompat.getColor(activity, colorValue))
                 baseBinding.bottomBar.setBackgroundColor(
-                    d_2.f(activity, colorValue)
+                    ContextCompat.getColor(activity, colorValue)
                 )
             }
         }
@@ -176,9 +176,9 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
      */
     open fun setStatusBarColor(color: Int) {
         // Each status-bar setter rewrites p2, C2 and P together, so the last call wins.
-        immersionBar.p2(color)
-        immersionBar.C2(false)
-        immersionBar.P(false)
+        immersionBar.statusBarColor(color)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.fitsSystemWindows(false)
     }
 
     /**
@@ -186,27 +186,27 @@ abstract class BaseBindingFragment<VB : c_2> : FragmentActivity(), LifecycleOwne
      * @param useDarkFont true 为黑色字体，false 为白色字体
      */
     open fun setStatusBarDarkFont(useDarkFont: Boolean) {
-        immersionBar.p2(R.color.status_bar_default)
-        immersionBar.C2(useDarkFont) // true=黑色，false=白色
-        immersionBar.P(false)
+        immersionBar.statusBarColor(R.color.status_bar_default)
+        immersionBar.statusBarDarkFont(useDarkFont) // true=黑色，false=白色
+        immersionBar.fitsSystemWindows(false)
     }
 
     /**
      * 普通状态栏样式：字体白色
      */
     open fun applyNormalStatusBar() {
-        immersionBar.p2(R.color.page_background)
-        immersionBar.C2(false)  // false 表示白色字体
-        immersionBar.P(true)
+        immersionBar.statusBarColor(R.color.page_background)
+        immersionBar.statusBarDarkFont(false)  // false 表示白色字体
+        immersionBar.fitsSystemWindows(true)
     }
 
     /**
      * 深色状态栏样式：字体黑色
      */
     open fun applyDarkStatusBar() {
-        immersionBar.p2(R.color.status_bar_secondary)
-        immersionBar.C2(true)  // true 表示黑色字体
-        immersionBar.P(true)
+        immersionBar.statusBarColor(R.color.status_bar_secondary)
+        immersionBar.statusBarDarkFont(true)  // true 表示黑色字体
+        immersionBar.fitsSystemWindows(true)
     }
 
     open fun showContent() {

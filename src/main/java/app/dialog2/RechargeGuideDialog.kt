@@ -14,8 +14,8 @@ import app.ui.binding2.DetailBinding
 import com.app.base.business.network.entity.ChatResumeEntity
 import com.app.base.business.network.entity.ChatResumeProductEntity
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.x2_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.VibrateUtils
 import j7.WebPageOpener
 
 /**
@@ -45,21 +45,21 @@ class RechargeGuideDialog: BaseBindingDialog2<DetailBinding>() {
         fun show(activity: FragmentActivity, dataJson: String? = null): RechargeGuideDialog? {
             val arguments = Bundle()
             arguments.putString(DATA_JSON, dataJson)
-            val dialog = BaseDialogFragment.show(activity, RechargeGuideDialog::class.java, arguments)
+            val dialog = BaseDialogFragment.showWithArgs(activity, RechargeGuideDialog::class.java, arguments)
             if(dialog!= null && dialog is RechargeGuideDialog) return dialog
             return null
         }
     }
 
     override fun initView() {
-        x2_2.c(700)
+        VibrateUtils.vibrate(700)
 
         val json = arguments?.getString(DATA_JSON)
 
         // A missing or empty JSON leaves chatResume null. bindPopup then returns early, and the
         // layout keeps its default texts.
         if (!json.isNullOrEmpty()) {
-            chatResume = l0_2.h(json, ChatResumeEntity::class.java)
+            chatResume = GsonUtils.fromJson(json, ChatResumeEntity::class.java)
         }
         bindPopup()
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding3.TextCardBinding
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.image.ImageLoader
@@ -92,7 +92,7 @@ class CallDialog : BaseBindingDialog2<TextCardBinding>() {
 
             }
             // The cast assumes BaseDialogFragment.show returns the CallDialog it created.
-            val show = BaseDialogFragment.show(activity, CallDialog::class.java, arguments) as CallDialog;
+            val show = BaseDialogFragment.showWithArgs(activity, CallDialog::class.java, arguments) as CallDialog;
 
             show.onCallback = onCallback;
 

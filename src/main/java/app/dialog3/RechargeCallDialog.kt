@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding3.RecyclerPanelBinding
-import app.common.util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import app.util.DisplayUtils
@@ -59,7 +59,7 @@ class RechargeCallDialog : BaseBindingDialog<RecyclerPanelBinding>() {
     }
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): RecyclerPanelBinding {
-        return RecyclerPanelBinding.inflate(inflater, container, false)
+        return RecyclerPanelBinding.inflateInto(inflater, container, false)
     }
 
     @SuppressLint("NotifyDataSetChanged")

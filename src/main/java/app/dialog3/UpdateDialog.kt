@@ -99,7 +99,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
 
             // Downloading needs an attached fragment, because requireActivity throws otherwise.
             if (context != null) {
-                ApkDownloader.getInstance()
+                ApkDownloader.getShared()
                     .startDownload(
                         requireActivity(),
                         apkUpdateEntity.versionCode,
@@ -126,7 +126,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
                     "存储下载的更新apk文件",
                     {
                         // This runs only after both permissions are granted.
-                        ApkDownloader.getInstance()
+                        ApkDownloader.getShared()
                             .startDownload(
                                 requireActivity(),
                                 apkUpdateEntity.versionCode,
@@ -136,7 +136,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
                             )
                     },
                     { _, _ ->
-                        ToastUtils.W("未授予读写权限，无法在线更新！")
+                        ToastUtils.showShort("未授予读写权限，无法在线更新！")
                     }
                 )
             }
@@ -195,7 +195,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
         }
 
         fun show(activity: FragmentActivity, apkUpdateEntity: ApkUpdateEntity) {
-            BaseDialogFragment.show(activity, UpdateDialog::class.java, Bundle().apply {
+            BaseDialogFragment.showWithArgs(activity, UpdateDialog::class.java, Bundle().apply {
                 putParcelable("data", apkUpdateEntity)
             })
         }

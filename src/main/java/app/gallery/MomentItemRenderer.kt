@@ -21,29 +21,30 @@ import com.app.base.business.network.entity.moment.MomentList
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.business.base.module.ResourceIds
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.belvafen.call.page.CallKitActivity
 import ui.dialog.BottomSheetDialog
-import dialog.TextColor
+import ui.dialog.ItemColor as TextColor
 
 open class MomentItemRenderer {
 
     fun createItemView(mActivity: FragmentActivity, urlList: List<String>, position: Int, item: MomentList): View {
         val root = FrameLayout(mActivity)
-        root.layoutParams = FrameLayout.LayoutParams(v1_2.j(), v1_2.h())
+        root.layoutParams = FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         
         val inflate = MomentListItemBinding.inflate(LayoutInflater.from(mActivity))
         root.addView(inflate.getRoot())
         
         val params = inflate.contentLayout.getLayoutParams() as ConstraintLayout.LayoutParams
-        params.topMargin = v1_2.n(mActivity)
+        params.topMargin = BarUtils.getStatusBarHeight()
         
         inflate.avatarBadge.setOnClickListener { _ ->
-            com.maning.imagebrowserlibrary.a_2.a()
+            com.maning.imagebrowserlibrary.MNImageBrowser.finishImageBrowser()
         }
-        ImageLoader.loadImage(mActivity, item.getAvatar(), inflate.avatarImage)
+        ImageLoader.load2(mActivity, item.getAvatar(), inflate.avatarImage)
         inflate.dateText.setText(item.getNickName())
 
         inflate.sexAgeView.setSexAndAge(item.getSex(), item.getAge())
@@ -176,7 +177,7 @@ open class MomentItemRenderer {
                     .setCancelable(true).setCancelOnTouchOutside(true)
                     .setOnItemClickListener { _ ->
                         HttpMomentRequest.momentDelete(topFragmentActivity.lifecycleScope, item.getDynamicId(), { _ ->
-                            LiveEventBus.get(MomentDeleteEvent::class.simpleName.toString(), MomentDeleteEvent::class.java)
+                            LiveEventBus.get(MomentDeleteEvent::class.qualifiedName.toString(), MomentDeleteEvent::class.java)
                                 .post(MomentDeleteEvent(item))
                         }) { UserSession.postUserInfoCleared() }
                     }.show()

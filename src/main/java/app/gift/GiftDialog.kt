@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding3.MainPageBinding
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import app.event.GiftSentEvent
 import app.im.ImManager
-import app.service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.settings.H5Urls
 import app.tabs.formatFloatCount
 import app.tabs.setStartDrawable
@@ -75,7 +75,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
         // An empty userId shows a toast and loads nothing. The dialog itself stays open.
         when (userId.isEmpty()) {
             true -> {
-                ToastUtils.W("赠送人数据异常，无法增送！")
+                ToastUtils.showShort("赠送人数据异常，无法增送！")
                 return
             }
 
@@ -85,7 +85,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                 loadGiftTypes()
                 // Connection state is read once at init. The drawable is not updated if it changes
                 // later.
-                if (ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).isConnected()) {
+                if (ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).isConnected()) {
                     binding.textA.setStartDrawable(ResourceIds.Drawable.callMoney)
                 }
 
@@ -106,7 +106,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                     showProgressDialog()
                     // The quantity is always 1.
                     HttpUserRequest.donorGift(mActivity.lifecycleScope, userId, selectedGift?.id ?: "",
-                        1, success = {
+                        1, onSuccess = {
                             SdkHelper.initDefault("赠送成功")
                             sendCallback?.invoke(SendGiftResult(true, "success", selectedGift?.apply {
                                 // This sets count on the same GiftEntity instance the tab fragment
@@ -114,16 +114,16 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                                 count = 1
                             } ?: GiftEntity()))
                             dismiss()
-                        }, failure = { code, _ ->
+                        }, onFail = { code, _ ->
                             if (code == 4401) {
                                 // Code 4401 posts a GiftSentEvent keyed by the class's simple
                                 // name, and listeners must use the same key. Other failure codes
                                 // only reach complete.
-                                LiveEventBus.get(GiftSentEvent::class.simpleName.toString(), GiftSentEvent::class.java)
+                                LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java)
                                     .post(GiftSentEvent())
                                 dismissAllowingStateLoss()
                             }
-                        }, complete = {
+                        }, onFinish = {
                             dismiss()
                         }
                     )

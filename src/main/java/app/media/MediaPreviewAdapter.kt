@@ -3,7 +3,7 @@ package app.media
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.core.UserSession
 import app.image.ImageLoader
 import com.app.business.base.module.R
@@ -29,10 +29,10 @@ class MediaPreviewAdapter : BaseAdapter<LocalMedia, BaseViewHolder>(R.layout.ite
         } else {
             roundImage.visibility = View.VISIBLE
             holder.setGone(R.id.layout_add, true)
-            ImageLoader.loadImage(context, path, roundImage)
+            ImageLoader.load2(context, path, roundImage)
             ivDelete.visibility = View.VISIBLE
         }
-        val mine = UserSession.userInfo
+        val mine = UserSession.getUserInfo()
         // 若本图是用户头像，显示头像标记并隐藏删除按钮
         if (mine?.avatar.equals(item.customData)) {
             holder.setGone(R.id.avatar_tag, false)

@@ -11,10 +11,10 @@ import com.app.base.business.widget.tui.TUITextView;
 
 import com.pelleria.happy.mine.R;
 
-import g.NonNull;
-import g.Nullable;
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the edit_form views. bind only constructs this once all four children exist, so
@@ -36,6 +36,11 @@ public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final EditText etInput;
+
   public EditFormBinding(@NonNull LinearLayout rootView, @NonNull EditText inputField,
       @NonNull TUITextView titleView, @NonNull LinearLayout contentLayout,
       @NonNull TextView hintText) {
@@ -44,6 +49,7 @@ public final class EditFormBinding implements ViewBinding {
     this.titleView = titleView;
     this.contentLayout = contentLayout;
     this.hintText = hintText;
+    this.etInput = inputField;
   }
 
   @Override

@@ -8,15 +8,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 
 import com.pelleria.happy.mine.R;
 
-import g.NonNull;
-import g.Nullable;
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the multi_input_form views. All nine children must exist before the constructor
@@ -42,10 +42,10 @@ public final class MultiInputFormBinding implements ViewBinding {
   public final EditText thirdInput;
 
   @NonNull
-  public final TUIImageView avatarImage;
+  public final TUIImageView2 avatarImage;
 
   @NonNull
-  public final TUIImageView badgeImage;
+  public final TUIImageView2 badgeImage;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -53,10 +53,27 @@ public final class MultiInputFormBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final EditText etPwd;
+  @NonNull
+  public final EditText etPwdAgain;
+  @NonNull
+  public final EditText etCode;
+  @NonNull
+  public final Button btnGetCode;
+  @NonNull
+  public final TUITextView btnNext;
+  @NonNull
+  public final TUIImageView2 ivPwdSwitch;
+  @NonNull
+  public final TUIImageView2 ivPwdSwitchAgain;
+
   public MultiInputFormBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton,
       @NonNull TUITextView titleView, @NonNull EditText firstInput, @NonNull EditText secondInput,
-      @NonNull EditText thirdInput, @NonNull TUIImageView avatarImage,
-      @NonNull TUIImageView badgeImage, @NonNull LinearLayout contentLayout,
+      @NonNull EditText thirdInput, @NonNull TUIImageView2 avatarImage,
+      @NonNull TUIImageView2 badgeImage, @NonNull LinearLayout contentLayout,
       @NonNull TextView statusText) {
     this.rootView = rootView;
     this.submitButton = submitButton;
@@ -68,6 +85,13 @@ public final class MultiInputFormBinding implements ViewBinding {
     this.badgeImage = badgeImage;
     this.contentLayout = contentLayout;
     this.statusText = statusText;
+    this.etPwd = firstInput;
+    this.etPwdAgain = secondInput;
+    this.etCode = thirdInput;
+    this.btnGetCode = submitButton;
+    this.btnNext = titleView;
+    this.ivPwdSwitch = avatarImage;
+    this.ivPwdSwitchAgain = badgeImage;
   }
 
   @Override
@@ -134,13 +158,13 @@ public final class MultiInputFormBinding implements ViewBinding {
       }
 
       id = R.id.avatar_image;
-      TUIImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      TUIImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }

@@ -26,11 +26,20 @@ public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TextView totalCountText;
+  @NonNull
+  public final TextView litCountText;
+
   public InfoRowBinding(@NonNull LinearLayout rootView, @NonNull TextView label,
       @NonNull TextView value) {
     this.rootView = rootView;
     this.label = label;
     this.value = value;
+    this.totalCountText = label;
+    this.litCountText = value;
   }
 
   @Override
@@ -49,7 +58,7 @@ public final class InfoRowBinding implements ViewBinding {
       boolean attachToParent) {
     // With attachToParent false the parent only supplies layout params. With true it must be
     // non-null.
-    View root = inflater.inflate(R.layout.P5, parent, false);
+    View root = inflater.inflate(R.layout.p5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
 import app.binding.BalloonsLayoutBinding
-import app.common.util.onClick
+import app.common.util.setThrottledClick as onClick
 import app.core.AppCacheManager
 import app.core.UserSession
 import app.event.MatchEvent
@@ -44,7 +44,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
          } else {
              "VIDEO"
          }
-         AppCacheManager.instance.cancelMatch(m)
+         AppCacheManager.getInstance().cancelMatch(m)
      }
 
     override fun inflateBinding(inflater: LayoutInflater): BalloonsLayoutBinding {
@@ -105,7 +105,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
             },
             { code: Int, msg: String ->
                 Handler(Looper.getMainLooper()).postDelayed({
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                     finish()
                 }, 500)
             },
@@ -124,7 +124,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
     fun startCountdown() {
         var currentTime = 0L
         // 计时时长取极大值，结束后重新开始计时
-        CountDownHelper.instance
+        CountDownHelper.create()
             .startTimerWithFragment(
                 getLifecycleOwner(),
                 999999999000000000,

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding2.TabsPagerBinding
 import event.ImEventMessage
-import ext.setupMaterialTabs
+import app.tabs.setupMaterialTabs
 import app.model.MessageConversation
 import app.titlebar.TitleBar
 
@@ -39,15 +39,14 @@ class InteractionMsgActivity : BaseActivity<TabsPagerBinding>() {
         tabTitles.add("评论")
 
         // 初始化Fragment列表
-        fragments.add(InteractionLikeMsgFragment.newInstance())
-        fragments.add(InteractionCommentMsgFragment.newInstance())
+        fragments.add(InteractionLikeMsgFragment.createFragment())
+        fragments.add(InteractionCommentMsgFragment.createFragment())
 
         // 设置ViewPager的offscreenPageLimit
         binding.viewPager.offscreenPageLimit = fragments.size
 
         // 设置TabLayout和ViewPager
-        setupMaterialTabs(
-            binding.tabLayout,
+        binding.tabLayout.setupMaterialTabs(
             supportFragmentManager,
             0,
             binding.viewPager,
@@ -55,7 +54,7 @@ class InteractionMsgActivity : BaseActivity<TabsPagerBinding>() {
             fragments
         )
 
-        ImManager.instance.clearUnreadCount(MessageConversation.INTERACTION_MSG.conversationId)
+        ImManager.getInstance().clearUnreadCount(MessageConversation.INTERACTION_MSG.conversationId)
 
         // 发送消息事件
         LiveEventBus

@@ -95,7 +95,7 @@ class AccountSecurityActivity : ItemListPage() {
                     .setCancelButton("确认") {
                         HttpUserRequest.logoutUser(getActivity().lifecycleScope,
                             {
-                                ToastUtils.S("注销提交成功！7天内不进行登陆操作，将删除用户所有信息")
+                                ToastUtils.showLong("注销提交成功！7天内不进行登陆操作，将删除用户所有信息")
                                 // Local user data is cleared only after the server accepts the
                                 // request.
                                 SettingActivity.clearUserData()
@@ -144,12 +144,12 @@ class AccountSecurityActivity : ItemListPage() {
 
                             // Rebuilding the list copies the new flags back into the login entity.
                             buildSecurityItems()
-                        }, onComplete = {  dismissLoading() })
+                        }, onFinish = {  dismissProgress() })
                 },{ _, msg->
                     SdkHelper.initDefault( msg)
                     // On success, onComplete hides the loading view. This failure path must hide
                     // it itself.
-                    dismissLoading()
+                    dismissProgress()
                })
         }
     }

@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.KeyboardUtils
 import app.base2.BaseActivity
-import util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.titlebar.TitleBar
-import tip.TipHelper
+import app.util.SdkHelper as TipHelper
 import mine.binding.EditRowBinding
 
 /*** 修改昵称 */
@@ -58,8 +58,8 @@ class EditNickNameActivity : BaseActivity<EditRowBinding>() {
                 TipHelper.initDefault("已提交审核！")
                 setResult(Activity.RESULT_OK)
                 finish()
-            }, finallyBlock = {
-                hideLoading()
+            }, onFinish = {
+                dismissProgress()
             }
             )
         }
@@ -67,6 +67,6 @@ class EditNickNameActivity : BaseActivity<EditRowBinding>() {
 
         // 延迟1000毫秒后处理软键盘
         binding.editText
-            .postDelayed({ KeyboardUtils.s(binding.editText) }, 1000)
+            .postDelayed({ KeyboardUtils.showSoftInput(binding.editText) }, 1000)
     }
 }

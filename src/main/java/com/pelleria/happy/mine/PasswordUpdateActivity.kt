@@ -5,10 +5,10 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.app.base.business.widget.tui.TUIImageView
+import com.app.base.business.widget.tui.TUIImageView2 as TUIImageView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import mine.binding.ButtonFormBinding
 import event.MessageEvent
@@ -16,7 +16,7 @@ import app.tabs.EditTextUtils
 import app.core.UserSession
 import app.timer.CountDownHelper
 import app.titlebar.TitleBar
-import toast.ToastHelper
+import app.util.SdkHelper as ToastHelper
 
 @Route(path = "/mine/PasswordUpdateActivity")
 class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
@@ -40,24 +40,24 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         })
         titleBar.showTitleOnly("设置新密码").setStatusBarVisibility(0)
         binding.statusText.visibility = 0
-        binding.statusText.text = "+${UserSession.loginEntity?.authInfo?.areaCode}  ${UserSession.userInfo?.tel}"
+        binding.statusText.text = "+${UserSession.getLoginEntity()?.authInfo?.areaCode}  ${UserSession.getUserInfo()?.tel}"
 
         // Without a stored area code the request uses "86"; without an identifier, phone stays
         // empty.
-        areaCode = UserSession.loginEntity?.authInfo?.areaCode ?: "86"
-        phone = UserSession.loginEntity?.authInfo?.identifier ?: ""
+        areaCode = UserSession.getLoginEntity()?.authInfo?.areaCode ?: "86"
+        phone = UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
 
         setClickListener(binding.btnGetCode) {
             showLoading2()
             HttpUserRequest.sendMobileCodeByPwdReset(
-                scope = activity.lifecycleScope,
+                lifecycle = activity.lifecycleScope,
                 areaCode,
-                phone = phone,
+                mobile = phone,
                 onSuccess = {
                     startCountDown()
                 },
-                onFinally = {
-                    hideLoading()
+                onFinish = {
+                    dismissProgress()
                 }
             )
         }
@@ -73,18 +73,18 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         setClickListener(binding.btnNext){
             showLoading2()
             HttpUserRequest.resetPassword(
-                scope = activity.lifecycleScope,
+                lifecycle = activity.lifecycleScope,
                 phone, areaCode, EditTextUtils.getText(binding.etCode), EditTextUtils.getText(binding.etPwd), EditTextUtils.getText(binding.etPwdAgain),onSuccess = {
-                    var userInfo = UserSession.userInfo
+                    var userInfo = UserSession.getUserInfo()
                     userInfo?.bindPassWordFlag = true
                     UserSession.saveUserInfo(userInfo)
-                    ToastHelper.show("修改密码成功")
+                    ToastHelper.initDefault("修改密码成功")
                     finish()
 
-                    LiveEventBus.get(MessageEvent::class.simpleName.toString(), MessageEvent::class.java)
+                    LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                         .post(MessageEvent(4101))
-                }, onFinally = {
-                    hideLoading()
+                }, onFinish = {
+                    dismissProgress()
                 }
             )
         }
@@ -148,7 +148,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
     fun startCountDown() {
         isSending = true;
         binding.btnGetCode.isEnabled = false
-        CountDownHelper.getInstance().startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             fragmentActivity = activity,
             millisInFuture = 60000L,
             countDownInterval = 1000L,

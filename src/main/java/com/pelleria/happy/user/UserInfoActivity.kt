@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import home.ImageBannerAdapter
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.UserInfoEntity
@@ -28,19 +28,19 @@ import app.user.binding.MainHomeBinding
 import app.user.dialog.RemarkDialogFragment
 import event.FollowStatusEvent
 import app.tabs.ColorfulTextHelper
-import ext.formatTenThousandsString
-import ext.setupSlidingTabPlus
+import app.tabs.formatTenThousandsString
+import app.tabs.setupSlidingTabPlus
 import app.gallery.PhotoBrowser
 import app.gift.GiftDialog
 import app.model.FocusType
-import model.UserEnums
+import app.model.DownloadState as UserEnums
 import app.route.MineRouter
 import app.route.MomentRouter
 import router.UploadManager
 import app.core.UserSession
-import sheet.ActionSheetDialog
-import sheet.ItemColor
-import toast.ToastHelper
+import ui.dialog.BottomSheetDialog as ActionSheetDialog
+import ui.dialog.ItemColor
+import app.util.SdkHelper as ToastHelper
 import app.info.AppInfo
 import utils.ColorHelper
 import utils.InsetsHelper
@@ -81,7 +81,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
 
     override fun initView() {
         if (Build.VERSION.SDK_INT >= 31) {
-            binding.frameFourth.setPadding(0, 0, 0, com.blankj.utilcode.util.h_2.i(this))
+            binding.frameFourth.setPadding(0, 0, 0, com.blankj.utilcode.util.BarUtils.getNavBarHeight())
         } else {
             InsetsHelper.listenBottomInset(findViewById(android.R.id.content)) { bottomInset ->
                 binding.frameFourth.setPadding(0, 0, 0, bottomInset)
@@ -148,7 +148,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
             // Copies the shown text. This row is visible only when there is no shineId, so the
             // text is the userCode.
             AppInfo.copyToClipboard("id", binding.tuiTextView.text.toString())
-            ToastHelper.show("复制成功")
+            ToastHelper.initDefault("复制成功")
         }
 
         binding.ivFollow.setOnClick {
@@ -168,8 +168,8 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                             )
                         )
                 }
-            }, onEnd = {
-                dismissLoadingDialog()
+            }, onFinish = {
+                dismissProgress()
             })
         }
         // The content view is shown only from the success callback of loadUserProfile.
@@ -197,7 +197,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                             // The remark key joins the viewer id and the target id, so each viewer
                             // keeps their own remark per user. A missing remark opens the dialog
                             // with "".
-                            val rem = MmkvStorage.getInstance().getRemake(UserSession.getUserId() + targetUserId)
+                            val rem = MmkvStorage.instance.getRemake(UserSession.getUserId() + targetUserId)
                             RemarkDialogFragment.newInstance(targetUserId, rem ?: "")
                                 .show(supportFragmentManager, "InputRemarkDialog")
                         }
@@ -207,16 +207,16 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                         }
 
                         else -> {
-                            showLoadingDialog()
+                            showLoading2()
                             // black is flipped before the toast reads it. A user who is now
                             // blocked gets "拉黑成功" and an unblocked one gets "取消拉黑成功".
                             HttpUserRequest.blockUser(hostActivity.lifecycleScope, userId, onSuccess = {
                                 userInfo?.let { user -> user.black = !user.black }
-                                dismissLoadingDialog()
-                                ToastHelper.show(if (userInfo?.black == true) "拉黑成功" else "取消拉黑成功")
-                            }, onError = { errorCode, errorMsg ->
-                                dismissLoadingDialog()
-                                ToastHelper.show(errorMsg)
+                                dismissProgress()
+                                ToastHelper.initDefault(if (userInfo?.black == true) "拉黑成功" else "取消拉黑成功")
+                            }, onFail = { errorCode, errorMsg ->
+                                dismissProgress()
+                                ToastHelper.initDefault(errorMsg)
                             })
                         }
                     }
@@ -351,9 +351,9 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
 
         binding.infoView.text = userInfo?.fansCount.toString()
         binding.titleView.text =
-            formatTenThousandsString(userInfo?.userLevel?.charmValue.toString())
+            userInfo?.userLevel?.charmValue.toString().formatTenThousandsString()
         binding.textThird.text =
-            formatTenThousandsString(userInfo?.userLevel?.wealthValue.toString())
+            userInfo?.userLevel?.wealthValue.toString().formatTenThousandsString()
         // An empty or null rate shows "0%". Otherwise "%" is appended, so "98" becomes "98%".
         binding.subtitleView.text =
             if (TextUtils.isEmpty(userInfo?.goodEvaluateRate)) "0%" else "${userInfo?.goodEvaluateRate}%"
@@ -418,7 +418,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         // The browser gets the same list as the banner, so position indexes match.
         binding.banner.setOnBannerListener(object : OnBannerListener<String?> {
             override fun OnBannerClick(data: String?, position: Int) {
-                PhotoBrowser.getInstance().showPhotos(
+                PhotoBrowser.instance.showPhotos(
                     hostActivity,
                     photoList,
                     position,
@@ -444,7 +444,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                 bindUserInfo()
                 showContent()
             },
-            onError = { errorCode, errorMessage ->
+            onFail = { errorCode, errorMessage ->
                 showError(errorMessage)
             }
         )
@@ -479,8 +479,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         tabTitles.add(" 动态 ")
         tabFragments.add(UserInfoFragment.newInstance(userId))
         tabFragments.add(MomentRouter.getMomentItemByUserFragment(userId))
-        setupSlidingTabPlus(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabPlus(
             supportFragmentManager,
             0,
             binding.viewPager,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import common.onViewClick
+import app.common.util.setThrottledClick as onViewClick
 import app.core.UserSession
 import app.gallery.CoroutineScopeHelper
 import app.image.ImageLoader
@@ -69,7 +69,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
         // other sex, including null, it always shows.
         val sex = UserSession.getLoginEntity()?.userInfo?.sex
         if ("F" == sex) {
-            if (AppInfo.getChannelName() == "developer.hihonor.com" || AppInfo.getChannelName() == "developer.huawei.com") {
+            if (AppInfo.channelName == "developer.hihonor.com" || AppInfo.channelName == "developer.huawei.com") {
                 binding.ivClose.visibility = View.VISIBLE
             } else {
                 binding.ivClose.visibility = View.GONE
@@ -79,7 +79,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
         }
 
         onViewClick(binding.llAvatar) {
-            PictureSelectorHelper.selectImage(
+            PictureSelectorHelper.requestAndSelectMedia(
                 activity, "拍摄照片，读取写入相册照片作为您的头像", selectedImages,
                 false, SelectMimeType.ofImage(), 1, false, true, 10240, 1, 1,
             ) { medias ->
@@ -89,7 +89,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     // Only the first selected image is uploaded. avatarPath is set only in the
                     // upload callback, so submit still sees an empty avatar until the upload
                     // returns.
-                    CosUploader.getInstance().upload(activity, MediaType2.IMAGE, UserSession.getUploadPath(selectedImages[0]), { filePath ->
+                    CosUploader.getInstance().uploadFile(activity, MediaType2.IMAGE, UserSession.getUploadPath(selectedImages[0]), { filePath ->
                         avatarPath = filePath
                         ImageLoader.showImageUnscaled(activity, filePath, binding.avatarImage)
                     })
@@ -107,11 +107,11 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
             // first.
             if ("F" == sex) {
                 if (EditTextUtils.getText(binding.etNickName).isEmpty()) {
-                    ToastUtils.W("请编辑昵称!")
+                    ToastUtils.showShort("请编辑昵称!")
                     return@onViewClick
                 } else {
                     if (avatarPath.isEmpty()){
-                        ToastUtils.W("请上传头像!")
+                        ToastUtils.showShort("请上传头像!")
                         return@onViewClick
                     }
                 }
@@ -120,11 +120,11 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                 // it proceeds and may send an empty avatar or nickname.
                 if (EditTextUtils.getText(binding.etNickName).isEmpty() && avatarPath.isEmpty()) {
                     if (EditTextUtils.getText(binding.etNickName).isEmpty()) {
-                        ToastUtils.W("请编辑昵称!")
+                        ToastUtils.showShort("请编辑昵称!")
                         return@onViewClick
                     }
                     if (avatarPath.isEmpty()) {
-                        ToastUtils.W("请上传头像!")
+                        ToastUtils.showShort("请上传头像!")
                         return@onViewClick
                     }
                 }
@@ -137,7 +137,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
             HttpUserRequest.editInfo(
                 activity.lifecycleScope,
                 params,
-                success = {
+                onSuccess = {
                     val loginEntity = UserSession.getLoginEntity()
                     loginEntity?.userInfo?.avatar = avatarPath
                     loginEntity?.userInfo?.nickName = EditTextUtils.getText(binding.etNickName)
@@ -145,8 +145,8 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     MainRouter.openMainActivity("register")
                     finish()
                 },
-                complete = {
-                    hideLoading2()
+                onFinish = {
+                    dismissProgress()
                 }
             )
         }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding3.RecyclerPanelBinding2
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
@@ -88,7 +88,7 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
                         }
                     })
                 }.show(parentFragmentManager, SignSuccessDialogFragment::class.java.simpleName)
-            }, onComplete = {
+            }, onFinish = {
                 dismissProgress()
             })
         }
@@ -132,17 +132,17 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
                 // Old users always see the list. Others see it only when todaySign is exactly
                 // false, so a null result shows nothing.
                 if (oldUser) {
-                    BaseDialogFragment.show(activity, SignDialogFragment::class.java, Bundle().apply {
+                    BaseDialogFragment.showWithArgs(activity, SignDialogFragment::class.java, Bundle().apply {
                         putSerializable("data", it)
                     })
                 } else {
                     if (it?.todaySign == false) {
-                        BaseDialogFragment.show(activity, SignDialogFragment::class.java, Bundle().apply {
+                        BaseDialogFragment.showWithArgs(activity, SignDialogFragment::class.java, Bundle().apply {
                             putSerializable("data", it)
                         })
                     }
                 }
-            }, onComplete = {
+            }, onFinish = {
                 UserSession.postUserInfoCleared()
             })
         }
