@@ -11,10 +11,10 @@ import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.business.base.module.R;
 import com.lihang.ShadowLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the login_form layout: the root plus twelve required
@@ -61,6 +61,13 @@ public final class LoginFormBinding implements ViewBinding {
     @NonNull
     public final Button thirdButton;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final Button btnTestMatchDialog;
+    @NonNull
+    public final TUILinearLayout bTestTransparentWebview;
+
     /**
      * Arguments follow this order rather than the field declaration order: root, six buttons, two
      * edit fields, form layout, shadow container, submit button, divider.
@@ -79,6 +86,8 @@ public final class LoginFormBinding implements ViewBinding {
         this.shadowContainer = shadowLayout;
         this.submitButton = button7;
         this.dividerView = view;
+        this.btnTestMatchDialog = fifthButton;
+        this.bTestTransparentWebview = formLayout;
     }
 
     @NonNull

@@ -11,10 +11,10 @@ import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the text_card layout: a FrameLayout root with three TUITextViews, two TextViews, a
@@ -46,6 +46,11 @@ public final class TextCardBinding implements ViewBinding {
     @NonNull
     public final TUITextView subtitleView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final FrameLayout ivCallBtn;
+
     /**
      * After the root, parameters follow lookup order: title, cover, list, label, subtitle, footer,
      * caption. The fields are declared in a different order.
@@ -59,6 +64,7 @@ public final class TextCardBinding implements ViewBinding {
         this.subtitleView = tuiTextView2;
         this.footerView = tuiTextView3;
         this.captionText = textView;
+        this.ivCallBtn = rootFrame;
     }
 
     @NonNull

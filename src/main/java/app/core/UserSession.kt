@@ -15,7 +15,7 @@ import app.permission.PermissionHelper
 import app.prefs.EncryptedPrefs
 import app.route.MainRouter
 import app.route.UserRouter
-import app.service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.settings.UserPreferences
 import app.util.TimeUtils
 import com.app.base.business.ImBusinessConnectionServices
@@ -51,7 +51,7 @@ object UserSession {
     fun getSavedLatitude(): Double = UserPreferences.getLatitude()
 
     fun getLoginEntity(): LoginEntity? {
-        val loginInfoString = EncryptedPrefs.getInstance().getStringWithDefault("login_user_info", "")
+        val loginInfoString = EncryptedPrefs.getInstance().getString("login_user_info", "")
         if (TextUtils.isEmpty(loginInfoString)) return null
         return GsonUtils.fromJson<LoginEntity?>(loginInfoString, LoginEntity::class.java)
     }
@@ -61,7 +61,7 @@ object UserSession {
     fun getSystemMessage(): MergeNotify? {
         // The key includes the current user id, so messages saved under one account are not read
         // back under another.
-        val systemMessageString = EncryptedPrefs.getInstance().getStringWithDefault("mine_system_msg_${getUserId()}", "")
+        val systemMessageString = EncryptedPrefs.getInstance().getString("mine_system_msg_${getUserId()}", "")
         if (TextUtils.isEmpty(systemMessageString)) return null
         return GsonUtils.fromJson<MergeNotify?>(systemMessageString, MergeNotify::class.java)
     }
@@ -75,7 +75,7 @@ object UserSession {
      * calls read it straight from storage.
      */
     fun getUserInfo(): UserInfoEntity? {
-        val userInfoString = EncryptedPrefs.getInstance().getStringWithDefault("mine_user_info", "")
+        val userInfoString = EncryptedPrefs.getInstance().getString("mine_user_info", "")
         return if (TextUtils.isEmpty(userInfoString)) {
             val loginEntity = getLoginEntity()
             if (loginEntity == null) {
@@ -146,10 +146,10 @@ object UserSession {
             saveSex(userInfo?.sex ?: "")
             saveToken(token ?: "")
             HttpUserRequest.getAllRemarkList({ result ->
-                MmkvStorage.getInstance().clearRemakes()
+                MmkvStorage.instance.clearRemakes()
                 result?.forEach {
                     it.notes?.let { notes ->
-                        MmkvStorage.getInstance().putRemake(getUserId() + it.targetId, notes)
+                        MmkvStorage.instance.putRemake(getUserId() + it.targetId, notes)
                     }
                 }
             })
@@ -232,7 +232,7 @@ object UserSession {
      */
     fun requestCallPrice(activity: FragmentActivity, targetId: String?, receiverName: String?, callType: Int) {
         if (TextUtils.isEmpty(targetId)) return
-        ServiceLocator.getInstance().get(ImBusinessConnectionServices::class.java).disconnect(null)
+        ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).disconnect(null)
         // Posts UserInfoEvent(true) before the request. The trailing callback posts the matching
         // UserInfoEvent(false).
         postUserInfoUpdated()
@@ -249,7 +249,7 @@ object UserSession {
                     PermissionHelper.requestPermissions(activity, permissions, "视频通话", {
                         createCallOrder(activity, targetId, callType)
                     }, { nAuthorizations, _ ->
-                        if (nAuthorizations.contains(android.Manifest.permission.RECORD_AUDIO) || ServiceLocator.getInstance().get(ImBusinessConnectionServices::class.java).getSex() == "F") {
+                        if (nAuthorizations.contains(android.Manifest.permission.RECORD_AUDIO) || ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getSex() == "F") {
                             ToastUtils.showShort("未获得录音或相机权限，请给予权限后再继续")
                         } else {
                             createCallOrder(activity, targetId, callType)

@@ -10,21 +10,21 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import annotations.ImageRes;
-import annotations.MediaRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
 
-import bitmaps.BitmapProvider;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.app.business.base.module.ResourceIds;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutionException;
 
-import transforms.BitmapTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class ImageLoader {
 
@@ -46,25 +46,25 @@ public class ImageLoader {
         if (object == null) {
             return null;
         }
-        @ImageRes
+        @DrawableRes
         int resId = ResourceIds.BitmapDrawables.bitmapPlaceholder;
         return (Bitmap) Glide.with(context)
-                .t()
+                .asBitmap()
                 .load(object)
-                .f(buildRoundedOptions(context, resId, cornerRadius))
-                .q1(size, size).get();
+                .apply(buildRoundedOptions(context, resId, cornerRadius))
+                .submit(size, size).get();
     }
 
-    public static void loadResource(Context context, ImageView imageView, @ImageRes @MediaRes int resId) {
-        Glide.with(context).w().load(resId).into(imageView);
+    public static void loadResource(Context context, ImageView imageView, @DrawableRes @RawRes int resId) {
+        Glide.with(context).asDrawable().load(resId).into(imageView);
     }
 
-    public static void loadResourceId(Context context, ImageView imageView, @ImageRes @MediaRes Integer resId) {
+    public static void loadResourceId(Context context, ImageView imageView, @DrawableRes @RawRes Integer resId) {
         Glide.with(context).load(resId).into(imageView);
     }
 
     public static void load(Context context, ImageView imageView, Object object) {
-        @ImageRes
+        @DrawableRes
         int placeholder = ResourceIds.ImageDrawables.imagePlaceholder;
         loadWithPlaceholder(context, imageView, object, placeholder);
     }
@@ -77,7 +77,7 @@ public class ImageLoader {
      * @param object
      * @param placeHolder
      */
-    public static void loadWithPlaceholder(Context context, ImageView imageView, Object object, @ImageRes int placeHolder) {
+    public static void loadWithPlaceholder(Context context, ImageView imageView, Object object, @DrawableRes int placeHolder) {
         // With nothing to load, the placeholder is set directly with no Glide request. A
         // placeholder of 0 leaves the view unchanged.
         if (object == null || object == "") {
@@ -86,10 +86,10 @@ public class ImageLoader {
             }
         } else {
             RequestBuilder<Drawable> exceptionHolder = Glide.with(context)
-                    .load(object).y0(placeHolder);
+                    .load(object).placeholder(placeHolder);
 
             ((RequestBuilder) exceptionHolder)
-                    .i1(buildRoundedOptions(context, placeHolder, cornerRadius))
+                    .thumbnail(buildRoundedOptions(context, placeHolder, cornerRadius))
                     .into(imageView);
         }
     }
@@ -97,14 +97,14 @@ public class ImageLoader {
     /**
      * Builds a request that loads the given resource with rounded corners.
      */
-    public static RequestBuilder<Drawable> buildRoundedOptions(Context context, @ImageRes int placeHolder, int cornerRadius) {
-        ImageOptions options = new ImageOptions()
-                .defaults();
+    public static RequestBuilder<Drawable> buildRoundedOptions(Context context, @DrawableRes int placeHolder, int cornerRadius) {
+        RequestOptions options = new RequestOptions()
+                .centerCrop();
 
         return Glide.with(context)
                 .load(placeHolder)
-                .y0(placeHolder)
-                .f(
+                .placeholder(placeHolder)
+                .apply(
                         options
                                 .transform(
                                         new RoundedCornersTransform(context, cornerRadius)
@@ -113,7 +113,7 @@ public class ImageLoader {
     }
 
 
-    public static class RoundedCornersTransform extends BitmapTransform {
+    public static class RoundedCornersTransform extends BitmapTransformation {
         public static float radiusPx;
 
         public RoundedCornersTransform(Context context, final int cornerRadius) {
@@ -123,13 +123,13 @@ public class ImageLoader {
             radiusPx = cornerRadius * Resources.getSystem().getDisplayMetrics().density;
         }
 
-        public static Bitmap roundBitmap(BitmapProvider bitmapPool, Bitmap source) {
+        public static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap source) {
             if (source == null) {
                 return null;
             }
             // A pooled bitmap is reused when the pool supplies one. ARGB_8888 keeps alpha for the
             // area outside the rounded rectangle.
-            Bitmap result = bitmapPool.obtain(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = bitmapPool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             }
@@ -145,7 +145,7 @@ public class ImageLoader {
         }
 
         @Override
-        public Bitmap transform(BitmapProvider pool, Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             return roundBitmap(pool, toTransform);
         }
 

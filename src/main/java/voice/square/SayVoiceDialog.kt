@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.dialog.BaseBindingDialog
 import app.permission.PermissionHelper
 import app.upload.CosUploader
@@ -124,7 +124,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
             }
 
             override fun onStopped() {
-                voiceFilePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voiceFilePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdown()
                 // Measured by wall clock from onStarted to onStopped, so it includes any lag
                 // before the stop takes effect. The value is in milliseconds.
@@ -316,8 +316,8 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
             // The file is uploaded first. The returned description becomes the summary of the
             // square post, and the duration is sent in whole seconds, truncated (7800 ms gives 7).
             CosUploader.getInstance().uploadFile(
-                context = mActivity,
-                mediaType = MediaType2.AUDIO,
+                activity = mActivity,
+                type = MediaType2.AUDIO,
                 filePath = voiceFilePath,
                 onSuccess = { description ->
                     this.description = description
@@ -352,7 +352,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                         onFinish = { dismissProgress() }
                     )
                 },
-                onFailed = { SdkHelper.initDefault(it) },
+                onFail = { SdkHelper.initDefault(it) },
                 onFinish = { dismissProgress() }
             )
         }

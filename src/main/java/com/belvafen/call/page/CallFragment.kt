@@ -19,14 +19,14 @@ import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
-import common.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import ui.dialog.ConfirmDialog
 import app.image.ImageLoader
 import app.info.SystemConfigHolder
 import app.info.ViolationHintManager
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.model.CallState
 import app.tabs.ColorfulTextHelper
 import app.util.DisplayUtils
@@ -43,7 +43,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
     override fun getShowInputArea():View{ return binding.ivTalk}
 
     override fun updateBalance(balanceCoins: String) {
-        q0_2.G(
+        LogUtils.dTag(
             TAG,
             "我的余额：$balanceCoins"
         )
@@ -89,7 +89,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
                 binding.titleBar.setVisibility(View.VISIBLE)
                 binding.ivCallSmall.setVisibility(View.VISIBLE)
                 // Entering CALLING marks this call as connected in CallKitInfoManager.
-                CallKitInfoManager.get().setThisCallIsCalled(true)
+                CallKitInfoManager.get().thisCallIsCalled = true
             }
             else -> {
             }
@@ -155,12 +155,12 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
             // With no configured hang-up tip the call ends at once. Otherwise the dialog cannot be
             // dismissed, so the user must choose. Its cancel button hangs up and its confirm
             // button keeps the call.
-            if (TextUtils.isEmpty(SystemConfigHolder.getConfig().hangUpTip)) {
+            if (TextUtils.isEmpty(SystemConfigHolder.config.hangUpTip)) {
                 NimCallUtils.hangup()
             } else {
                 getContext()?.let {
                     ConfirmDialog(it).setTitle("提示")
-                        .setContentText(SystemConfigHolder.getConfig().hangUpTip)
+                        .setContentText(SystemConfigHolder.config.hangUpTip)
                         .setCancelButton("狠心挂断", { NimCallUtils.hangup() })
                         .setConfirmButton("再想想", { })
                         .setCancelable(false)
@@ -174,13 +174,13 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
              // The group channel is joined before the media channel. If the media join fails, the
              // answer error is handled and a toast is shown. Unlike the join in initView, success
              // is reported with false.
-             joinGroupChannel(CallKitInfoManager.get().getYunRoomid())
+             joinGroupChannel(CallKitInfoManager.get().yxGroupId)
                 if (!NimCallUtils.joinChannel(
-                        CallKitInfoManager.get().getToken(), CallKitInfoManager.get().getChannel()
+                        CallKitInfoManager.get().token, CallKitInfoManager.get().channel
                     )
                 ) {
                     NimCallUtils.handleAnswerError()
-                    ToastUtils.W("接听失败！")
+                    ToastUtils.showShort("接听失败！")
                 } else {
                     notifyJoinSuccess(false)
                 }
@@ -195,8 +195,8 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         binding.ivMicrophone.setClickAction {
             // ViolationHintManager audio states 1 and 2 lock the microphone button. Its selection
             // is left unchanged.
-            if(ViolationHintManager.getInstance().getAudioState()==1||ViolationHintManager.getInstance().getAudioState()==2){
-                ToastUtils.W("由于违规，您无法操作")
+            if(ViolationHintManager.INSTANCE.audioState==1||ViolationHintManager.INSTANCE.audioState==2){
+                ToastUtils.showShort("由于违规，您无法操作")
             }else{
                 // The selection is flipped first and the microphone follows the new value. When
                 // selected, the mic is open and setInCall is false; otherwise the mic is closed
@@ -239,9 +239,9 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         updateCallStateUi(getCallState())
         loadCallData()
         if (getCallState() != CallState.WAITING_ANSWER) {
-            joinGroupChannel(CallKitInfoManager.get().getYunRoomid())
+            joinGroupChannel(CallKitInfoManager.get().yxGroupId)
             if (NimCallUtils.joinChannel(
-                    CallKitInfoManager.get().getToken(), CallKitInfoManager.get().getChannel()
+                    CallKitInfoManager.get().token, CallKitInfoManager.get().channel
                 )
             ) {
                 notifyJoinSuccess()
@@ -272,7 +272,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         ColorfulTextHelper.applyColorful(binding.tvLeftName, userInfo.colorful)
 
         val myUserId: String =
-            ServiceLocator.getInstance().get(ImBusinessConnectionServices::class.java).getUserId()
+            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getCurrentUserId()
         // The right side shows the current user's own profile. It is only requested while an
         // activity is attached.
         getActivity()?.lifecycleScope?.let {
@@ -297,7 +297,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
     private fun loadCallingTips() {
         HttpAppRequest.loadCallingTips(
             getMActivity().lifecycleScope,
-            CallKitInfoManager.get().getChannel(),
+            CallKitInfoManager.get().channel,
             { entity ->
                 binding.starText.setText(entity?.tips)
                 binding.starText.requestFocus()
@@ -310,7 +310,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
             getMActivity().lifecycleScope,
             { entity -> updateBalance(entity?.balanceCoins.toString()) }
         )
-        val userInfo: UserInfoEntity? = CallKitInfoManager.get().getTargetUserInfo()
+        val userInfo: UserInfoEntity? = CallKitInfoManager.get().targetUserInfo
         if (userInfo == null) {
             // When no target user is cached, the launch action waits for this load to finish. It
             // is not run straight away.

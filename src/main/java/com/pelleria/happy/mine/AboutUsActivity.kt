@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.base2.BaseActivity
 import com.blankj.utilcode.util.ThreadUtils
-import ext.singleClick
+import app.common.util.setThrottledClick as singleClick
 import app.info.AppInfo
 import mine.binding.MineHeaderBinding
 import app.settings.H5Urls
@@ -121,7 +121,7 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
         }
         singleClick(binding.rlNetTest) {
             showLoading()
-            ThreadUtils.U(object : ThreadUtils.Task<String>() {
+            ThreadUtils.executeByCached(object : ThreadUtils.Task<String>() {
                 override fun doInBackground(): String {
                     val saveDir = cacheDir
                     // A timestamped name keeps repeated tests from writing to the same file.

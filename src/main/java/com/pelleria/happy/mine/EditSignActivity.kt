@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.KeyboardUtils
 import app.base2.BaseActivity
-import util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.titlebar.TitleBar
-import tip.TipHelper
+import app.util.SdkHelper as TipHelper
 import mine.binding.EditTextFormBinding
 
 /*** 修改签名页面 */
@@ -69,7 +69,7 @@ class EditSignActivity : BaseActivity<EditTextFormBinding>() {
                     TipHelper.initDefault("已提交审核！")
                     setResult(Activity.RESULT_OK)
                     finish()
-                }, finallyBlock = {
+                }, onFinish = {
                     hideLoading()
                 }
             )
@@ -78,6 +78,6 @@ class EditSignActivity : BaseActivity<EditTextFormBinding>() {
 
         // 延迟1000毫秒后处理软键盘
         binding.etSign
-            .postDelayed({ KeyboardUtils.s(binding.etSign) }, 1000)
+            .postDelayed({ KeyboardUtils.showSoftInput(binding.etSign) }, 1000)
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.widget.SecurityCodeView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.im.ImManager
 import mine.binding.SecurityCodeBinding
 import app.route.MainRouter
@@ -16,7 +16,7 @@ import app.core.UserSession
 import app.settings.UserPreferences
 import app.titlebar.TitleBar
 import app.util.ActivityHelper
-import util.ToastHelper
+import app.util.SdkHelper as ToastHelper
 
 /**
  *
@@ -70,7 +70,7 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
             }
         }
 
-        KeyboardUtils.s(binding.editSecurityCode.getEditText())
+        KeyboardUtils.showSoftInput(binding.editSecurityCode.getEditText())
         binding.editSecurityCode.setInputCompleteListener(object :
                 SecurityCodeView.InputCompleteListener {
                 override fun deleteContent(isDelete: Boolean) {
@@ -87,15 +87,15 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                 UserPreferences.youngPwd = binding.editSecurityCode.getEditContent()
                                 ActivityHelper.instance.setStartActivity(YoungStartActivity::class.java)
                                 ActivityHelper.instance.setStartActivity(YoungPwdActivity::class.java)
-                                ToastHelper.show("设置成功,请输入密码后关闭青少年模式")
+                                ToastHelper.initDefault("设置成功,请输入密码后关闭青少年模式")
                                 // A non-empty youngPwd means the mode is on. The type-3 page
                                 // opened next is where it gets switched off.
                                 MineRouter.openYoungPwd(3, "")
-                                a_2.o(this@YoungPwdActivity.javaClass)
+                                ActivityUtils.startActivity(this@YoungPwdActivity.javaClass)
                                 finish()
                                 ImManager.instance.logout(false)
                             } else
-                                ToastHelper.show("两次密码不一致，请重新设置")
+                                ToastHelper.initDefault("两次密码不一致，请重新设置")
                         }
 
                         3 -> {
@@ -109,10 +109,10 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                     UserSession.onLoginSuccess(loginEntity)
                                 else
                                     MainRouter.openMainActivity()
-                                ToastHelper.show("青少年模式已关闭")
+                                ToastHelper.initDefault("青少年模式已关闭")
                                 finish()
                             } else
-                                ToastHelper.show("密码错误，请重新输入")
+                                ToastHelper.initDefault("密码错误，请重新输入")
                         }
 
                         4 -> {
@@ -120,10 +120,10 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                 UserPreferences.youngPwd = ""
                                 ActivityHelper.instance.setStartActivity(YoungStartActivity::class.java)
                                 ActivityHelper.instance.setStartActivity(YoungPwdActivity::class.java)
-                                ToastHelper.show("关闭成功")
+                                ToastHelper.initDefault("关闭成功")
                                 finish()
                             }else
-                                ToastHelper.show("密码错误，请重新输入")
+                                ToastHelper.initDefault("密码错误，请重新输入")
                         }
                     }
                 }

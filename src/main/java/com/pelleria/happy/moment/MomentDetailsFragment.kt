@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
-import extensions.setOnClickWithAnim
+import app.common.util.setThrottledClickAnim as setOnClickWithAnim
 import app.core.UserSession
 import app.gallery.PhotoBrowser
 import app.gallery.VideoBrowserLauncher
@@ -25,7 +25,7 @@ import app.route.UserRouter
 import app.tabs.ColorfulTextHelper
 import app.ui.binding2.RefreshListBinding
 import ui.dialog.BottomSheetDialog
-import dialog.ItemColor
+import ui.dialog.ItemColor
 import app.util.DisplayUtils
 import ui.spacing.GridSpacingItemDecoration
 import com.app.base.business.network.entity.moment.MomentComment
@@ -36,7 +36,7 @@ import com.app.base.business.widget.OnLinePointView
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import listadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import events.FollowStatusEvent
 import events.MomentReplyEvent
 import feedevents.MomentCommentEvent
@@ -90,7 +90,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
     private fun onUserClick(v: View) {
         activity?.let { mmParent ->
             moment.userId?.let {
-                GiftDialog.open(
+                GiftDialog.show(
                     mmParent,
                     it
                 ) { }

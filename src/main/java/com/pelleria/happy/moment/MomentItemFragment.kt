@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
-import common.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.core.UserSession
 import ui.dialog.BottomSheetDialog
-import dialog.ItemColor
+import ui.dialog.ItemColor
 import event.MomentCommentEvent
 import event.MomentDeleteEvent
 import event.PublishEvent
@@ -33,7 +33,7 @@ import app.list.ItemAdapter
 import app.ui.binding2.RefreshListBinding
 import app.model.FocusType
 import app.model.UserRelationType
-import momentbinding.MomentHeaderBinding
+import app.moment.binding.MomentHeaderBinding
 import app.route.MomentRouter
 import app.route.UserRouter
 import ui.spacing.GridSpacingItemDecoration
@@ -57,9 +57,9 @@ import com.app.base.business.widget.MomentListVoiceView
 import com.app.base.business.widget.OnLinePointView
 import com.app.base.business.widget.SexAgeView
 import com.app.base.business.widget.WealthView
-import com.app.base.business.widget.tui.TUIImageView
+import com.app.base.business.widget.tui.TUIImageView2 as TUIImageView
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.l2_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
@@ -117,10 +117,10 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         LiveEventBus.get(MomentDeleteEvent::class.qualifiedName.toString(), MomentDeleteEvent::class.java).observe(this@MomentItemFragment) {
             this.onMomentDeleted(it)
         }
-        LiveEventBus.get(MomentCommentEvent::class.qualifiedName.toString(), MomentCommentEvent::class.java).observe(this@MomentItemFragment) {
+        LiveEventBus.get(MomentCommentEvent::class.simpleName.toString(), MomentCommentEvent::class.java).observe(this@MomentItemFragment) {
             this.onMomentUpdated(it)
         }
-        LiveEventBus.get(FollowStatusEvent::class.qualifiedName.toString(), FollowStatusEvent::class.java).observe(this@MomentItemFragment) {
+        LiveEventBus.get(FollowStatusEvent::class.simpleName.toString(), FollowStatusEvent::class.java).observe(this@MomentItemFragment) {
             this.onFocusStatusChanged(it)
         }
 
@@ -172,7 +172,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 // 清空已曝光记录，允许重新上报
                 exposedIds.clear()
                 // 延迟1秒上报首屏曝光
-                l2_2.t0(
+                ThreadUtils.runOnUiThreadDelayed(
                     {
                         reportVisibleExpose(
                             (binding as RefreshListBinding).recyclerView,
@@ -327,7 +327,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 if (exposedIds.contains(item.dynamicId)) continue
 
                      // 上报曝光事件
-                    val params = PostHogUtil.buildRecord()
+                    val params = PostHogUtil.buildCurrentEvent()
                     params.sceneId = PostHogUtil.getInstance().currentSceneId
                     params.dynamicId = item.dynamicId
                     params.userId = item.userId
@@ -359,7 +359,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         // 标记为已曝光，避免重复上报
         exposedIds.add(moment.dynamicId)
 
-        val params = PostHogUtil.buildRecord()
+        val params = PostHogUtil.buildCurrentEvent()
         params.sceneId = PostHogUtil.getInstance().currentSceneId
         params.dynamicId = moment.dynamicId
         params.userId = moment.userId
@@ -382,7 +382,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
      */
     override fun onAdapterItemClick(position: Int, item: MomentList) {
         super.onAdapterItemClick(position, item)
-        val params = PostHogUtil.buildRecord()
+        val params = PostHogUtil.buildCurrentEvent()
         params.sceneId = PostHogUtil.getInstance().currentSceneId
         params.dynamicId = item.dynamicId
         params.userId = item.userId
@@ -448,7 +448,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 momentList, view, object : PhotoBrowser.PhotoListener {
                     override fun onPhotoOpened(position: Int) {
                         // 上报图片点击埋点
-                        val event = PostHogUtil.buildRecord()
+                        val event = PostHogUtil.buildCurrentEvent()
                         event.sceneId = PostHogUtil.getInstance().currentSceneId
                         event.dynamicId = momentList.dynamicId
                         event.userId = momentList.userId
@@ -463,7 +463,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
 
                     override fun onPhotoClosed(position: Int) {
                         // 上报小图点击埋点
-                        val event = PostHogUtil.buildRecord()
+                        val event = PostHogUtil.buildCurrentEvent()
                         event.sceneId = PostHogUtil.getInstance().currentSceneId
                         event.dynamicId = momentList.dynamicId
                         event.userId = momentList.userId
@@ -542,7 +542,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         holder.setGone(R.id.layoutFocus, item.userId.equals(UserSession.getUserId()))
         //设置头像
         setClickAction(holder.getView(R.id.layoutUserHead)) {
-            val params = PostHogUtil.buildRecord()
+            val params = PostHogUtil.buildCurrentEvent()
             params.sceneId = PostHogUtil.getInstance().currentSceneId
             params.dynamicId = item.dynamicId
             params.userId = item.userId
@@ -615,7 +615,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                     item.focusStatus =
                         (if (focused) FocusType.NORMAL else FocusType.FOCUSED).code
                     imgFocus.setSelected(FocusType.isFocused(item.focusStatus))
-                    LiveEventBus.get(FollowStatusEvent::class.qualifiedName.toString(), FollowStatusEvent::class.java)
+                    LiveEventBus.get(FollowStatusEvent::class.simpleName.toString(), FollowStatusEvent::class.java)
                         .post(FollowStatusEvent(item.userId.toString(), if (focused) FocusType.NORMAL else FocusType.FOCUSED))
                 }
             ) { dismissProgress() }
@@ -828,7 +828,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                         )
                         .withContext(mActivity)
                         .navigate()
-                    val params = PostHogUtil.buildRecord()
+                    val params = PostHogUtil.buildCurrentEvent()
                     params.sceneId = PostHogUtil.getInstance().currentSceneId
                     params.dynamicId = item.dynamicId
                     params.userId = item.userId
@@ -849,7 +849,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                             item.avatar,
                             CallKitActivity.videoCallType
                         )
-                        val params = PostHogUtil.buildRecord()
+                        val params = PostHogUtil.buildCurrentEvent()
                         params.sceneId = PostHogUtil.getInstance().currentSceneId
                         params.dynamicId = item.dynamicId
                         params.userId = item.userId
@@ -868,7 +868,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                             item.avatar,
                             CallKitActivity.voiceCallType
                         )
-                        val params = PostHogUtil.buildRecord()
+                        val params = PostHogUtil.buildCurrentEvent()
                         params.sceneId = PostHogUtil.getInstance().currentSceneId
                         params.dynamicId = item.dynamicId
                         params.userId = item.userId
@@ -889,7 +889,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                             )
                             .withContext(mActivity)
                             .navigate()
-                        val params = PostHogUtil.buildRecord()
+                        val params = PostHogUtil.buildCurrentEvent()
                         params.sceneId = PostHogUtil.getInstance().currentSceneId
                         params.dynamicId = item.dynamicId
                         params.userId = item.userId
@@ -949,7 +949,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                         }
                     } else if (param.type == "app") {
                         param.url?.let {
-                            JumpRouter.openPath(it)
+                            JumpRouter.navigate(it)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseActivity
 import app.user.binding.RecyclerListBinding
 import com.app.base.business.network.request.HttpUserRequest
-import click.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.core.UserSession
 import app.imageload.PictureSelectorHelper
 import app.media.MediaPreviewAdapter
@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import hb.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.LinkedList
 import java.util.Queue
 import event.FileType
@@ -217,7 +217,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
                 if (media != null && TextUtils.isEmpty(media.customData)) {
                     //判定为空之后才能使用上传
 
-                    CosUploader.getInstance().upload(
+                    CosUploader.getInstance().uploadFile(
                         activity,
                         MediaType2.IMAGE,
                         UserSession.getUploadPath(media),
@@ -231,11 +231,11 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
                             }
                             mediaAdapter.addData(media)
                         },
-                        onFailure = {
+                        onFail = {
                             UserSession.postUserInfoCleared()
                             SdkHelper.initDefault("上传图片失败")
                         },
-                        onFinally = {
+                        onFinish = {
                             if (pendingMedia.size == 0) {
                                 function()
                                 UserSession.postUserInfoCleared()
@@ -268,7 +268,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
     }
 
     // 举报类型适配器
-    inner class TitleAdapter : r_2<ItemTitle, BaseViewHolder>(R.layout.u4) {
+    inner class TitleAdapter : BaseQuickAdapter<ItemTitle, BaseViewHolder>(R.layout.u4) {
         override fun convert(holder: BaseViewHolder, item: ItemTitle) {
             // Selection is matched by title text, so entries must have distinct titles.
             holder.getView<View>(R.id.cv).isSelected = item.title == reportTitle

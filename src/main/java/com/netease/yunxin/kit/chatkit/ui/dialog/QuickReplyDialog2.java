@@ -62,7 +62,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
 
         binding.smRefresh.F(
                 R.color.app_theme_color2, R.color.white);
-        binding.smRefresh.u0(new RefreshHeaderView(getActivity()));
+        binding.smRefresh.setRefreshHeader(new RefreshHeaderView(getActivity()));
         binding.smRefresh.l0(true);
         binding.smRefresh.t(refreshLayout -> {
             loadCustomReplyList();
@@ -91,7 +91,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
                 media.setRealPath(view.getTag().toString());
                 media.setOriginalPath(view.getTag().toString());
                 localMediaList.add(media);
-                PictureSelectorHelper.Companion.previewImages(getActivity(), localMediaList, 0, null, false);
+                PictureSelectorHelper.PictureLauncher.previewMedia(getActivity(), localMediaList, 0, null, false);
             }
         });
     }
