@@ -5,14 +5,14 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -47,7 +47,8 @@ class LayoutBindingInflateTest(private val bindingClass: String) {
 
     @Test
     fun inflatesWithEveryViewItBinds() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // an Activity, as some library views measure the screen through it
+        val context = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
         val inflater = LayoutInflater.from(context)
         val parent = FrameLayout(context)
         val cls = Class.forName(bindingClass)
