@@ -5,6 +5,10 @@ package com.netease.nimlib.sdk.v2.message.attachment;
 public class V2NIMMessageAttachment {
     private final String raw;
 
+    protected V2NIMMessageAttachment() {
+        this(null);
+    }
+
     public V2NIMMessageAttachment(String raw) {
         this.raw = raw;
     }
