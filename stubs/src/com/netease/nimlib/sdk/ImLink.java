@@ -48,7 +48,6 @@ public final class ImLink {
         t.setDaemon(true);
         return t;
     });
-    private static Handler main;
     private static volatile String account;
     private static volatile Thread poller;
     private static final java.util.Map<String, java.util.List<EventSink>> SINKS = new java.util.concurrent.ConcurrentHashMap<>();
@@ -56,16 +55,25 @@ public final class ImLink {
     private ImLink() {
     }
 
-    /** The app's own API address: HttpConstant.baseUrl(), i.e. the cacheUrl setting. */
+    /**
+     * The app's own API address: HttpConstant.baseUrl(), i.e. the cacheUrl setting. While
+     * HttpConstant is not in the build yet, the system property "nim.baseUrl" stands for that
+     * setting (a test sets it to its stubs/server).
+     */
     public static String baseUrl() throws Failure {
+        String s;
         try {
             Class<?> c = Class.forName("com.app.base.business.network.HttpConstant");
-            Object url = c.getMethod("baseUrl").invoke(c.getField("INSTANCE").get(null));
-            String s = String.valueOf(url);
-            return s.endsWith("/") ? s : s + "/";
+            s = String.valueOf(c.getMethod("baseUrl").invoke(c.getField("INSTANCE").get(null)));
+        } catch (ClassNotFoundException e) {
+            s = System.getProperty("nim.baseUrl");
         } catch (Exception e) {
             throw new Failure(415, "no server address: " + e);
         }
+        if (s == null || s.isEmpty()) {
+            throw new Failure(415, "no server address");
+        }
+        return s.endsWith("/") ? s : s + "/";
     }
 
     /** Where events of one kind ("message", "conversation", ...) go; called on the poll thread. */
@@ -77,11 +85,8 @@ public final class ImLink {
         return account;
     }
 
-    public static synchronized void runOnMain(Runnable r) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        main.post(r);
+    public static void runOnMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** Runs work off the main thread; its result or failure reaches the callbacks on the main thread. */
