@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.settings.H5Urls
@@ -115,7 +115,7 @@ class ProtocolDialog : BaseBindingDialog2<FrameTextsBinding>() {
 
     companion object {
         fun show(activity: FragmentActivity, onCallBack: (Boolean) -> Unit) {
-            (BaseDialogFragment.create(activity, ProtocolDialog::class.java) as ProtocolDialog).apply {
+            (BaseDialogFragment.show(activity, ProtocolDialog::class.java) as ProtocolDialog).apply {
                 // The callback is only a field on the returned instance, so it is not restored if
                 // the fragment is recreated.
                 onResult = onCallBack

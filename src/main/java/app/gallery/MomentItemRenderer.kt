@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.belvafen.call.page.CallKitActivity
 import ui.dialog.BottomSheetDialog
-import dialog.TextColor
+import ui.dialog.ItemColor as TextColor
 
 open class MomentItemRenderer {
 
@@ -42,9 +42,9 @@ open class MomentItemRenderer {
         params.topMargin = BarUtils.getStatusBarHeight()
         
         inflate.avatarBadge.setOnClickListener { _ ->
-            com.maning.imagebrowserlibrary.a_2.a()
+            com.maning.imagebrowserlibrary.MNImageBrowser.finishImageBrowser()
         }
-        ImageLoader.loadImage(mActivity, item.getAvatar(), inflate.avatarImage)
+        ImageLoader.load2(mActivity, item.getAvatar(), inflate.avatarImage)
         inflate.dateText.setText(item.getNickName())
 
         inflate.sexAgeView.setSexAndAge(item.getSex(), item.getAge())
@@ -177,7 +177,7 @@ open class MomentItemRenderer {
                     .setCancelable(true).setCancelOnTouchOutside(true)
                     .setOnItemClickListener { _ ->
                         HttpMomentRequest.momentDelete(topFragmentActivity.lifecycleScope, item.getDynamicId(), { _ ->
-                            LiveEventBus.get(MomentDeleteEvent::class.simpleName.toString(), MomentDeleteEvent::class.java)
+                            LiveEventBus.get(MomentDeleteEvent::class.qualifiedName.toString(), MomentDeleteEvent::class.java)
                                 .post(MomentDeleteEvent(item))
                         }) { UserSession.postUserInfoCleared() }
                     }.show()

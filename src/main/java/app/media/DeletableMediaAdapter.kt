@@ -3,7 +3,7 @@ package app.media
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.core.UserSession
 import app.image.ImageLoader
 import com.app.business.base.module.R
@@ -30,7 +30,7 @@ class DeletableMediaAdapter(private var showDelete: Boolean = true) :
         } else {
             roundImage.visibility = View.VISIBLE
             holder.setGone(R.id.layout_add, true)
-            ImageLoader.loadImage(context, path, roundImage)
+            ImageLoader.load2(context, path, roundImage)
             ivDelete.visibility = if (showDelete) View.VISIBLE else View.GONE
         }
         val mine = UserSession.userInfo

@@ -30,12 +30,24 @@ public final class EditRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llContent;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TUIEditText editText;
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final TUITextView btnSave;
+
     public EditRowBinding(@NonNull LinearLayout rootView, @NonNull TUITextView tvTitle,
             @NonNull TUIEditText tvContent, @NonNull LinearLayout llContent) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.tvContent = tvContent;
         this.llContent = llContent;
+        this.editText = tvContent;
+        this.actionLayout = llContent;
+        this.btnSave = tvTitle;
     }
 
     @Override
@@ -54,7 +66,7 @@ public final class EditRowBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and then added, so root is returned even when attached.
         // Parent may be null only if attachToParent is false.
-        View root = inflater.inflate(R.layout.O, parent, false);
+        View root = inflater.inflate(R.layout.o, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

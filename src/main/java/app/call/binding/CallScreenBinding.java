@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.SexAgeView;
 import com.app.base.business.widget.WaveView;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.lava.nertc.sdk.video.NERtcTextureView;
@@ -80,7 +80,7 @@ public final class CallScreenBinding implements ViewBinding {
   public final ImageView imageView5;
 
   @NonNull
-  public final TUIImageView tuiImageView;
+  public final TUIImageView2 tuiImageView;
 
   @NonNull
   public final ImageView imageView6;
@@ -104,7 +104,7 @@ public final class CallScreenBinding implements ViewBinding {
   public final ImageView imageView12;
 
   @NonNull
-  public final TUIImageView tuiImageView2;
+  public final TUIImageView2 tuiImageView2;
 
   @NonNull
   public final ImageView imageView13;
@@ -116,7 +116,7 @@ public final class CallScreenBinding implements ViewBinding {
   public final ImageView imageView15;
 
   @NonNull
-  public final TUIImageView tuiImageView3;
+  public final TUIImageView2 tuiImageView3;
 
   @NonNull
   public final TUITextView tuiTextView;
@@ -228,6 +228,97 @@ public final class CallScreenBinding implements ViewBinding {
   @NonNull
   public final WaveView waveView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final EditInputBinding llInputModule;
+  @NonNull
+  public final RecyclerView rvMsg;
+  @NonNull
+  public final TextView tvCallMoneyTitle;
+  @NonNull
+  public final RoundedImageView ivWaitingAvatar;
+  @NonNull
+  public final TextView tvWaitingCamera;
+  @NonNull
+  public final ImageView ivLocalViolationMask;
+  @NonNull
+  public final ImageView ivRemoteViolationMask;
+  @NonNull
+  public final ImageView ivLocalAvatarMask;
+  @NonNull
+  public final ImageView ivRemoteAvatarMask;
+  @NonNull
+  public final ImageView ivLocalMuteMask;
+  @NonNull
+  public final ImageView ivRemoteMuteMask;
+  @NonNull
+  public final ImageView ivCallBackground;
+  @NonNull
+  public final TextView tvCallName;
+  @NonNull
+  public final TextView tvCallTime;
+  @NonNull
+  public final ImageView ivTalk;
+  @NonNull
+  public final View vMsgListMasking;
+  @NonNull
+  public final LinearLayout llBottomBar;
+  @NonNull
+  public final LinearLayout llInputContainer;
+  @NonNull
+  public final DraggableFrameLayout flDraggableVideo;
+  @NonNull
+  public final ImageView ivGift;
+  @NonNull
+  public final ImageView ivCancelDial;
+  @NonNull
+  public final ImageView ivWaitingCamera;
+  @NonNull
+  public final NERtcTextureView vvWaiting;
+  @NonNull
+  public final ImageView ivCamera;
+  @NonNull
+  public final ImageView ivCallClose;
+  @NonNull
+  public final ImageView ivAnswer;
+  @NonNull
+  public final ImageView ivCallSmall;
+  @NonNull
+  public final ImageView ivMicrophone;
+  @NonNull
+  public final ImageView ivEarpiece;
+  @NonNull
+  public final TUIImageView2 ivSwitchCamera;
+  @NonNull
+  public final NERtcTextureView localVideoRendering;
+  @NonNull
+  public final NERtcTextureView remoteVideoRendering;
+  @NonNull
+  public final FrameLayout flMainVideo;
+  @NonNull
+  public final FrameLayout flSubVideo;
+  @NonNull
+  public final LinearLayout llTopBar;
+  @NonNull
+  public final LinearLayout llSideMenu;
+  @NonNull
+  public final LinearLayout llBottomMenu;
+  @NonNull
+  public final LinearLayout llWaiting;
+  @NonNull
+  public final BlurView llCalling;
+  @NonNull
+  public final TextView tvWaitingAnswerTip;
+  @NonNull
+  public final TextView tvCallingWaitingTip;
+  @NonNull
+  public final CardView llWaitingBottom;
+  @NonNull
+  public final RelativeLayout llWaitingCamera;
+  @NonNull
+  public final CardView llWaitingAnswerOptions;
+
   public CallScreenBinding(
           @NonNull LinearLayout rootLayout,
           @NonNull BlurView blurView,
@@ -242,7 +333,7 @@ public final class CallScreenBinding implements ViewBinding {
           @NonNull RoundedImageView avatarImage,
           @NonNull ImageView imageView4,
           @NonNull ImageView imageView5,
-          @NonNull TUIImageView tuiImageView,
+          @NonNull TUIImageView2 tuiImageView,
           @NonNull ImageView imageView6,
           @NonNull ImageView imageView7,
           @NonNull ImageView imageView8,
@@ -250,11 +341,11 @@ public final class CallScreenBinding implements ViewBinding {
           @NonNull ImageView imageView10,
           @NonNull ImageView imageView11,
           @NonNull ImageView imageView12,
-          @NonNull TUIImageView tuiImageView2,
+          @NonNull TUIImageView2 tuiImageView2,
           @NonNull ImageView imageView13,
           @NonNull ImageView imageView14,
           @NonNull ImageView imageView15,
-          @NonNull TUIImageView tuiImageView3,
+          @NonNull TUIImageView2 tuiImageView3,
           @NonNull TUITextView tuiTextView,
           @NonNull ImageView imageView16,
           @NonNull ImageView imageView17,
@@ -347,6 +438,50 @@ public final class CallScreenBinding implements ViewBinding {
     this.divider2 = divider2;
     this.textureView3 = textureView3;
     this.waveView = waveView;
+    this.llInputModule = includedBar;
+    this.rvMsg = recyclerView;
+    this.tvCallMoneyTitle = textView;
+    this.ivWaitingAvatar = avatarImage;
+    this.tvWaitingCamera = textView2;
+    this.ivLocalViolationMask = imageView;
+    this.ivRemoteViolationMask = imageView2;
+    this.ivLocalAvatarMask = imageView3;
+    this.ivRemoteAvatarMask = imageView4;
+    this.ivLocalMuteMask = imageView5;
+    this.ivRemoteMuteMask = imageView6;
+    this.ivCallBackground = imageView7;
+    this.tvCallName = textView3;
+    this.tvCallTime = textView4;
+    this.ivTalk = imageView8;
+    this.vMsgListMasking = divider;
+    this.llBottomBar = linearLayout;
+    this.llInputContainer = linearLayout2;
+    this.flDraggableVideo = draggableLayout;
+    this.ivGift = imageView9;
+    this.ivCancelDial = imageView10;
+    this.ivWaitingCamera = imageView11;
+    this.vvWaiting = textureView;
+    this.ivCamera = imageView12;
+    this.ivCallClose = imageView13;
+    this.ivAnswer = imageView14;
+    this.ivCallSmall = imageView15;
+    this.ivMicrophone = imageView16;
+    this.ivEarpiece = imageView17;
+    this.ivSwitchCamera = tuiImageView;
+    this.localVideoRendering = textureView2;
+    this.remoteVideoRendering = textureView3;
+    this.flMainVideo = frameContainer;
+    this.flSubVideo = frameOverlay;
+    this.llTopBar = linearLayout3;
+    this.llSideMenu = linearLayout4;
+    this.llBottomMenu = linearLayout5;
+    this.llWaiting = linearLayout6;
+    this.llCalling = blurView;
+    this.tvWaitingAnswerTip = textView5;
+    this.tvCallingWaitingTip = textView6;
+    this.llWaitingBottom = cardView;
+    this.llWaitingCamera = relativeLayout;
+    this.llWaitingAnswerOptions = cardView2;
   }
 
   @Override
@@ -428,7 +563,7 @@ public final class CallScreenBinding implements ViewBinding {
                           ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
                           if (imageView5 != null) {
                             id = AppResources.id.tui_image_view;
-                            TUIImageView tuiImageView = ViewBindings.findChildViewById(rootView, id);
+                            TUIImageView2 tuiImageView = ViewBindings.findChildViewById(rootView, id);
                             if (tuiImageView != null) {
                               id = AppResources.id.image_view6;
                               ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
@@ -452,7 +587,7 @@ public final class CallScreenBinding implements ViewBinding {
                                           ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
                                           if (imageView12 != null) {
                                             id = AppResources.id.tui_image_view2;
-                                            TUIImageView tuiImageView2 = ViewBindings.findChildViewById(rootView, id);
+                                            TUIImageView2 tuiImageView2 = ViewBindings.findChildViewById(rootView, id);
                                             if (tuiImageView2 != null) {
                                               id = AppResources.id.image_view13;
                                               ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
@@ -464,7 +599,7 @@ public final class CallScreenBinding implements ViewBinding {
                                                   ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
                                                   if (imageView15 != null) {
                                                     id = AppResources.id.tui_image_view3;
-                                                    TUIImageView tuiImageView3 = ViewBindings.findChildViewById(rootView, id);
+                                                    TUIImageView2 tuiImageView3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (tuiImageView3 != null) {
                                                       id = AppResources.id.tui_text_view;
                                                       TUITextView tuiTextView = ViewBindings.findChildViewById(rootView, id);

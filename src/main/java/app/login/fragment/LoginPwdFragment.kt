@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.base2.LazyLoadFragment
-import app.common.util.setClickHandler
+import app.common.util.setThrottledClick as setClickHandler
 import app.core.UserSession
 import app.info.SystemConfigHolder
 import app.route.UserRouter
@@ -30,7 +30,7 @@ import com.pelleria.happy.user.login.LoginWithSMSActivity
 import com.ishumei.smantifraud.SmAntiFraud
 import com.sahooz.library.countryregionpicker.PickActivity
 import com.umeng.analytics.MobclickAgent
-import country.CountryInfo
+import com.sahooz.library.countryregionpicker.Country as CountryInfo
 import webpage.WebPageOpener
 
 class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
@@ -60,7 +60,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         binding.labelOne.text = "+$countryCode"
         // Registration must happen before the fragment reaches STARTED.
         val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onCountryPicked)
-        context?.let { CountryInfo.init(it) }
+        context?.let { CountryInfo.load(it) }
         binding.labelOne.setOnClickListener { view -> onCountryPickerClick(activityResultLauncher, view) }
         binding.ivPwdSwitch.setClickHandler {
             // The branch reads the flag before it is flipped, so it acts on the state from before
@@ -128,7 +128,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         // Minus one is Activity.RESULT_OK; a cancelled picker leaves the current code unchanged.
         if (result != null && result.resultCode == -1) {
             val data: Intent? = result.data
-            val countryCode: CountryInfo = CountryInfo.parse(data?.getStringExtra("country"))
+            val countryCode: CountryInfo = CountryInfo.fromJson(data?.getStringExtra("country"))
             this.selectedCountryCode = countryCode.code.toString()
             binding.labelOne.text = "+${countryCode.code}"
         }
@@ -152,7 +152,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         }
 
         override fun invoke() {
-            val kefuUrl = SystemConfigHolder.getAndroidConfig().kefuUrl
+            val kefuUrl = SystemConfigHolder.androidConfig.kefuUrl
             // Nothing opens when no help URL is configured.
             if (null != kefuUrl) {
                 WebPageOpener.openPage(kefuUrl, "帮助")

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import account.AccountLoginHelper
 import app.base2.LazyLoadFragment
-import click.setClick
+import app.common.util.setThrottledClick as setClick
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -24,7 +24,7 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.sahooz.library.countryregionpicker.PickActivity
 import com.umeng.analytics.MobclickAgent
 import app.info.SystemConfigHolder
-import country.CountryInfo
+import com.sahooz.library.countryregionpicker.Country as CountryInfo
 import app.user.binding.ButtonFormBinding
 import app.tabs.EditTextUtils
 import app.route.UserRouter
@@ -61,7 +61,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         val statusBarHeight = BarUtils.getStatusBarHeight()
         lp.topMargin = statusBarHeight + SizeUtils.dp2px(16f)
         binding.tvLoginHelp.setClick {
-            SystemConfigHolder.getInstance().kefuUrl?.let {
+            SystemConfigHolder.androidConfig.kefuUrl?.let {
                 WebPageOpener.open(it, "帮助")
             }
         }
@@ -151,7 +151,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         val data = result.data
         val country = data?.getStringExtra("country")
 
-        val country2 = CountryInfo.parse(country)
+        val country2 = CountryInfo.fromJson(country)
         countryCode = country2.code.toString()
         binding.labelOne.text = "+${country2.code}"
     }
@@ -172,7 +172,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with CountryInfo.load in initView.
-        CountryInfo.release()
+        CountryInfo.destroy()
     }
 
 }

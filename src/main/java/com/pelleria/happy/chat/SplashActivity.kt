@@ -20,7 +20,7 @@ import app.settings.UserPreferences
 import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.R
 import com.umeng.commonsdk.UMConfigure
-import gl.j_2
+import com.gyf.immersionbar.ImmersionBar
 
 class SplashActivity : AppCompatActivity() {
 
@@ -34,11 +34,11 @@ class SplashActivity : AppCompatActivity() {
             return
         }
 
-        val bar = j_2.Y2(this)
-        bar.p2(R.color.transparent)
-        bar.C2(false)
-        bar.P(false)
-        bar.P0()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.transparent)
+        bar.statusBarDarkFont(false)
+        bar.fitsSystemWindows(false)
+        bar.init()
 
         // Only pre-initialises analytics here; the full SDK setup waits for initSdk in
         // requestAuthorization, which runs only after privacy consent.
@@ -50,13 +50,13 @@ class SplashActivity : AppCompatActivity() {
 
         // The dialog is skipped only when consent was saved earlier and a user is still logged in;
         // a logged-out user sees it again.
-        if (PrivacyPolicyStore.isAgreed() && UserSession.isLoggedIn()) {
+        if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
             requestAuthorization()
         } else {
             ProtocolDialog.show(this) { agreed ->
                 if (!agreed) {
                     // Declining clears any stored consent, so the next launch asks again.
-                    PrivacyPolicyStore.setAgreed(false)
+                    PrivacyPolicyStore.setPrivacyPolicyConfirmed(false)
                     finish()
                 } else {
                     requestAuthorization()
@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun requestAuthorization() {
         AdSparkLauncher.showAd(this)
-        PrivacyPolicyStore.setAgreed(true)
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
         (AppConfig.getApp() as ShiCaoApplication).initSdk(true)
         AppLogger.enabled = true
         InstallLinkManager.instance.handleUMLink(this, intent.data)
@@ -99,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
      * requested.
      */
     fun goToApp() {
-        SystemConfigHolder.load(this)
+        SystemConfigHolder.refresh(this)
         LogUtils.i("进入app")
         entered = true
         // A stored youth-mode password takes priority over restoring the login.

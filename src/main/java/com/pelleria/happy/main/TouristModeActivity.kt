@@ -1,6 +1,6 @@
 package com.pelleria.happy.main
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -18,8 +18,8 @@ import app.dialog2.ProtocolDialog
 import app.image.ImageLoader
 import app.info.PrivacyPolicyStore
 import app.info.SystemConfigHolder
-import json.GenericType
-import locator.ServiceLocator
+import com.google.gson.reflect.TypeToken as GenericType
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import mainbinding.TouristModeBinding
 import app.route.MineRouter
 import app.route.UserRouter
@@ -122,14 +122,14 @@ class TouristModeActivity : BaseActivity<TouristModeBinding>() {
             // The later steps run only on agreement. Declining leaves the visitor on this screen.
             ProtocolDialog.show(this) { agree ->
                 if (agree) {
-                    PrivacyPolicyStore.setAgreed(true)
+                    PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
 
                     // The app service is started only after the privacy policy is accepted.
                     val s =
                         ServiceLocator.getInstance().navigation(AppServices::class.java)
                     s.startService()
 
-                    SystemConfigHolder.init(this)
+                    SystemConfigHolder.refresh(this)
 
                     // A saved young-mode password sends the user to that screen with mode 3
                     // instead of the login flow.

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.base2.BaseActivity
-import ext.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.image.ImageLoader
 import app.imageload.PictureSelectorHelper
@@ -120,7 +120,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                     this@AddCustomQuickReplyMsgActivity2.setResult(-1)
                     this@AddCustomQuickReplyMsgActivity2.finish()
                 },
-                onComplete = {
+                onFinish = {
                     this@AddCustomQuickReplyMsgActivity2.hideLoading()
                 }
             )
@@ -147,7 +147,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                         updateViewStates()
                     },
                     { SdkHelper.initDefault(it) },
-                    onComplete = { hideLoading() })
+                    onFinish = { hideLoading() })
             }
         })
         CosUploader.getInstance().initCredentials(activity)
@@ -155,7 +155,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
 
     private fun selectPic() {
         val localMediaList = ArrayList<LocalMedia>()
-        PictureSelectorHelper.openGallery(
+        PictureSelectorHelper.selectMedia(
             this,
             "选择照片，作为你的图片快捷回复消息",
             localMediaList,
@@ -187,7 +187,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
                             updateClearButtons()
                         },
                         { _ -> SdkHelper.initDefault("上传图片失败") },
-                        onComplete = { hideLoading() })
+                        onFinish = { hideLoading() })
                 }
             })
     }

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent
 import app.binding3.TextFrameBinding
 import ui.dialog.ConfirmDialog
 import app.download.FileCacheManager
-import ext.singleClick
+import app.common.util.setThrottledClick as singleClick
 import app.image.ImageLoader
 import app.ui.list.ItemListPage
 import app.route.MineRouter
@@ -29,7 +29,7 @@ import app.core.UserSession
 import app.settings.H5Urls
 import app.dialog3.UpdateDialog
 import app.util.FileUtils2
-import util.ToastHelper
+import app.util.SdkHelper as ToastHelper
 import web.WebPageOpener
 
 @Route(path = "/mine/SettingActivity")
@@ -44,13 +44,13 @@ class SettingActivity : ItemListPage() {
         if (AppUtils.getAppVersionCode() < entity.versionCode) {
             UpdateDialog.show(this, entity)
         } else {
-            ToastHelper.show("已经是最新版本！")
+            ToastHelper.initDefault("已经是最新版本！")
         }
     }
 
     private fun getCacheSize(): String {
         val cacheSize = ImageLoader.getDiskCacheSize(activity) + FileCacheManager.getInstance().size
-        return FileUtils2.formatSize(cacheSize)
+        return FileUtils2.formatFileSize(cacheSize)
     }
 
     override fun onItemClick(position: Int, item: DefaultItemEntity) {
@@ -83,7 +83,7 @@ class SettingActivity : ItemListPage() {
                 // The label is set to "0M" directly rather than recomputed with getCacheSize.
                 item.content = "0M"
                 updateItem(position, item)
-                ToastHelper.show("清除成功")
+                ToastHelper.initDefault("清除成功")
             })
             "后台运行设置" -> MineRouter.openBackWorkingManager()
             "系统权限管理" -> MineRouter.openAuthorityManager()
@@ -109,7 +109,7 @@ class SettingActivity : ItemListPage() {
         addFootView(footBind.root)
         // invoke reads onClick, and that getter builds and shows a new logout dialog on every
         // read.
-        footBind.btnDelete.singleClick(onClick = object : Function0<Unit> {
+        footBind.btnDelete.singleClick(object : Function0<Unit> {
             private val onClick: Unit
                 get() {
                     class ConfirmAction : Function0<Unit> {
@@ -259,6 +259,14 @@ class SettingActivity : ItemListPage() {
             UserRouter.openLogin()
             val loginClass = UserRouter.navigateToPath("/user/LoginActivity")
             if (loginClass != null) ActivityUtils.startActivity(loginClass)
+        }
+
+        /**
+         * Called when the server says the login is no longer valid (codes 4101/4102): the session
+         * is dropped the same way as a logout and the login page opens.
+         */
+        fun refresh() {
+            logout()
         }
 
 

@@ -14,13 +14,13 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sahooz.library.countryregionpicker.PickActivity
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import info.UserInfoHelper
 import app.route.MineRouter
 import app.timer.CountDownHelper
 import app.titlebar.TitleBar
-import country.CountryInfo
+import com.sahooz.library.countryregionpicker.Country as CountryInfo
 import app.util.DisplayUtils
 import app.tabs.EditTextUtils
 import app.util.SdkHelper
@@ -108,7 +108,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
                         ,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -119,7 +119,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -129,7 +129,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                         areaCode,
                         phone,
                         { startCountdown() },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
             }
@@ -185,7 +185,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
 
@@ -206,7 +206,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                             LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java)
                                 .post(MessageEvent(4101))
                         },
-                        onComplete = { hideLoading2() }
+                        onFinish = { hideLoading2() }
                     )
                 }
             }
@@ -220,7 +220,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
             currentActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
                 if (result != null && result.resultCode == RESULT_OK) {
                     val intent = result.data
-                    val country = CountryInfo.find(
+                    val country = CountryInfo.fromJson(
                         intent?.getStringExtra("country")
                     )
                     areaCode = country.code.toString()
@@ -228,7 +228,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                 }
             }
         // Loaded here and released in onDestroy.
-        CountryInfo.init(currentActivity)
+        CountryInfo.load(currentActivity)
         binding.labelOne.setOnClickListener {
             selectCountryRegion.launch(
                 Intent(
@@ -241,7 +241,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CountryInfo.clear()
+        CountryInfo.destroy()
     }
 
     // 根据输入内容更新按钮状态

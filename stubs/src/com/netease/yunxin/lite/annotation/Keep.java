@@ -1,5 +1,5 @@
-// Stand-in for NetEase NERtc (com.netease.yunxin:nertc-base): the Keep annotation (keeps a class
-// from shrinking; nothing reads it here).
+// Stand-in for NERtc's Keep annotation (com.netease.yunxin:nertc, not served here): marks classes
+// that code shrinking must keep.
 package com.netease.yunxin.lite.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR})
+@Retention(RetentionPolicy.CLASS)
 public @interface Keep {
 }

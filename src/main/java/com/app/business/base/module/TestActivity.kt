@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
-import common.setClickWithAnim
+import app.common.util.setThrottledClickAnim as setClickWithAnim
 import app.binding3.LoginFormBinding
 import app.dialog2.RecallPayDialog
 import app.dialog2.RechargeGuideDialog

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import common.onViewClick
+import app.common.util.setThrottledClick as onViewClick
 import app.core.UserSession
 import app.gallery.CoroutineScopeHelper
 import app.image.ImageLoader
@@ -79,7 +79,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
         }
 
         onViewClick(binding.llAvatar) {
-            PictureSelectorHelper.selectImage(
+            PictureSelectorHelper.requestAndSelectMedia(
                 activity, "拍摄照片，读取写入相册照片作为您的头像", selectedImages,
                 false, SelectMimeType.ofImage(), 1, false, true, 10240, 1, 1,
             ) { medias ->
@@ -89,7 +89,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     // Only the first selected image is uploaded. avatarPath is set only in the
                     // upload callback, so submit still sees an empty avatar until the upload
                     // returns.
-                    CosUploader.getInstance().upload(activity, MediaType2.IMAGE, UserSession.getUploadPath(selectedImages[0]), { filePath ->
+                    CosUploader.getInstance().uploadFile(activity, MediaType2.IMAGE, UserSession.getUploadPath(selectedImages[0]), { filePath ->
                         avatarPath = filePath
                         ImageLoader.showImageUnscaled(activity, filePath, binding.avatarImage)
                     })
@@ -137,7 +137,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
             HttpUserRequest.editInfo(
                 activity.lifecycleScope,
                 params,
-                success = {
+                onSuccess = {
                     val loginEntity = UserSession.getLoginEntity()
                     loginEntity?.userInfo?.avatar = avatarPath
                     loginEntity?.userInfo?.nickName = EditTextUtils.getText(binding.etNickName)
@@ -145,7 +145,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     MainRouter.openMainActivity("register")
                     finish()
                 },
-                complete = {
+                onFinish = {
                     hideLoading2()
                 }
             )

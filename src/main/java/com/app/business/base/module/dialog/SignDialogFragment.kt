@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding3.RecyclerPanelBinding2
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
@@ -88,7 +88,7 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
                         }
                     })
                 }.show(parentFragmentManager, SignSuccessDialogFragment::class.java.simpleName)
-            }, onComplete = {
+            }, onFinish = {
                 dismissProgress()
             })
         }
@@ -142,7 +142,7 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
                         })
                     }
                 }
-            }, onComplete = {
+            }, onFinish = {
                 UserSession.postUserInfoCleared()
             })
         }

@@ -13,7 +13,7 @@ import app.gift.GiftDialog
 import app.im.ImManager
 import app.info.MmkvStorage
 import app.model.MessageConversation
-import model.RequestStates
+import app.model.DownloadState as RequestStates
 import app.route.ChatRouter
 import app.route.UserRouter
 import app.settings.H5Urls
@@ -35,7 +35,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONArray
 import org.json.JSONException
 import ui.dialog.BottomSheetDialog
-import dialog.ItemStyle
+import ui.dialog.ItemColor as ItemStyle
 
 @Route(path = "/moduleConnection/ImBusinessConnectionServices")
 class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
@@ -162,10 +162,10 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
     override fun voiceToText(voiceUrl: String, mimeType: String, function: (Boolean, String?) -> String) {
         HttpAppRequest.voiceToText(
             voiceUrl, mimeType,
-            successCallback = {
+            onSuccess = {
                 ThreadUtils.runOnUiThread(Runnable { function(true, it) })
             },
-            errorCallback = { _, msg ->
+            onFail = { _, msg ->
                 ThreadUtils.runOnUiThread(Runnable { function(false, msg) })
             }
         )
@@ -263,7 +263,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
                     }
                 })
             },
-            onFailure = { _, _ ->
+            onFail = { _, _ ->
                 ThreadUtils.runOnUiThread(Runnable {
                     callback?.invoke(cachedValue)
                 })
@@ -351,7 +351,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
 
     override fun getTopUserIds(): List<String> {
-        val jsString = MmkvStorage.getInstance().getString("top_user_id", "")
+        val jsString = MmkvStorage.instance.getSeasia("top_user_id", "")
 
         // Both a missing value and an empty string mean no pinned users.
         if (jsString == null) {
@@ -432,13 +432,13 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
                     else -> {
                         HttpUserRequest.blockUser(lifecycleScope = scope, userId,
-                            successCallback = { result ->
+                            onSuccess = { result ->
                                 val reflectState = !isBlock
                                 callback?.onResult(reflectState)
                                 ToastUtils.showShort(if (reflectState) "拉黑成功" else "取消拉黑成功")
 
                             },
-                            errorCallback = { code, message ->
+                            onFail = { code, message ->
                                 ToastUtils.showShort(message)
                             })
                     }

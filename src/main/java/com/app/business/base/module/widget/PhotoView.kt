@@ -116,7 +116,7 @@ class PhotoView(
                 val list = itemAdapter.data.mapNotNull {
                     if (TextUtils.isEmpty(it.customData)) null else it
                 }
-                PictureSelectorHelper.preview(
+                PictureSelectorHelper.previewMediaWithCallback(
                     activity, list, position, binding.recyclerView, false
                 ) {
                     itemAdapter.removeAt(position)
@@ -142,9 +142,9 @@ class PhotoView(
         val list = itemAdapter.data.mapNotNull {
             if (TextUtils.isEmpty(it.customData)) null else it
         }
-        PictureSelectorHelper.selectImages(
-            activity, label, list, selection = false,
-            mimeType = SelectMimeType.ofImage(), maxSelectNum = maxCount, 10 * 1024
+        PictureSelectorHelper.selectMedia(
+            activity, label, list, false,
+            SelectMimeType.ofImage(), maxCount, 10 * 1024
         ) {
             // The picker result is the full selection, preselected items included, so the list is
             // rebuilt from it rather than appended to.
@@ -188,7 +188,7 @@ class PhotoView(
             // Items with empty customData still need uploading; items that already have it were
             // uploaded earlier and are only appended.
             if (TextUtils.isEmpty(localMedia.customData)) {
-                CosUploader.getInstance().upload(
+                CosUploader.getInstance().uploadFile(
                     activity, MediaType2.IMAGE, UserSession.getUploadPath(localMedia), {
                         localMedia.customData = it
                         // 移除末尾的添加占位项
@@ -200,7 +200,7 @@ class PhotoView(
                     }, { _ ->
                         UserSession.postUserInfoCleared()
                         SdkHelper.initDefault("上传图片失败")
-                    }, finished = {
+                    }, onFinish = {
                         LogUtils.dTag(TAG, "处理当前的 localMedia: ${localMedia.customData},处理完成")
                         if (task.size == 0) {
                             LogUtils.dTag(TAG, "没任务了 返回")

@@ -68,9 +68,9 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
         }
-        binding.smRefresh.u0(new RefreshHeaderView(getActivity()));
-        binding.smRefresh.l0(true);
-        binding.smRefresh.t(refreshLayout -> loadData());
+        binding.smRefresh.setRefreshHeader(new RefreshHeaderView(getActivity()));
+        binding.smRefresh.setEnableRefresh(true);
+        binding.smRefresh.setOnRefreshListener(refreshLayout -> loadData());
         quickReplyAdapter = new CustomQuickReplyAdapter();
         quickReplyAdapter.addChildClickViewIds(R.id.fl_text, R.id.iv_del, R.id.fl_img, R.id.iv_preview_img, R.id.fl_video, R.id.iv_preview_video, R.id.qrvv_voice, R.id.iv_preview_voice);
         quickReplyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -95,7 +95,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
                     localMedia.setRealPath(customQuickReplyBean.getPicture().getUrl());
                     localMedia.setOriginalPath(customQuickReplyBean.getPicture().getUrl());
                     result.add(localMedia);
-                    PictureSelectorHelper.Companion.openPreview(getActivity(), result, 0, null, false);
+                    PictureSelectorHelper.PictureLauncher.previewMedia(getActivity(), result, 0, null, false);
                 } else if (id == R.id.fl_video) {
                     sendVideo(customQuickReplyBean);
                 } else if (id == R.id.iv_preview_video) {
@@ -109,7 +109,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
                     // leaves it unset.
                     localMedia.setMimeType("video/mp4");
                     result.add(localMedia);
-                    PictureSelectorHelper.Companion.openPreview(getActivity(), result, 0, null, false);
+                    PictureSelectorHelper.PictureLauncher.previewMedia(getActivity(), result, 0, null, false);
                 } else if (id == R.id.qrvv_voice) {
                     sendVoice(customQuickReplyBean);
                 } else if (id == R.id.iv_preview_voice) {
@@ -185,7 +185,7 @@ public class CustomQuickReplyFragment extends LazyLoadFragment<FragmentCustomQui
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                binding.smRefresh.x();
+                binding.smRefresh.finishRefresh();
                 return null;
             }
         });
