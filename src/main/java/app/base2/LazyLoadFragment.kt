@@ -14,10 +14,10 @@ import app.util.ActivityHelper
 import com.app.base.business.R
 import com.app.common.widget.progress.ProgressDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import r5.a_2
-import t4.c_2
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.viewbinding.ViewBinding
 
-abstract class LazyLoadFragment<VB : c_2> : BaseBindingFragment2<VB>() {
+abstract class LazyLoadFragment<VB : ViewBinding> : BaseBindingFragment2<VB>() {
     var isViewInitiated = false
     var isLoaded = false
     var mMenuVisible = false
@@ -45,7 +45,7 @@ abstract class LazyLoadFragment<VB : c_2> : BaseBindingFragment2<VB>() {
     open fun initView() {}
     open fun onUserVisibleView() {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         super.onViewCreated(view, savedInstanceState)
         // Listeners are added before the first frame, so the initial enter-screen transition is
         // caught.
@@ -109,13 +109,13 @@ abstract class LazyLoadFragment<VB : c_2> : BaseBindingFragment2<VB>() {
     override fun onDestroyView() {
         super.onDestroyView()
         stopObserveViewVisibility()
-        HandlerTask.getInstance(TAG).destroy()
+        HandlerTask.obtain(TAG).destroy()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        HandlerTask.getInstance("loadLazyInit").destroy()
-        HandlerTask.getInstance(TAG).destroy()
+        HandlerTask.obtain("loadLazyInit").destroy()
+        HandlerTask.obtain(TAG).destroy()
     }
 
     fun dismissProgress() {
@@ -204,7 +204,7 @@ abstract class LazyLoadFragment<VB : c_2> : BaseBindingFragment2<VB>() {
         dismissProgress()
         val bundle = Bundle()
         bundle.putString("content", content)
-        mProgressDialog = BaseDialogFragment.show(requireActivity,
+        mProgressDialog = BaseDialogFragment.showWithArgs(requireActivity,
             ProgressDialogFragment::class.java,
             bundle) as ProgressDialogFragment
     }

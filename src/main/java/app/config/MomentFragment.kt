@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import app.base2.LazyLoadFragment
-import app.common.util.onClick
+import app.common.util.setThrottledClick as onClick
 import app.model.UserRelationType
 import app.moment.binding.TabPagerBinding
 import app.route.MomentRouter
@@ -51,7 +51,7 @@ class MomentFragment : LazyLoadFragment<TabPagerBinding>() {
 
     override fun lazyInit() {
         val layoutParams = binding.headerLayout.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = v1_2.n(mActivity)
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
         initTabs()
         binding.ivPush.onClick {
             MomentRouter.openMomentPush()

@@ -18,13 +18,13 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.appcompat.app.AlertDialog
 
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 
 import app.config.AppConfig
 import app.util.SdkHelper
-import app.util.StringUtils
+import app.util.FileUtils2 as StringUtils
 import com.app.base.business.R
 import java.util.Objects.requireNonNullElse
 
@@ -53,7 +53,7 @@ class AppInfo {
             // A null or empty stored value counts as unset, so the device lookup repeats on every
             // call until it returns something non-empty.
             if (TextUtils.isEmpty(androidId)) {
-               androidId = Settings.Secure.getString(t2_2.a().contentResolver, Settings.Secure.ANDROID_ID)
+               androidId = Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
                 if (androidId == null) {
                     androidId = ""
                 }
@@ -82,7 +82,7 @@ class AppInfo {
                 // this runs, getUserAgentOrEmpty returns "".
                 uaInitialized = true
                 userAgent = System.getProperty("http.agent")
-                q0_2.F("获取到的ua: $userAgent")
+                LogUtils.i("获取到的ua: $userAgent")
             }
         }
 
@@ -100,7 +100,7 @@ class AppInfo {
          */
         @JvmStatic
         fun isDebuggable(context: Context, packageName: String?): Boolean {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return false
             }
             var debuggable = 0
@@ -153,7 +153,7 @@ class AppInfo {
          */
         @JvmStatic
         fun isSystemApp(context: Context, packageName: String?): Boolean {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return false
             }
             var system = false
@@ -254,10 +254,10 @@ class AppInfo {
             activity.runOnUiThread {
                 AlertDialog.Builder(activity)
                     .setTitle(title)
-                    .l(msg)
-                    .y(positiveBtnText, positiveListener)
-                    .p(negativeBtnText, negativeListener)
-                    .I()
+                    .setMessage(msg)
+                    .setPositiveButton(positiveBtnText, positiveListener)
+                    .setNegativeButton(negativeBtnText, negativeListener)
+                    .show()
             }
         }
 
@@ -362,7 +362,7 @@ class AppInfo {
 
         @JvmStatic
         fun getAppIcon(context: Context, packageName: String?): Drawable? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var icon: Drawable? = null
@@ -395,7 +395,7 @@ class AppInfo {
                 // manifest value.
                 if (key == "UMENG_CHANNEL") {
                     val channel =
-                        ChannelReaderUtil.getChannel(t2_2.a())
+                        ChannelReaderUtil.getChannel(Utils.getApp())
                     if (!TextUtils.isEmpty(channel)) {
                         return channel
                     }
@@ -450,7 +450,7 @@ class AppInfo {
 
         @JvmStatic
         fun getAppName(context: Context, packageName: String?): String? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var appName: String? = null
@@ -483,7 +483,7 @@ class AppInfo {
 
         @JvmStatic
         fun getApkPath(context: Context, packageName: String?): String? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var path: String? = null
@@ -511,7 +511,7 @@ class AppInfo {
         @SuppressLint("PackageManagerGetSignatures")
         @JvmStatic
         fun getSignatures(context: Context, packageName: String?): Array<Signature?>? {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return null
             }
             var signatures: Array<Signature?>? = null
@@ -536,7 +536,7 @@ class AppInfo {
 
         @JvmStatic
         fun getVersionCode(context: Context, packageName: String): Int {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 // -1 marks an empty name or an unknown package.
                 return -1
             }
@@ -561,7 +561,7 @@ class AppInfo {
 
         @JvmStatic
         fun getVersionName(context: Context, packageName: String): String {
-            if (StringUtils.isEmpty(packageName)) {
+            if (StringUtils.isBlank(packageName)) {
                 return ""
             }
             var versionName: String? = ""

@@ -3,16 +3,16 @@ package app.tabs
 import android.app.Activity
 import com.app.base.business.AppResources
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.RefreshHeaderView
+import home.LoadingHeader as RefreshHeaderView
 
 /**
  * 設置 SmartRefreshLayout 的公共配置
  */
 fun SmartRefreshLayout.setupRefresh(activity: Activity, onRefresh: () -> Unit) {
-    F(AppResources.Colors.refreshPrimary, AppResources.Colors.refreshAccent)
+    setPrimaryColorsId(AppResources.Colors.refreshPrimary, AppResources.Colors.refreshAccent)
     // Each call builds a new header view from the given activity.
-    u0(RefreshHeaderView(activity))
-    t {
+    setRefreshHeader(RefreshHeaderView(activity))
+    setOnRefreshListener {
         onRefresh()
     }
 }

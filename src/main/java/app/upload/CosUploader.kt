@@ -97,20 +97,6 @@ class CosUploader private constructor() {
     }
 
     /**
-     * Uploads one file as uploadFile does; onFinally runs after success or failure.
-     */
-    fun upload(
-        activity: FragmentActivity,
-        type: MediaType2,
-        filePath: String,
-        onSuccess: (result: String) -> Unit = {},
-        onFailure: (msg: String) -> Unit = {},
-        onFinally: () -> Unit = {}
-    ) {
-        uploadFile(activity, type, filePath, onSuccess, onFailure, onFinish = onFinally)
-    }
-
-    /**
      * 上传文件
      */
     fun uploadFile(
@@ -133,7 +119,7 @@ class CosUploader private constructor() {
         // The name is a hash of user id and current millis plus the file extension. Two uploads by
         // the same user in the same millisecond get the same name.
         val key = HashUtils.hash(UserSession.getUserId().toString() + "_" + TimeUtils.nowMillis()) +
-                "." + FileUtils2.getExtension(filePath)
+                "." + FileUtils2.getFileExtension(filePath)
 
         urlPath = "$urlPath/$key"
 

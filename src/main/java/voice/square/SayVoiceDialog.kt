@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.dialog.BaseBindingDialog
 import app.permission.PermissionHelper
 import app.upload.CosUploader
@@ -124,7 +124,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
             }
 
             override fun onStopped() {
-                voiceFilePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voiceFilePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdown()
                 // Measured by wall clock from onStarted to onStopped, so it includes any lag
                 // before the stop takes effect. The value is in milliseconds.
@@ -138,8 +138,8 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
         // On success, the list is rebuilt with "无" first, so the local default is always present
         // ahead of the server labels.
         HttpMomentRequest.getDictDataListByCode(
-            activity = mActivity.lifecycleScope,
-            dictTypeId = "VOICE_PLAZA_LABEL",
+            lifecycle = mActivity.lifecycleScope,
+            dictTypeCode = "VOICE_PLAZA_LABEL",
             onSuccess = {
                 binding.flLabelContent.removeAllViews()
                 addNoneLabel()
@@ -163,16 +163,16 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
 
             STATE_TRIAL -> {
                 CountDownVoicePlayManage.getInstance().play(
-                    activity = mActivity,
-                    msgBusinessId = "moment_voice",
-                    voiceUrl = voiceFilePath,
+                    context = mActivity,
+                    playId = "moment_voice",
+                    playUrl = voiceFilePath,
                     onStart = { url: String, duration: Long ->
                         applyState(STATE_PLAYING)
                     },
                     onStop = { url: String, duration: Long ->
                         applyState(STATE_TRIAL)
                     },
-                    onOngoing = { url: String, duration: Long, curtime: Long ->
+                    onCountDown = { url: String, duration: Long, curtime: Long ->
                         val seconds = curtime * 1000
                         binding.tvTime.text = TimeUtils.millis2String(
                             seconds,
@@ -316,8 +316,8 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
             // The file is uploaded first. The returned description becomes the summary of the
             // square post, and the duration is sent in whole seconds, truncated (7800 ms gives 7).
             CosUploader.getInstance().uploadFile(
-                context = mActivity,
-                mediaType = MediaType2.AUDIO,
+                activity = mActivity,
+                type = MediaType2.AUDIO,
                 filePath = voiceFilePath,
                 onSuccess = { description ->
                     this.description = description
@@ -340,9 +340,9 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                     }
 
                     HttpMomentRequest.uploadVoiceToSquare(
-                        activity = mActivity.lifecycleScope,
-                        labels = labelList,
-                        summary = this.description,
+                        lifecycleScope = mActivity.lifecycleScope,
+                        labelList = labelList,
+                        httpVoiceUrl = this.description,
                         replyId = replyId,
                         duration = recordDuration / 1000,
                         onSuccess = {
@@ -352,7 +352,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                         onFinish = { dismissProgress() }
                     )
                 },
-                onFailed = { SdkHelper.initDefault(it) },
+                onFail = { SdkHelper.initDefault(it) },
                 onFinish = { dismissProgress() }
             )
         }

@@ -16,17 +16,17 @@ import app.event.ProfileUpdateEvent
 import app.image.ImageLoader
 import app.im.ImManager
 import app.media.DeletableMediaAdapter
-import app.model.AuditStatus.OrderStatus
-import app.model.AuditStatus.RequestStatus
+import app.model.DownloadState.OrderStatus
+import app.model.DownloadState.RequestStatus
 import app.route.MineRouter
 import app.titlebar.TitleBar
 import app.util.DisplayUtils
 import app.util.SdkHelper
 import app.util.TimeUtils
 import app.upload.CosUploader
-import app.upload.MediaType
+import app.upload.MediaType2 as MediaType
 import app.imageload.PictureSelectorHelper
-import app.common.util.setOnClickWithAnim
+import app.common.util.setThrottledClickAnim as setOnClickWithAnim
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.base.business.network.request.HttpUserRequest
@@ -114,7 +114,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     {
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
             }
         }
@@ -150,16 +150,16 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     {
                         // The location label changes only after the server accepts the edit.
                         binding.voiceText.text = city?.name.toString()
-                        ToastUtils.W("更改成功！")
+                        ToastUtils.showShort("更改成功！")
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
 
             }
 
             override fun onCancel() {
-                ToastUtils.W("已取消")
+                ToastUtils.showShort("已取消")
             }
         })
         binding.rlHometown.setOnClickWithAnim {
@@ -222,7 +222,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
         UserInfoEditBinding.inflate(inflater)
 
     private fun pickAvatar() {
-        PictureSelectorHelper.selectPicture(
+        PictureSelectorHelper.requestAndSelectMedia(
             activity,
             "拍摄照片，读取或写入相册照片作为您的头像",
             ArrayList(),
@@ -258,7 +258,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                             ProfileUpdateEvent::class.java
                         ).post(ProfileUpdateEvent())
                     }) {
-                        hideLoading()
+                        dismissProgress()
                     }
 
                 }
@@ -285,8 +285,8 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
     override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        getImmersionBar().c1(true)
-        getImmersionBar().P(false)
+        getImmersionBar().keyboardEnable(true)
+        getImmersionBar().fitsSystemWindows(false)
     }
 
     private fun loadProfile() {
@@ -479,7 +479,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     }
                     // The placeholder is always last and photos are added in list order, so a
                     // photo's adapter position is also its index in medias.
-                    PictureSelectorHelper.previewImages(activity, medias, position, null, false)
+                    PictureSelectorHelper.previewMedia(activity, medias, position, null, false)
                 }
             }
         })

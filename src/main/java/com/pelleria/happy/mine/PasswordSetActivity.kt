@@ -7,16 +7,16 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.app.base.business.widget.tui.TUIImageView
+import com.app.base.business.widget.tui.TUIImageView2 as TUIImageView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.base2.BaseActivity
-import click.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.core.UserSession
 import edittext.onTextChanged
 import edittext.textOf
 import app.timer.CountDownHelper
-import titlebar.TitleBarView
-import toast.ToastHelper
+import app.titlebar.TitleBar as TitleBarView
+import app.util.SdkHelper as ToastHelper
 import mine.binding.MultiInputFormBinding
 import event.MessageEvent
 
@@ -48,11 +48,11 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
             .showTitleOnly("设置密码")
             .setStatusBarVisibility(View.VISIBLE)
         binding.statusText.visibility = View.VISIBLE
-        binding.statusText.text = "+${UserSession.loginEntity?.authInfo?.areaCode}  ${UserSession.userInfo?.tel}"
+        binding.statusText.text = "+${UserSession.getLoginEntity()?.authInfo?.areaCode}  ${UserSession.getUserInfo()?.tel}"
         // Falls back to "86" when the login has no area code. The identifier becomes empty when it
         // is missing.
-        areaCode = UserSession.loginEntity?.authInfo?.areaCode ?: defaultAreaCode
-        identifier = UserSession.loginEntity?.authInfo?.identifier ?: ""
+        areaCode = UserSession.getLoginEntity()?.authInfo?.areaCode ?: defaultAreaCode
+        identifier = UserSession.getLoginEntity()?.authInfo?.identifier ?: ""
         binding.btnGetCode.setClickListener  {
             // onFinished dismisses loading on success or failure. The countdown starts only on
             // success, so after a failed send the button stays enabled.
@@ -62,8 +62,8 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                 onSuccess = {
                     startCodeCountdown()
                 },
-                onFinished = {
-                    dismissLoading()
+                onFinish = {
+                    dismissProgress()
                 },
             )
         }
@@ -105,16 +105,16 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
                 pwd,
                 pwdAgain,
                 onSuccess = {
-                    val userInfo = UserSession.userInfo
+                    val userInfo = UserSession.getUserInfo()
                     userInfo?.bindPassWordFlag = true
                     UserSession.saveUserInfo(userInfo)
-                    ToastHelper.showToast("设置密码成功")
+                    ToastHelper.initDefault("设置密码成功")
                     finish()
-                    LiveEventBus.get(MessageEvent::class.simpleName.toString(), MessageEvent::class.java).post(
+                    LiveEventBus.get(MessageEvent::class.qualifiedName.toString(), MessageEvent::class.java).post(
                         MessageEvent(4101)
                     )},
-                onFinished = {
-                    dismissLoading()
+                onFinish = {
+                    dismissProgress()
                 }
             )
         }
@@ -162,15 +162,15 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
         // The button stays disabled for 60 s, and its label counts whole seconds down each second.
         // The finish callback re-enables it and restores its text.
         binding.btnGetCode.isEnabled = false
-        CountDownHelper.timer.startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             activity = activity,
-            time = 60 * 1000L, // 1分钟
-            span = 1000L, // 每1秒回调一次
-            block = { remainingTime ->
+            duration = 60 * 1000L, // 1分钟
+            interval = 1000L, // 每1秒回调一次
+            onTick = { remainingTime ->
                 // 每次回调更新 UI
                 binding.btnGetCode.text = "重新发送:${remainingTime / 1000}s"
             },
-            callback = {
+            onFinish = {
                 // 完成回调
                 isCodeSending = false
                 binding.btnGetCode.isEnabled = true

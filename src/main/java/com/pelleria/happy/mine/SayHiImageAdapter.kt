@@ -6,7 +6,7 @@ import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.image.ImageLoader
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * Type 0 binds an image row; type 1 uses the extra layout and binds nothing.
@@ -23,7 +23,7 @@ class SayHiImageAdapter : BaseAdapter<SayHiListContent, BaseViewHolder>() {
     ) = Unit.apply {
         when (item.itemType) {
             0 -> {
-                ImageLoader.load(context, item.content, holder.getView<ImageView>(R.id.iv_say_hi_image))
+                ImageLoader.load2(context, item.content, holder.getView<ImageView>(R.id.iv_say_hi_image))
                 // Both views are set on every bind, so a recycled holder never keeps the other
                 // state.
                 if (item.apply) {

@@ -18,7 +18,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import listadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import mine.binding.RecyclerPanelBinding
 
 @Route(path = "/mine/SayHiTextImageActivity")
@@ -99,7 +99,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
         localMedia.realPath = (adapter.data[position] as SayHiListContent).content
         localMedia.originalPath = (adapter.data[position] as SayHiListContent).content
         list.add(localMedia)
-        PictureSelectorHelper.preview(this, list, 0, binding.recyclerView, false)
+        PictureSelectorHelper.previewMedia(this, list, 0, binding.recyclerView, false)
     }
 
 
@@ -134,7 +134,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
         // Items without an id, such as the add tile, cannot be deleted on the server, so nothing
         // is requested.
         if (id.isNullOrEmpty()) {
-            ToastUtils.W("参数不正确,无法删除")
+            ToastUtils.showShort("参数不正确,无法删除")
             return
         }
 
@@ -152,7 +152,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
     }
 
     fun pickImages() {
-        PictureSelectorHelper.selectImages(
+        PictureSelectorHelper.selectMedia(
             this,
             "拍摄照片或读取相册图片作为打招呼图片",
             ArrayList(),

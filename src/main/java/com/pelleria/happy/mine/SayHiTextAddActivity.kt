@@ -38,7 +38,7 @@ class SayHiTextAddActivity : BaseActivity<EditFormBinding>() {
         binding.titleView.setOnClickListener {
             // Only empty input is rejected. Whitespace-only text is sent as typed.
             if (binding.etInput.text.isNullOrEmpty()) {
-                ToastUtils.W("请输入打招呼内容")
+                ToastUtils.showShort("请输入打招呼内容")
             } else {
                 sendText(binding.etInput.text.toString())
             }
@@ -48,7 +48,7 @@ class SayHiTextAddActivity : BaseActivity<EditFormBinding>() {
     fun sendText(content: String) {
         // The screen closes only on success and returns RESULT_OK with isAdd=true. On failure it
         // stays open with the text kept.
-        HttpUserRequest.setSayHiContent(activity.lifecycleScope, type = "TEXT", mediaId = 0, content = content, onSuccess = {
+        HttpUserRequest.setSayHiContent(activity.lifecycleScope, type = "TEXT", time = 0, content = content, onSuccess = {
             Intent().apply { putExtra("isAdd", true) }.also {
                 setResult(RESULT_OK, it)
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.MultiTypeUserAdapter
 import app.adapter.UserListAdapter
 import app.base2.BaseActivity
-import app.common.util.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.info.SearchRepository
 import app.tabs.EditTextUtils
 import app.util.DisplayUtils
@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpDataRequest
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l2_2
+import com.blankj.utilcode.util.ThreadUtils
 import ui.dialog.ConfirmDialog
 import app.binding.EditTextLayoutBinding
 
@@ -69,20 +69,20 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
         }
 
         binding.tagContainer.setOnTagClickListener(object : TagView.OnTagClickListener {
-            override fun a(position: Int, text: String?) {
+            override fun onTagLongClick(position: Int, text: String?) {
             }
 
             override fun onTagCrossClick(position: Int) {
             }
 
-            override fun c(position: Int, text: String) {
+            override fun onTagClick(position: Int, text: String) {
                 binding.etSearch.setText(text)
                 // This puts the cursor at the end of the inserted tag text.
                 binding.etSearch.setSelection(text.length)
                 performSearch()
             }
 
-            override fun d(position: Int, text: String?) {
+            override fun onSelectedTagDrag(position: Int, text: String?) {
             }
         })
 
@@ -162,7 +162,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                 // The set is cleared only when records arrive, so an empty response keeps the
                 // earlier ids as already reported.
                 exposedUserIds.clear()
-                l2_2.t0({
+                ThreadUtils.runOnUiThreadDelayed({
                     // 初始加载后上报一次曝光
                     reportVisibleExposure(binding.suggestionList, exposedUserIds, recommendAdapter)
                 }, 1000L)
@@ -184,7 +184,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                 // Each userId is reported at most once until exposedUserIds is cleared, even if it
                 // shows up again at another position.
                 if (exposedUserIds.contains(item.userId)) continue
-                val params = PostHogUtil.buildRecord()
+                val params = PostHogUtil.buildCurrentEvent()
                 params.userId = item.userId
                 params.position = position
                 params.nickName = item.nickName
@@ -221,7 +221,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                     // The id is added before the report call, so an exception thrown while
                     // reporting still leaves the user marked as exposed.
                     exposedUserIds.add(item1.userId)
-                    val p1 = PostHogUtil.buildRecord()
+                    val p1 = PostHogUtil.buildCurrentEvent()
                     p1.userId = item1.userId
                     p1.position = position1
                     p1.nickName = item1.nickName
@@ -234,7 +234,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                 }
                 if (!exposedUserIds.contains(item2.userId)) {
                     exposedUserIds.add(item2.userId)
-                    val p2 = PostHogUtil.buildRecord()
+                    val p2 = PostHogUtil.buildCurrentEvent()
                     p2.userId = item2.userId
                     p2.position = position2
                     p2.nickName = item2.nickName
@@ -313,7 +313,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
             SdkHelper.initDefault("请输入搜索内容")
             return
         }
-        KeyboardUtils.k(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
         SearchRepository.getInstance().addSearch(query)
         loadSearchHistory()
         // This must come after loadSearchHistory, which shows the tag container whenever history

@@ -9,14 +9,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base2.LazyLoadFragment
-import util.setOnPageSelected
+import app.common.util.setOnPageSelected
 import app.core.UserSession
 import app.image.ImageLoader
 import app.model.RankPeriod
 import app.model.RankType
 import app.route.UserRouter
-import ext.formatTenThousandsString
-import ext.setupSlidingTabs
+import app.tabs.formatTenThousandsString
+import app.tabs.setupSlidingTabs
 import app.user.binding.ProfileHeaderBinding
 import com.app.base.business.network.request.HttpUserRequest
 import com.pelleria.happy.user.UserConstants
@@ -36,7 +36,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
     private var monthValue: String = "--"
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): ProfileHeaderBinding =
-        ProfileHeaderBinding.inflate(inflater, container, false)
+        ProfileHeaderBinding.inflateAttached(inflater, container, false)
 
     override fun initView() {
         super.initView()
@@ -51,7 +51,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
         when (type) {
             RankType.CHARM -> {
                 binding.likeText.setText("魅力值")
-                if (UserSession.userInfo?.sex == "F") {
+                if (UserSession.getUserInfo()?.sex == "F") {
                     binding.tabOneLayout.isVisible = true
                 } else {
                     binding.tabOneLayout.isVisible = false
@@ -60,7 +60,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
 
             RankType.WEALTH -> {
                 binding.likeText.setText("财富值")
-                if (UserSession.userInfo?.sex == "F") {
+                if (UserSession.getUserInfo()?.sex == "F") {
                     binding.tabOneLayout.isVisible = false
                 } else {
                     binding.tabOneLayout.isVisible = true
@@ -164,8 +164,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
             )
         }
 
-        setupSlidingTabs(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabs(
             childFragmentManager,
             0,
             binding.viewPager,
@@ -195,7 +194,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
     }
 
     private fun onHelpClick(view: View) {
-        UserRouter.openUserInfo(UserSession.userId)
+        UserRouter.openUserInfo(UserSession.getUserId())
     }
 
     // 点击不做处理
@@ -271,11 +270,11 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
                     // Without a response the level falls back to 0. The score template then turns
                     // a null into the text "null" before it is formatted.
                     binding.charmView.setSmallCharm(it?.charmLevel ?: 0)
-                    binding.scoreText.setText(formatTenThousandsString("${it?.totalProfitScore}"))
+                    binding.scoreText.setText("${it?.totalProfitScore}".formatTenThousandsString())
                 } else {
                     binding.wealthView.isVisible = true
                     binding.wealthView.setSmallWealth(it?.wealthLevel ?: 0)
-                    binding.scoreText.setText(formatTenThousandsString("${it?.totalChatCoins}"))
+                    binding.scoreText.setText("${it?.totalChatCoins}".formatTenThousandsString())
                 }
             })
         }

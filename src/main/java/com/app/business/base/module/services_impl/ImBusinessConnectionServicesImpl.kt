@@ -13,7 +13,7 @@ import app.gift.GiftDialog
 import app.im.ImManager
 import app.info.MmkvStorage
 import app.model.MessageConversation
-import model.RequestStates
+import app.model.DownloadState as RequestStates
 import app.route.ChatRouter
 import app.route.UserRouter
 import app.settings.H5Urls
@@ -35,7 +35,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONArray
 import org.json.JSONException
 import ui.dialog.BottomSheetDialog
-import dialog.ItemStyle
+import ui.dialog.ItemColor as ItemStyle
 
 @Route(path = "/moduleConnection/ImBusinessConnectionServices")
 class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
@@ -132,7 +132,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
         // Only null is rejected here, so an empty id still reaches requestCallPrice. The cast
         // throws if the top activity is missing or is not a FragmentActivity.
         if (userId == null) {
-            ToastUtils.W("拨打电话失败，userId==null")
+            ToastUtils.showShort("拨打电话失败，userId==null")
             return
         }
         UserSession.requestCallPrice(
@@ -146,7 +146,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
         // Unlike dialPhoneChecked, an empty id is also rejected. The price request is made with
         // mode 2 instead of 1.
         if (TextUtils.isEmpty(callUserId)) {
-            ToastUtils.W("拨打电话失败，userId==null")
+            ToastUtils.showShort("拨打电话失败，userId==null")
             return
         }
         UserSession.requestCallPrice(
@@ -162,10 +162,10 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
     override fun voiceToText(voiceUrl: String, mimeType: String, function: (Boolean, String?) -> String) {
         HttpAppRequest.voiceToText(
             voiceUrl, mimeType,
-            successCallback = {
+            onSuccess = {
                 ThreadUtils.runOnUiThread(Runnable { function(true, it) })
             },
-            errorCallback = { _, msg ->
+            onFail = { _, msg ->
                 ThreadUtils.runOnUiThread(Runnable { function(false, msg) })
             }
         )
@@ -193,7 +193,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
     override fun showGiftDialog(userId: String?) {
         if (userId == null) {
-            ToastUtils.W("启动礼物弹窗失败，userId==null")
+            ToastUtils.showShort("启动礼物弹窗失败，userId==null")
             return
         }
         GiftDialog.show(ActivityUtils.getTopActivity() as FragmentActivity, userId)
@@ -263,7 +263,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
                     }
                 })
             },
-            onFailure = { _, _ ->
+            onFail = { _, _ ->
                 ThreadUtils.runOnUiThread(Runnable {
                     callback?.invoke(cachedValue)
                 })
@@ -351,7 +351,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
 
     override fun getTopUserIds(): List<String> {
-        val jsString = MmkvStorage.getInstance().getString("top_user_id", "")
+        val jsString = MmkvStorage.instance.getSeasia("top_user_id", "")
 
         // Both a missing value and an empty string mean no pinned users.
         if (jsString == null) {
@@ -431,15 +431,15 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
                     }
 
                     else -> {
-                        HttpUserRequest.blockUser(lifecycleScope = scope, userId,
-                            successCallback = { result ->
+                        HttpUserRequest.blockUser(lifecycle = scope, userId,
+                            onSuccess = { result ->
                                 val reflectState = !isBlock
                                 callback?.onResult(reflectState)
-                                ToastUtils.W(if (reflectState) "拉黑成功" else "取消拉黑成功")
+                                ToastUtils.showShort(if (reflectState) "拉黑成功" else "取消拉黑成功")
 
                             },
-                            errorCallback = { code, message ->
-                                ToastUtils.W(message)
+                            onFail = { code, message ->
+                                ToastUtils.showShort(message)
                             })
                     }
                 }

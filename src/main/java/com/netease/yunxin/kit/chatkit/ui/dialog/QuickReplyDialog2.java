@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialog.BaseBindingDialog;
 import app.imageload.PictureSelectorHelper;
-import app.refresh.RefreshHeaderView;
+import home.LoadingHeader;
 import app.util.SdkHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -60,11 +60,11 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
             ARouter.getInstance().navigation(BusinessServices.class).setImEnabled(false);
         });
 
-        binding.smRefresh.F(
+        binding.smRefresh.setPrimaryColorsId(
                 R.color.app_theme_color2, R.color.white);
-        binding.smRefresh.u0(new RefreshHeaderView(getActivity()));
-        binding.smRefresh.l0(true);
-        binding.smRefresh.t(refreshLayout -> {
+        binding.smRefresh.setRefreshHeader(new LoadingHeader(getActivity()));
+        binding.smRefresh.setEnableRefresh(true);
+        binding.smRefresh.setOnRefreshListener(refreshLayout -> {
             loadCustomReplyList();
         });
 
@@ -91,7 +91,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
                 media.setRealPath(view.getTag().toString());
                 media.setOriginalPath(view.getTag().toString());
                 localMediaList.add(media);
-                PictureSelectorHelper.Companion.previewImages(getActivity(), localMediaList, 0, null, false);
+                PictureSelectorHelper.PictureLauncher.previewMedia(getActivity(), localMediaList, 0, null, false);
             }
         });
     }
@@ -137,7 +137,7 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
             // 问候信息加载失败
             return null;
         }, () -> {
-            binding.smRefresh.x();
+            binding.smRefresh.finishRefresh();
             return null;
         });
     }
