@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when one queued photo upload has finished, so the next one starts.
+ */
+class FileType
