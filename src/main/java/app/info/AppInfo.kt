@@ -476,6 +476,12 @@ class AppInfo {
         val packageName2: String
             get() = AppConfig.app.packageName
 
+        /**
+         * The running app's package name (EncryptedPrefs names its store and key after it).
+         */
+        @JvmStatic
+        fun getPackageName(): String = AppConfig.app.packageName
+
         @JvmStatic
         fun getApkPath(context: Context): String? {
             return getApkPath(context, context.packageName)
