@@ -53,6 +53,9 @@ public class ImChatStandInTest {
     public void start() {
         server = StubServer.start();
         System.setProperty("nim.baseUrl", server.baseUrl());
+        // With HttpConstant in the build the stand-in reads the app's own cacheUrl setting.
+        app.config.AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication());
+        app.prefs.EncryptedPrefs.Companion.getInstance().putValue("cacheUrl", server.baseUrl());
         ChatCustomMsgFactory.addCustomAttach(1001, GiftAttachment.class);
     }
 
