@@ -26,6 +26,8 @@ public class EventPayload extends BasePostHogRecord {
     public String itemId;
     public String photoUrl;
     public String type;
+    public String label;
+    public String momentId;
 
     @Override
     public Map<String, Object> toMap() {
@@ -45,6 +47,8 @@ public class EventPayload extends BasePostHogRecord {
         putIfSet(map, "item_id", itemId);
         putIfSet(map, "photo_url", photoUrl);
         putIfSet(map, "type", type);
+        putIfSet(map, "label", label);
+        putIfSet(map, "moment_id", momentId);
         return map;
     }
 

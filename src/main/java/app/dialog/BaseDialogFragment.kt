@@ -65,9 +65,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    open fun isShowing(): Boolean {
-        return if (dialog == null) false else dialog!!.isShowing
-    }
+    open val isShowing: Boolean
+        get() = if (dialog == null) false else dialog!!.isShowing
 
     override fun onStart() {
         super.onStart()

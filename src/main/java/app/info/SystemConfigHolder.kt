@@ -7,7 +7,7 @@ import com.app.base.business.network.request.HttpAppRequest
 import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.SystemConfigEvent
-import net.RequestType
+import kotlinx.coroutines.GlobalScope
 import org.json.JSONObject
 
 class SystemConfigHolder {
@@ -52,7 +52,7 @@ class SystemConfigHolder {
 
         fun fetchConfig() {
             // On a null value, config keeps its previous value and no event is posted.
-            HttpAppRequest.getConfigValue(RequestType.CONFIG, "system_config", {
+            HttpAppRequest.getConfigValue(GlobalScope, "system_config", {
                 it?.let {
                     config = GsonUtils.fromJson(it, SystemConfig::class.java)
                     // Posted only after config is replaced, so subscribers reading
@@ -73,7 +73,7 @@ class SystemConfigHolder {
         }
 
         fun fetchAndroidConfig(ctx: Context) {
-            HttpAppRequest.getConfigValue(RequestType.CONFIG, "system_config_android", { value ->
+            HttpAppRequest.getConfigValue(GlobalScope, "system_config_android", { value ->
                 value?.let {
                     val json = JSONObject(it)
                     val appInfo = AppInfo
@@ -106,7 +106,7 @@ class SystemConfigHolder {
          * 获取官方uid
          */
         fun fetchOfficialUidConfig(ctx: Context) {
-            HttpAppRequest.getConfigValue(RequestType.CONFIG, "message_official_uid_config", {
+            HttpAppRequest.getConfigValue(GlobalScope, "message_official_uid_config", {
                 it?.let {
                     try {
                         val json = JSONObject(it)

@@ -57,7 +57,7 @@ class MessageDialogFragment : BaseBindingDialog2<LoadingBinding>() {
     fun setContent(content: String) {
         // Calls made before the binding exists, or while the dialog is not shown, are dropped
         // rather than kept for later.
-        if (isBindingInit() && isAdded && isShowing) {
+        if (isBindingInit && isAdded && isShowing) {
             if (TextUtils.isEmpty(content)) {
                 binding.message.visibility = View.GONE
             } else {

@@ -1,0 +1,7 @@
+package call
+
+/**
+ * Posted when the call state changed, so the lists showing it (call records, conversations)
+ * refresh.
+ */
+class CallStateHolder
