@@ -36,6 +36,11 @@ public final class BrandItemBinding implements androidx.viewbinding.ViewBinding 
     @NonNull
     public final AliMaMaTextView brandText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final AliMaMaTextView tvTitle;
+
     public BrandItemBinding(@NonNull FrameLayout rootFrame, @NonNull ImageView iconImage,
             @NonNull TextView labelText, @NonNull TextView valueText, @NonNull TextView hintText,
             @NonNull AliMaMaTextView brandText) {
@@ -45,6 +50,7 @@ public final class BrandItemBinding implements androidx.viewbinding.ViewBinding 
         this.valueText = valueText;
         this.hintText = hintText;
         this.brandText = brandText;
+        this.tvTitle = brandText;
     }
 
     @Override

@@ -114,7 +114,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     {
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
             }
         }
@@ -153,7 +153,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                         ToastUtils.showShort("更改成功！")
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
 
             }
@@ -258,7 +258,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                             ProfileUpdateEvent::class.java
                         ).post(ProfileUpdateEvent())
                     }) {
-                        hideLoading()
+                        dismissProgress()
                     }
 
                 }
@@ -285,8 +285,8 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
     override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        getImmersionBar().c1(true)
-        getImmersionBar().P(false)
+        getImmersionBar().keyboardEnable(true)
+        getImmersionBar().fitsSystemWindows(false)
     }
 
     private fun loadProfile() {
