@@ -77,8 +77,26 @@ import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
 import com.belvafen.call.services.CallInFloatWindowService
 import com.belvafen.call.services.CallInNotifyBarServer
-import event.MatchEvent
+import app.event.MatchEvent
 import web.WebPageOpener
+import com.app.base.business.arouter_services.BusinessServices
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator
+import com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMember
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
+import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
+import com.netease.nimlib.sdk.v2.user.V2NIMUserService
+import com.netease.nimlib.sdk.v2.user.params.V2NIMUserUpdateParams
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
+import com.netease.yunxin.kit.chatkit.ui.custom.GiftAttachment
+import android.os.IBinder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * IM 管理：统一管理登录、消息、通知、ChatKit UI。
@@ -211,7 +229,7 @@ class ImManager private constructor(
 
             InitAuthData.Builder()
                 .apply {
-                    setAccount(UserSession.currentAccount())
+                    setAccount(UserSession.getUserId())
                     // The SDK token is the checksum, not the session token.
                     setToken(checksum)
                     setAuthType(1)
@@ -672,6 +690,199 @@ class ImManager private constructor(
 
     private var notifyBarConnection: ServiceConnection? = null
 
+    // region 会话、聊天室与消息
+
+    /** The chatrooms entered (the call rooms), by room id. */
+    private val chatroomClients = ConcurrentHashMap<String, V2NIMChatroomClient>()
+
+    private val groupChangeListeners = CopyOnWriteArrayList<BusinessServices.GroupListener>()
+
+    /** Turns the events of the entered chatrooms into the business listeners' calls. */
+    private val chatroomBridge = object : ChatroomListenerAdapter() {
+        override fun onReceiveMessages(messages: List<V2NIMChatroomMessage>?) {
+            messages?.forEach { message ->
+                val messageId = "${message.senderId}_${message.createTime}"
+                if (message.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT) {
+                    messageHandler.dispatchText(messageId, message.senderId, message.text)
+                } else if (message.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM) {
+                    messageHandler.dispatchCustom(message.roomId, messageId, message.senderId, message.attachment?.raw)
+                }
+            }
+        }
+
+        override fun onChatroomMemberEnter(member: V2NIMChatroomMember?) {
+            member ?: return
+            groupChangeListeners.forEach { it.onMemberEnter(member.roomId, member.accountId, null, null) }
+        }
+    }
+
+    init {
+        ChatRoomListenerAdapter.getInstance().addListener(bigGroupListener)
+        ChatRoomListenerAdapter.getInstance().addListener(chatroomBridge)
+    }
+
+    /**
+     * The application hands over its base context before onCreate: the connections to the
+     * incoming-call window and notification services are made ready here, so an incoming call in
+     * the background can bind them.
+     */
+    fun onContextChanged(base: Context?) {
+        if (base == null || floatConnection != null) return
+        floatConnection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                floatBinder = service as? CallInFloatWindowService.CallInFloatWindowServiceBinder
+                floatBinder?.updateCallType(callKitStatus)
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                floatBinder = null
+            }
+        }
+        notifyBarConnection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                notifyBarBinder = service as? CallInNotifyBarServer.CallInNotifyBarServerBinder
+                notifyBarBinder?.notifyLater()
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                notifyBarBinder = null
+            }
+        }
+    }
+
+    /** Marks the one-to-one conversation with [targetId] (or a special conversation) as read. */
+    fun clearUnreadCount(targetId: String) {
+        NIMClient.getService(V2NIMConversationService::class.java).clearUnreadCountByIds(
+            listOf(V2NIMConversationIdUtil.p2pConversationId(targetId)), null,
+            { error -> LogUtils.e(TAG, "clearUnreadCount $targetId: ${error?.desc}") })
+    }
+
+    /** Marks every conversation as read. */
+    fun clearTotalUnreadCount2() {
+        NIMClient.getService(V2NIMConversationService::class.java).clearTotalUnreadCount(
+            { LogUtils.i(TAG, "all conversations read") },
+            { error -> LogUtils.e(TAG, "clearTotalUnreadCount: ${error?.desc}") })
+    }
+
+    /** Deletes every conversation with its messages; [onDeleted] runs when done. */
+    fun deleteAllMessages(onDeleted: (() -> Unit)?) {
+        NIMClient.getService(V2NIMConversationService::class.java).deleteConversationListByIds(
+            emptyList(), true,
+            { onDeleted?.invoke() },
+            { error -> LogUtils.e(TAG, "deleteAllMessages: ${error?.desc}") })
+    }
+
+    /**
+     * Enters the chatroom [channel] (a call's room); [callback] hears whether it worked. Entering a
+     * room already entered succeeds at once.
+     */
+    fun joinChatroom(channel: String, callback: Callback2<Unit>) {
+        if (chatroomClients.containsKey(channel)) {
+            callback.onSuccess(Unit)
+            return
+        }
+        val client = V2NIMChatroomClient.newInstance()
+        client.chatroomService.addChatroomListener(ChatRoomListenerAdapter.getInstance())
+        client.enter(channel, null, {
+            chatroomClients[channel] = client
+            groupChangeListeners.forEach { it.onGroupCreated(channel) }
+            callback.onSuccess(Unit)
+        }, { error ->
+            V2NIMChatroomClient.destroyInstance(client.instanceId)
+            callback.onError(error?.code ?: -1, error?.desc)
+        })
+    }
+
+    fun leaveChatroom(channel: String) {
+        val client = chatroomClients.remove(channel) ?: return
+        client.chatroomService.removeChatroomListener(ChatRoomListenerAdapter.getInstance())
+        client.exit()
+        V2NIMChatroomClient.destroyInstance(client.instanceId)
+        groupChangeListeners.forEach { it.onGroupDismissed(channel) }
+    }
+
+    /**
+     * Sends [msgContent] as a text message to the chatroom [channel]. Returns the local id of the
+     * message ("" when the room was not entered); [callback] hears the result of the send.
+     */
+    fun sendChatroomMessage(channel: String, msgContent: String, callback: Callback2<Int>): String {
+        val client = chatroomClients[channel]
+        if (client == null) {
+            callback.onError(1000, "not in chatroom $channel")
+            return ""
+        }
+        val messageId = UUID.randomUUID().toString()
+        client.chatroomService.sendMessage(V2NIMChatroomMessageCreator.createTextMessage(msgContent), null,
+            { callback.onSuccess(0) },
+            { error -> callback.onError(error?.code ?: -1, error?.desc) })
+        return messageId
+    }
+
+    fun addSimpleMsgListener(listener: BusinessServices.MessageListener) {
+        messageHandler.addSimpleMsgListener(listener)
+    }
+
+    fun removeSimpleMsgListener(listener: BusinessServices.MessageListener) {
+        messageHandler.removeSimpleMsgListener(listener)
+    }
+
+    fun addGroupChangeListener(listener: BusinessServices.GroupListener) {
+        if (!groupChangeListeners.contains(listener)) groupChangeListeners.add(listener)
+    }
+
+    fun removeGroupChangeListener(listener: BusinessServices.GroupListener) {
+        groupChangeListeners.remove(listener)
+    }
+
+    /** Puts the gift sent to [userId] into the chat with them as a gift card (attachment 1001). */
+    fun sendGift(userId: String, gift: GiftEntity) {
+        val attachment = GiftAttachment().apply {
+            giftId = gift.id
+            giftName = gift.giftName
+            giftCover = gift.giftCover
+            gitAnimation = gift.gitAnimation
+            price = gift.price?.toIntOrNull() ?: 0
+            count = if (gift.count > 0) gift.count else 1
+            totalPrice = price * count
+        }
+        val message = V2NIMMessageCreator.createCustomMessage(attachment.content, attachment.toJsonStr())
+        NIMClient.getService(V2NIMMessageService::class.java).sendMessage(message,
+            V2NIMConversationIdUtil.p2pConversationId(userId), null,
+            { LogUtils.i(TAG, "gift sent to $userId") },
+            { error -> LogUtils.e(TAG, "sendGift: ${error?.desc}") }, null)
+    }
+
+    /** Puts the new avatar into the IM profile, so chats show it. */
+    fun updateAvatar(avatar: String?) {
+        val params = V2NIMUserUpdateParams.V2NIMUserUpdateParamsBuilder.builder().withAvatar(avatar).build()
+        NIMClient.getService(V2NIMUserService::class.java).updateSelfUserProfile(params,
+            { LogUtils.i(TAG, "avatar updated") }, ProfileUpdateFailureCallback())
+    }
+
+    /** Recently handled notifications (timestamp and content), so a repeated push runs once. */
+    private val handledNotifications = ArrayDeque<String>()
+
+    /**
+     * The notifications worth handling: with content, and not one already handled (the same
+     * timestamp and content).
+     */
+    fun filterCustomNotifications(notifications: List<V2NIMCustomNotification>): MutableList<V2NIMCustomNotification> {
+        val result = mutableListOf<V2NIMCustomNotification>()
+        synchronized(handledNotifications) {
+            for (n in notifications) {
+                if (n.content.isNullOrBlank()) continue
+                val key = "${n.timestamp}:${n.content}"
+                if (handledNotifications.contains(key)) continue
+                handledNotifications.addLast(key)
+                if (handledNotifications.size > 100) handledNotifications.removeFirst()
+                result.add(n)
+            }
+        }
+        return result
+    }
+
+    // endregion
+
     class ProfileUpdateFailureCallback : com.netease.nimlib.sdk.v2.V2NIMFailureCallback {
         override fun onFailure(v2NIMError: com.netease.nimlib.sdk.v2.V2NIMError?) {
             LogUtils.e("updateSelfUserProfile error:" + v2NIMError?.desc)
@@ -712,6 +923,29 @@ class ImManager private constructor(
 
         private val imManager get() = ImManager.getInstance()
 
+        private var listening = false
+
+        /** Starts hearing the server's custom notifications (once). */
+        fun registerListener() {
+            if (listening) return
+            listening = true
+            NIMClient.getService(V2NIMNotificationService::class.java).addNotificationListener(this)
+        }
+
+        /** After a login an incoming-call notice left from before is stale: it is taken away. */
+        fun setPending() {
+            NotificationUtils.cancel(10001)
+        }
+
+        /** Tells [account] through a custom notification that this user is online in the big group. */
+        fun sendOnlineStatus(account: String, callback: Callback2<Unit>) {
+            val content = JSONObject().put("cmd", "online_user_notify")
+                .put("data", JSONObject().put("account", UserSession.getUserId())).toString()
+            NIMClient.getService(V2NIMNotificationService::class.java).sendCustomNotification(
+                V2NIMConversationIdUtil.p2pConversationId(account), content, null,
+                { callback.onSuccess(Unit) },
+                { error -> callback.onError(error?.code ?: -1, error?.desc) })
+        }
 
 
         /**
@@ -1040,10 +1274,10 @@ class ImManager private constructor(
         }
 
         companion object {
-            private val instance by lazy { ImNotificationHandler() }
+            private val holder by lazy { ImNotificationHandler() }
 
             @JvmStatic
-            fun getInstance(): ImNotificationHandler = instance
+            fun getInstance(): ImNotificationHandler = holder
         }
     }
 
@@ -1054,10 +1288,10 @@ class ImManager private constructor(
          * The instance is created lazily under Kotlin's default synchronized lazy. The first
          * getInstance also pulls in the handler singletons through the constructor defaults.
          */
-        private val instance by lazy { ImManager() }
+        private val holder by lazy { ImManager() }
 
         @JvmStatic
-        fun getInstance(): ImManager = instance
+        fun getInstance(): ImManager = holder
     }
 
 }

@@ -1,6 +1,6 @@
 package app.login.fragment
 
-import accountlogin.AccountLoginHelper
+import onelogin.AccountLoginHelper
 import android.content.Intent
 import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod

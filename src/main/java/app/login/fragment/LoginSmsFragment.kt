@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import account.AccountLoginHelper
+import onelogin.AccountLoginHelper
 import app.base2.LazyLoadFragment
 import app.common.util.setThrottledClick as setClick
 import com.app.base.business.network.request.HttpUserRequest

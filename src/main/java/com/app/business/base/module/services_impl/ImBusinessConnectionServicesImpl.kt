@@ -12,6 +12,9 @@ import app.gallery.UserListBindItemUtil
 import app.gift.GiftDialog
 import app.im.ImManager
 import app.info.MmkvStorage
+import app.prefs.EncryptedPrefs
+import app.voice.CountDownVoicePlayManage
+import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import app.model.MessageConversation
 import app.model.DownloadState as RequestStates
 import app.route.ChatRouter
@@ -447,4 +450,45 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
     }
 
+
+    override fun getUserId(): String = UserSession.getUserId()
+
+    override fun getAccountId(): String = UserSession.getUserId()
+
+    override fun startVoiceCall(userId: String?, avatar: String?) = dialPhoneChecked(userId, avatar)
+
+    override fun startVideoCall(userId: String?, avatar: String?) = dialPhone(userId, avatar)
+
+    override fun disconnect(callback: (() -> Unit)?) {
+        // A voice clip still playing would talk over the call that is about to start.
+        CountDownVoicePlayManage.getInstance().stopCurrentPlayback()
+        callback?.invoke()
+    }
+
+    override fun isConnected(): Boolean = CallKitInfoManager.get().isCalling
+
+    override fun isBalanceHidden(): Boolean =
+        !EncryptedPrefs.getInstance().getBoolean(H5Urls.getWalletUrl() + UserSession.getUserId(), true)
+
+    override fun getMode(): String = getSex() ?: ""
+
+    /** Start times of the exposures being timed, by their time key. */
+    private val exposureStarts = HashMap<String, Pair<String, Long>>()
+
+    override fun reportExposure(
+        event: String, timeEvent: String, userId: String?, position: Int, nickName: String?,
+        timeKey: String
+    ) {
+        exposureStarts[timeKey] = Pair(timeEvent, System.currentTimeMillis())
+        trackEvent(event, event, userId, position, null, nickName)
+    }
+
+    override fun reportExposureTime(timeKey: String) {
+        val (timeEvent, start) = exposureStarts.remove(timeKey) ?: return
+        trackEvent(timeEvent, timeEvent, timeKey, 0, null, (System.currentTimeMillis() - start).toString())
+    }
+
+    override fun isViewVisible(view: View?): Boolean = isViewExposed(view)
+
+    override fun isEffectiveScroll(dx: Int, dy: Int): Boolean = checkScrollPosition(dx, dy)
 }
