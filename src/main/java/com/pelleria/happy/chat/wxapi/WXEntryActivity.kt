@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.event.WeChatAuthEvent
-import app.util.SdkHelper
+import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import event.WeChatEvent
 
@@ -33,7 +33,7 @@ class WXEntryActivity : Activity() {
     private fun handleResult(intent: Intent?) {
         val code = intent?.getStringExtra("code") ?: intent?.data?.getQueryParameter("code")
         if (code.isNullOrEmpty()) {
-            SdkHelper.initDefault("微信授权已取消")
+            ToastUtils.showShort("微信授权已取消")
             return
         }
         LiveEventBus.get(WeChatEvent::class.simpleName.toString(), WeChatEvent::class.java).post(WeChatEvent(code))
