@@ -6,9 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 import android.view.WindowManager
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.model.CallState
@@ -36,7 +34,6 @@ class CallKitActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         isShowing = true
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        setContentView(FrameLayout(this).apply { id = View.generateViewId() })
 
         LiveEventBus.get(UserJoinedEvent::class.simpleName.toString(), UserJoinedEvent::class.java)
             .observe(this) { connected = true }
@@ -49,7 +46,9 @@ class CallKitActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        showCallPage(intent, true)
+        // Brought to the front again (notification, float window): the page of the call already
+        // shown stays.
+        showCallPage(intent, supportFragmentManager.findFragmentById(android.R.id.content) == null)
     }
 
     private fun showCallPage(intent: Intent, addPage: Boolean) {
@@ -67,8 +66,7 @@ class CallKitActivity : AppCompatActivity() {
             putSerializable("callState", callState)
             putInt("comeInAction", comeInAction)
         }
-        val container = (window.decorView.findViewById<View>(android.R.id.content) as FrameLayout).getChildAt(0)
-        supportFragmentManager.beginTransaction().replace(container.id, page).commitNowAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNowAllowingStateLoss()
     }
 
     private fun onCallEnded() {
@@ -97,7 +95,8 @@ class CallKitActivity : AppCompatActivity() {
         const val actionEnd = 2
         const val actionReject = 3
 
-        private const val INCOMING_CALL_NOTIFICATION_ID = 10002
+        /** The one incoming-call notification: a later call replaces it. */
+        private const val INCOMING_CALL_NOTIFICATION_ID = 10001
 
         /** True while a call screen exists. */
         var isShowing = false
