@@ -470,7 +470,7 @@ class ImManager private constructor(
             if (message.autoAnswer == true) {
                 // Auto-answer skips the ringing page and goes straight to CALLING_WAITING.
                 CallKitActivity.start(activity, callId, CallState.CALLING_WAITING, false)
-                RingtonePlayer.getInstance(Utils.getApp()).onAutoAnswer()
+                RingtonePlayer.getInstance(Utils.getApp()).playRingtone()
             } else {
                 val isForeground = AppUtils.isAppForeground()
                 val canDrawOverlays = Settings.canDrawOverlays(Utils.getApp())
@@ -491,7 +491,7 @@ class ImManager private constructor(
                         e.printStackTrace()
                     }
                 }
-                RingtonePlayer.getInstance(Utils.getApp()).onIncomingCall()
+                RingtonePlayer.getInstance(Utils.getApp()).playAlert()
             }
         }
 
@@ -682,9 +682,9 @@ class ImManager private constructor(
      */
     private var callKitStatus: Int = 0
 
-    private var floatBinder: CallInFloatWindowService.CallInFloatWindowServiceBinder? = null
+    private var floatBinder: CallInFloatWindowService.LocalBinder? = null
 
-    private var notifyBarBinder: CallInNotifyBarServer.CallInNotifyBarServerBinder? = null
+    private var notifyBarBinder: CallInNotifyBarServer.LocalBinder? = null
 
     private var floatConnection: ServiceConnection? = null
 
@@ -730,7 +730,7 @@ class ImManager private constructor(
         if (base == null || floatConnection != null) return
         floatConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-                floatBinder = service as? CallInFloatWindowService.CallInFloatWindowServiceBinder
+                floatBinder = service as? CallInFloatWindowService.LocalBinder
                 floatBinder?.updateCallType(callKitStatus)
             }
 
@@ -740,7 +740,7 @@ class ImManager private constructor(
         }
         notifyBarConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-                notifyBarBinder = service as? CallInNotifyBarServer.CallInNotifyBarServerBinder
+                notifyBarBinder = service as? CallInNotifyBarServer.LocalBinder
                 notifyBarBinder?.notifyLater()
             }
 

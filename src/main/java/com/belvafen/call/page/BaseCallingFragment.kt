@@ -163,7 +163,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         LiveEventBus.get(UserJoinedEvent::class.simpleName.toString(), UserJoinedEvent::class.java)
             .observe(this) {
                 // The ringtone is stopped before the UI switches to the calling state.
-                RingtonePlayer.getInstance(Utils.getApp()).stop2()
+                RingtonePlayer.getInstance(Utils.getApp()).stop()
                 callState = CallKitStateType.CALLING
                 updateCallStateUi(callState)
             }

@@ -278,7 +278,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         binding.ivAnswer.setClickAction {
             // The ringtone stops before joining. The group channel is joined before the media
             // channel.
-            RingtonePlayer.getInstance(Utils.getApp()).stop2()
+            RingtonePlayer.getInstance(Utils.getApp()).stop()
             val callKitInfoManager = CallKitInfoManager.get()
             joinGroupChannel(callKitInfoManager.yunRoomid)
 

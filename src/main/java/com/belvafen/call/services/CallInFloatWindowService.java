@@ -162,7 +162,7 @@ public class CallInFloatWindowService extends Service {
     @Override
     public void onDestroy() {
         // The ringtone is stopped before the window goes away.
-        RingtonePlayer.getInstance(Utils.getApp()).stop2();
+        RingtonePlayer.getInstance(Utils.getApp()).stop();
         if (callKitFloatManager!=null)callKitFloatManager.dismiss();
         super.onDestroy();
     }
