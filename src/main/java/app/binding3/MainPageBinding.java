@@ -78,6 +78,27 @@ public final class MainPageBinding implements ViewBinding {
     @NonNull
     public final WealthView wealthView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TextView textA;
+    @NonNull
+    public final WealthView wealth;
+    @NonNull
+    public final CharmView charm;
+    @NonNull
+    public final ViewPager pager;
+    @NonNull
+    public final TextView textB;
+    @NonNull
+    public final TextView textC;
+    @NonNull
+    public final SlidingTabPlusLayout tabLayout;
+    @NonNull
+    public final TUITextView titleView;
+    @NonNull
+    public final TUITextView subtitleView;
+
     /**
      * Argument order must match the call in bind. Several parameters share a type, so swapping two
      * TextViews or the two TUITextViews still compiles.
@@ -113,6 +134,15 @@ public final class MainPageBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.viewPager = viewPager;
         this.wealthView = wealthView;
+        this.textA = bottomA;
+        this.wealth = wealthView;
+        this.charm = charmView;
+        this.pager = viewPager;
+        this.textB = bottomB;
+        this.textC = bottomC;
+        this.tabLayout = slidingTab;
+        this.titleView = titleText;
+        this.subtitleView = subtitleText;
     }
 
     @NonNull

@@ -58,6 +58,17 @@ public final class RecyclerPanelBinding implements ViewBinding {
     @NonNull
     public final TextView textC;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final RelativeLayout rlAlipay;
+    @NonNull
+    public final RelativeLayout rlTencent;
+
     /**
      * Parameters of the same type must stay in the order bind passes them. These are three
      * ImageViews, two RelativeLayouts and three TextViews, and a swap still compiles.
@@ -85,6 +96,10 @@ public final class RecyclerPanelBinding implements ViewBinding {
         this.textA = textA;
         this.textB = textB;
         this.textC = textC;
+        this.list = recyclerView;
+        this.ivClose = iconC;
+        this.rlAlipay = layoutA;
+        this.rlTencent = layoutB;
     }
 
     @NonNull

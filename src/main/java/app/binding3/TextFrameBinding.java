@@ -24,9 +24,15 @@ public final class TextFrameBinding implements ViewBinding {
   @NonNull
   public final TUITextView textView;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUITextView btnDelete;
+
   public TextFrameBinding(@NonNull FrameLayout rootView, @NonNull TUITextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.btnDelete = textView;
   }
 
   @Override

@@ -32,7 +32,7 @@ class GuardDialogFragment : BaseBindingDialog<AvatarItemBinding>() {
             val bundle = Bundle()
             bundle.putSerializable("data", data)
             bundle.putString("targetId", targetId)
-            BaseDialogFragment.show(activity, GuardDialogFragment::class.java, bundle)
+            BaseDialogFragment.showWithArgs(activity, GuardDialogFragment::class.java, bundle)
         }
     }
 
@@ -100,7 +100,7 @@ class GuardDialogFragment : BaseBindingDialog<AvatarItemBinding>() {
 
         // The current user cannot open guarding on themselves, so the icon is hidden when they are
         // the woman side.
-        if (guideInfoEntity.womanUserId == UserSession.userId) {
+        if (guideInfoEntity.womanUserId == UserSession.getUserId()) {
             binding.icon.visibility = View.GONE
         } else {
             binding.icon.visibility = View.VISIBLE
