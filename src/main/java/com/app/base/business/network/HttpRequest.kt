@@ -100,8 +100,9 @@ abstract class HttpRequest {
                 .addInterceptor(HeadInterceptor())
                 .addInterceptor(LogInterceptor())
                 .build()
+            // The config host is read from the "cacheConfigUrl" setting, like cacheUrl for the API.
             val service = y_2.Builder()
-                .baseUrl("https://config-host.example/")
+                .baseUrl(EncryptedPrefs.getInstance().getString("cacheConfigUrl", "https://config-host.example/"))
                 .validateEagerly(true)
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(h_2.createWithScheduler(b_2.io()))
