@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.im.ResourceIds;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with a TUITextView, a FrameLayout, a RelativeLayout, two LinearLayouts and a
@@ -38,6 +38,13 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TUITextView btnVip;
+
     public ProfileHeaderBinding(@NonNull LinearLayout rootLayout,
                                 @NonNull TUITextView nameView, @NonNull FrameLayout avatarFrame,
                                 @NonNull LinearLayout infoLayout, @NonNull RelativeLayout actionLayout,
@@ -51,6 +58,8 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.badgeLayout = badgeLayout;
         this.tabContainer = tabContainer;
         this.subtitleView = subtitleView;
+        this.contentLayout = badgeLayout;
+        this.btnVip = nameView;
     }
 
     @Override

@@ -16,13 +16,13 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 
 import app.base.R
 
-import app.common.util.setLeftClick
-import app.common.util.setRightClick
-import app.common.util.setTitleClick
+import app.common.util.setThrottledClick as setLeftClick
+import app.common.util.setThrottledClick as setRightClick
+import app.common.util.setThrottledClick as setTitleClick
 
 import app.image.ImageLoader
 
@@ -52,7 +52,7 @@ class TitleBar @JvmOverloads constructor(
     init {
         // Touching binding here forces inflation at construction, so the separator height is set
         // before any setter runs.
-        binding.separator.layoutParams.height = v1_2.n(context)
+        binding.separator.layoutParams.height = BarUtils.getStatusBarHeight()
     }
 
     //撑满的标题栏
@@ -454,7 +454,7 @@ class TitleBar @JvmOverloads constructor(
             binding.ivRight.hideView()
             binding.rLayoutRight.hideView()
         } else {
-            ImageLoader.Companion.load2(ctx, rightPath!!, binding.ivRight)
+            ImageLoader.load2(ctx, rightPath!!, binding.ivRight)
         }
         return this
     }

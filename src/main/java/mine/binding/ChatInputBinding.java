@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.base.business.widget.MomentListVoiceView;
 import com.app.base.business.widget.tui.TUIEditText;
-import com.app.base.business.widget.tui.TUIImageView;
+import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUILinearLayout;
 import com.app.base.business.widget.tui.TUITextView;
 import com.app.business.base.module.widget.RecordVoiceView;
@@ -51,10 +51,10 @@ public final class ChatInputBinding implements ViewBinding {
     public final TUILinearLayout firstBar;
 
     @NonNull
-    public final TUIImageView firstBarIcon;
+    public final TUIImageView2 firstBarIcon;
 
     @NonNull
-    public final TUIImageView secondBarIcon;
+    public final TUIImageView2 secondBarIcon;
 
     @NonNull
     public final TUILinearLayout secondBar;
@@ -89,14 +89,55 @@ public final class ChatInputBinding implements ViewBinding {
     @NonNull
     public final MomentListVoiceView voiceView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final MomentListVoiceView vvVoice;
+    @NonNull
+    public final RecordVoiceView recordView;
+    @NonNull
+    public final TUIEditText etInput;
+    @NonNull
+    public final TextView counterText;
+    @NonNull
+    public final ImageView avatarImage;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout quoteContainer;
+    @NonNull
+    public final ImageView ivImage;
+    @NonNull
+    public final TUIImageView2 ivDelImg;
+    @NonNull
+    public final FrameLayout attachContainer;
+    @NonNull
+    public final TUIImageView2 ivDeleteVoice;
+    @NonNull
+    public final TUILinearLayout recordContainer;
+    @NonNull
+    public final RoundedImageView ivVoiceBtn;
+    @NonNull
+    public final TUILinearLayout mediaContainer;
+    @NonNull
+    public final TUITextView tvSubmit;
+    @NonNull
+    public final RelativeLayout voiceButton;
+    @NonNull
+    public final FrameLayout cancelButton;
+    @NonNull
+    public final TUITextView moreButton;
+    @NonNull
+    public final TUITextView confirmButton;
+
     /**
      * bind passes arguments positionally in this order; a swap between same-typed parameters such
      * as the three ImageViews would not be caught by the compiler.
      */
     public ChatInputBinding(@NonNull LinearLayout rootView, @NonNull TUIEditText inputEdit,
             @NonNull FrameLayout inputFrame, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon,
-            @NonNull ImageView thirdIcon, @NonNull TUILinearLayout firstBar, @NonNull TUIImageView firstBarIcon,
-            @NonNull TUIImageView secondBarIcon, @NonNull TUILinearLayout secondBar, @NonNull LinearLayout toolLayout,
+            @NonNull ImageView thirdIcon, @NonNull TUILinearLayout firstBar, @NonNull TUIImageView2 firstBarIcon,
+            @NonNull TUIImageView2 secondBarIcon, @NonNull TUILinearLayout secondBar, @NonNull LinearLayout toolLayout,
             @NonNull RecordVoiceView recordVoiceView, @NonNull RoundedImageView previewImage,
             @NonNull RelativeLayout previewLayout, @NonNull FrameLayout previewFrame, @NonNull TUITextView firstLabel,
             @NonNull TextView hintText, @NonNull TUITextView secondLabel, @NonNull TUITextView thirdLabel,
@@ -121,6 +162,25 @@ public final class ChatInputBinding implements ViewBinding {
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.voiceView = voiceView;
+        this.vvVoice = voiceView;
+        this.recordView = recordVoiceView;
+        this.etInput = inputEdit;
+        this.counterText = hintText;
+        this.avatarImage = firstIcon;
+        this.ivBack = secondIcon;
+        this.quoteContainer = toolLayout;
+        this.ivImage = thirdIcon;
+        this.ivDelImg = firstBarIcon;
+        this.attachContainer = inputFrame;
+        this.ivDeleteVoice = secondBarIcon;
+        this.recordContainer = firstBar;
+        this.ivVoiceBtn = previewImage;
+        this.mediaContainer = secondBar;
+        this.tvSubmit = firstLabel;
+        this.voiceButton = previewLayout;
+        this.cancelButton = previewFrame;
+        this.moreButton = secondLabel;
+        this.confirmButton = thirdLabel;
     }
 
     @Override
@@ -177,13 +237,13 @@ public final class ChatInputBinding implements ViewBinding {
             }
 
             id = R.id.first_bar_icon;
-            TUIImageView firstBarIcon = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 firstBarIcon = ViewBindings.findChildViewById(rootView, id);
             if (firstBarIcon == null) {
                 break missingId;
             }
 
             id = R.id.second_bar_icon;
-            TUIImageView secondBarIcon = ViewBindings.findChildViewById(rootView, id);
+            TUIImageView2 secondBarIcon = ViewBindings.findChildViewById(rootView, id);
             if (secondBarIcon == null) {
                 break missingId;
             }

@@ -11,10 +11,10 @@ import com.app.base.business.widget.tui.TUITextView;
 
 import com.pelleria.happy.mine.R;
 
-import g.NonNull;
-import g.Nullable;
-import t4.ViewBinding;
-import t4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root of relative_header is a RelativeLayout. The field,
@@ -33,12 +33,18 @@ public final class RelativeHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final TUITextView btnOpen;
+
   public RelativeHeaderBinding(@NonNull RelativeLayout rootView, @NonNull TUITextView titleView,
       @NonNull LinearLayout contentLayout, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.contentLayout = contentLayout;
     this.subtitleText = subtitleText;
+    this.btnOpen = titleView;
   }
 
   @Override

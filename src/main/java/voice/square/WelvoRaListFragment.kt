@@ -13,8 +13,8 @@ import com.app.base.business.network.request.HttpMomentRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.VoiceSquareListBinding
 import event.VideoUploadEvent
-import footer.RefreshFooterView
-import header.RefreshHeaderView
+import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooterView
+import home.LoadingHeader as RefreshHeaderView
 
 class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
     /**

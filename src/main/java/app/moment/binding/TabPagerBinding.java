@@ -31,6 +31,11 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView ivPush;
+
     public TabPagerBinding(@NonNull ConstraintLayout rootLayout,
                            @NonNull ImageView backgroundImage,
                            @NonNull RelativeLayout headerLayout,
@@ -41,6 +46,7 @@ public final class TabPagerBinding implements ViewBinding {
         this.headerLayout = headerLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.ivPush = backgroundImage;
     }
 
     @Override
@@ -58,7 +64,7 @@ public final class TabPagerBinding implements ViewBinding {
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False defers attaching to the check below, while the parent still supplies layout
         // parameters.
-        View root = inflater.inflate(R.layout.N2, parent, false);
+        View root = inflater.inflate(R.layout.n2, parent, false);
         if (attachToParent) {
             // parent must be non-null here whenever attachToParent is true.
             parent.addView(root);

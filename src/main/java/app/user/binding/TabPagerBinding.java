@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelleria.happy.user.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of the tab_pager layout. Every field is non-null once
@@ -35,6 +35,11 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ImageView actionView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ImageView ivClose;
+
     /**
      * Parameter order matches bind()'s lookups (action, tabs, title, pager), not the field order.
      */
@@ -44,6 +49,7 @@ public final class TabPagerBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.tabTitleText = tabTitleText;
         this.viewPager = viewPager;
+        this.ivClose = actionView;
     }
 
     @NonNull
@@ -61,7 +67,7 @@ public final class TabPagerBinding implements ViewBinding {
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for layout params but not attached here. attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R.layout.tab_pager, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

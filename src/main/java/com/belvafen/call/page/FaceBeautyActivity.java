@@ -17,22 +17,22 @@ import app.beauty3.BeautyManager;
 import app.call.binding.GlSurfaceBinding;
 import insets.WindowInsetsHelper;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.v1_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvafen.call.R;
 import com.belvafen.faceunity.ui.control.FaceBeautyControlView;
 
-import renderer.BeautyRenderer;
+import com.faceunity.core.renderer.CameraRenderer;
 
-import config.BeautyConfig;
+import com.faceunity.core.entity.FUCameraConfig;
 
-import uu.Function0;
-import uu.Function1;
-import uu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import wt.Unit;
+import kotlin.Unit;
 
-import ww.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import permission.PermissionHelper;
 
@@ -50,7 +50,7 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
     public static final int VIDEO_HEIGHT = 1080;
     public int frameRate = 30;
     public FaceBeautyControlView beautyControlView;
-    public BeautyRenderer beautyRenderer;
+    public CameraRenderer beautyRenderer;
 
     /**
      * Changes the panel's existing layout params object in place. Only the inset listener calls
@@ -110,10 +110,10 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
         viewStub.setInflatedId(R.id.stub_beauty_control);
         viewStub.setLayoutResource(R.layout.layout_face_beauty_control);
         beautyControlView = (FaceBeautyControlView) viewStub.inflate();
-        // From API 31 the bottom margin is set once from h_2.i. Below that, it follows bottom
+        // From API 31 the bottom margin is set once from BarUtils.getNavBarHeight. Below that, it follows bottom
         // insets through a listener.
         if (Build.VERSION.SDK_INT >= 31) {
-            ((ViewGroup.MarginLayoutParams) beautyControlView.getLayoutParams()).bottomMargin = h_2.i(this);
+            ((ViewGroup.MarginLayoutParams) beautyControlView.getLayoutParams()).bottomMargin = BarUtils.getNavBarHeight();
         } else {
             WindowInsetsHelper.addBottomInsetListener(findViewById(android.R.id.content),
                     margin -> setControlBottomMargin(margin));
@@ -125,17 +125,17 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
         requestBeautyPermissions();
     }
 
-    public BeautyConfig createBeautyConfig() {
-        BeautyConfig config = new BeautyConfig();
-        config.setHeight(VIDEO_HEIGHT);
-        config.setWidth(VIDEO_WIDTH);
-        config.setFrameRate(frameRate);
+    public FUCameraConfig createBeautyConfig() {
+        FUCameraConfig config = new FUCameraConfig();
+        config.setCameraHeight(VIDEO_HEIGHT);
+        config.setCameraWidth(VIDEO_WIDTH);
+        config.setCameraFPS(frameRate);
         return config;
     }
 
-    @l_2
+    @NotNull
     @Override
-    public GlSurfaceBinding createBinding(@l_2 LayoutInflater layoutInflater) {
+    public GlSurfaceBinding createBinding(@NotNull LayoutInflater layoutInflater) {
         return GlSurfaceBinding.inflate(layoutInflater);
     }
 
@@ -144,7 +144,7 @@ public class FaceBeautyActivity extends BaseActivity<GlSurfaceBinding> {
         // Keeps the screen on while the preview is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onCreate(savedInstanceState);
-        v1_2.w(this);
+        ScreenUtils.setFullScreen(this);
         BeautyManager.getInstance().initDeviceParams();
     }
 

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import config.AppConfig
-import core.App
+import app.core.App
 import app.core.UserSession
 import event.MessageEvent
 import app.im.ImManager
@@ -31,7 +31,6 @@ import app.info.MmkvStorage
 import app.info.PrivacyPolicyStore
 import app.info.ZxSdkManager
 import app.model.CallState
-import scene.AppScene
 import tracker.AppLifecycleTracker
 import app.util.ActivityHelper
 import java.util.HashSet
@@ -63,7 +62,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
         @JvmStatic
         fun onDeviceIdReceived(receivedDeviceId: String) {
             deviceId = receivedDeviceId
-            LogUtils.F(4, TAG, "获取到数美DeviceId:" + deviceId)
+            LogUtils.log(4, TAG, "获取到数美DeviceId:" + deviceId)
         }
 
         fun handleAuthEvent(event: MessageEvent) {
@@ -75,16 +74,16 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
         }
 
         fun reportForeground() {
-            if (PrivacyPolicyStore.isAgreed() && UserSession.isLoggedIn()) {
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
                 // 1 is sent here and 2 from reportBackground. Nothing is sent before privacy
                 // consent and login, and the results are ignored.
-                HttpAppRequest.onForeInOrBackApp(AppScene, 1, { }, { code, message -> }, {})
+                HttpAppRequest.onForeInOrBackApp(appScope, 1, { }, { code, message -> }, {})
             }
         }
 
         fun reportBackground() {
-            if (PrivacyPolicyStore.isAgreed() && UserSession.isLoggedIn()) {
-                HttpAppRequest.onForeInOrBackApp(AppScene, 2, { }, { code, message -> }, {})
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
+                HttpAppRequest.onForeInOrBackApp(appScope, 2, { }, { code, message -> }, {})
             }
         }
 
@@ -94,8 +93,8 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     /**
      * DeviceIdTask reads the device ID in doInBackground and passes it to callback.
      */
-    private fun loadDeviceIdAsync(callback: Utils.b_2<String>) {
-        ThreadUtils.S(
+    private fun loadDeviceIdAsync(callback: Utils.Consumer<String>) {
+        ThreadUtils.executeByIoWithDelay(
             DeviceIdTask(callback), 3,
             TimeUnit.SECONDS
         )
@@ -104,8 +103,8 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
-        AppUtils.a0(object : Utils.OnAppStatusChangedListener {
-            override fun a(activity: Activity?) {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity?) {
                 // This callback stops the keep-alive service, opens a pending call screen and
                 // reports foreground. The other callback starts the service and reports
                 // background.
@@ -127,7 +126,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
                 reportForeground()
             }
 
-            override fun b(activity: Activity?) {
+            override fun onBackground(activity: Activity?) {
                 startKeepAliveService()
                 reportBackground()
             }
@@ -147,7 +146,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     fun initSdk(force: Boolean) {
         // sdkInitialized is set before any SDK starts, so a nested call during setup skips the
         // block.
-        if (PrivacyPolicyStore.isAgreed() && force && !sdkInitialized) {
+        if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && force && !sdkInitialized) {
             sdkInitialized = true
             BeautyEngine.getInstance().init(this)
             AppInfo.initUserAgent()
@@ -155,7 +154,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
             // 友盟统计
             UMConfigure.setLogEnabled(false)
             UMConfigure.init(
-                this, "YOUR_UMENG_APP_KEY", AppInfo.getChannelName(),
+                this, "YOUR_UMENG_APP_KEY", AppInfo.channelName,
                 UMConfigure.DEVICE_TYPE_PHONE, ""
             )
             // Bugly 异常上报
@@ -165,7 +164,7 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
             // 初始化一键登录
             initOneLogin()
 
-            ImManager.getInstance().initKit()
+            ImManager.getInstance().initSdk()
             AppLifecycleTracker.getInstance().init(this)
             initAntiFraud()
             // Becomes true only after every SDK above has been initialised.
@@ -249,10 +248,10 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
     }
 
 
-    class DeviceIdTask(callback: Utils.b_2<String>?) : Utils.Task<String>(callback) {
+    class DeviceIdTask(callback: Utils.Consumer<String>?) : Utils.Task<String>(callback) {
         override fun doInBackground(): String {
             // getDeviceId is called even when create returned false.
-            LogUtils.F(4, TAG, "检测是否以获取到数美DeviceId:$antiFraudReady")
+            LogUtils.log(4, TAG, "检测是否以获取到数美DeviceId:$antiFraudReady")
                 return SmAntiFraud.getDeviceId()
         }
     }

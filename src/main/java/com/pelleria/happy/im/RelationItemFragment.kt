@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.common.util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import app.core.UserSession
 import app.event.FollowStatusEvent
 import app.image.ImageLoader
@@ -61,9 +61,9 @@ class RelationItemFragment : BaseListFragment<FriendList>() {
         val test: String? = if (type == FriendRelation.BLACK) {
             // The remark key is the current user id joined directly to the target id with no
             // separator. For example, user 12 and target 345 give "12345".
-            MmkvStorage.getInstance().getRemake("${UserSession.getUserId()}${item.blockUserId}")
+            MmkvStorage.instance.getRemake("${UserSession.getUserId()}${item.blockUserId}")
         } else {
-            MmkvStorage.getInstance().getRemake("${UserSession.getUserId()}${item.focusUserId}")
+            MmkvStorage.instance.getRemake("${UserSession.getUserId()}${item.focusUserId}")
         }
         // Null and empty both become "", so the row falls back to nickName.
         val remake = if (!test.isNullOrEmpty()) test.toString() else ""
@@ -132,7 +132,7 @@ class RelationItemFragment : BaseListFragment<FriendList>() {
                             // and text show the flipped status.
                             mItemAdapter?.setData(position, item)
                         },
-                        progressView = { dismissProgress() })
+                        onFinish = { dismissProgress() })
                 }
             }
 
@@ -173,7 +173,7 @@ class RelationItemFragment : BaseListFragment<FriendList>() {
                             // Once a fan is followed, the row is dropped from this list.
                             mItemAdapter?.remove(item)
                         },
-                        progressView = { dismissProgress() })
+                        onFinish = { dismissProgress() })
                 }
             }
 

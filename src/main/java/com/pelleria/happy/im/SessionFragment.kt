@@ -12,10 +12,10 @@ import app.im.ImManager
 import app.tabs.setupSlidingTabPlus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.business.base.module.utils.posthog.PostHogUtil
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.BarUtils
 import com.netease.yunxin.kit.conversationkit.ui.`fun`.page.FunConversationFragment
 import ui.dialog.BottomSheetDialog
-import ui.dialog.ItemStyle
+import ui.dialog.ItemColor as ItemStyle
 
 /**
  * ARouter finds this fragment by this path.
@@ -28,12 +28,12 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
     private val fragments: MutableList<Fragment> = mutableListOf()
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): SlidingTabsBinding {
-        return SlidingTabsBinding.inflate(inflater, container, false)
+        return SlidingTabsBinding.inflateWithParent(inflater, container, false)
     }
 
     override fun lazyInit() {
         (binding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-            v1_2.n(mActivity)
+            BarUtils.getStatusBarHeight()
         // The titles order is shared by the adapter, the tabs and the position mapping in
         // onPageSelected.
         val list = mutableListOf(
@@ -44,13 +44,12 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
 
         val conversationFragment = FunConversationFragment.newInstance()
         fragments.add(conversationFragment)
-        fragments.add(MessageTabsFragment.create())
-        fragments.add(CallRecordsFragment.create())
+        fragments.add(MessageTabsFragment.createFragment())
+        fragments.add(CallRecordsFragment.newInstance())
 
         binding.viewPager.adapter =
             FragmentTitleAdapter(childFragmentManager, fragments, list)
-        setupSlidingTabPlus(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabPlus(
             childFragmentManager,
             0,
             binding.viewPager,
@@ -61,7 +60,7 @@ class SessionFragment : LazyLoadFragment<SlidingTabsBinding>() {
         // Keeps all three pages alive, so switching tabs does not rebuild them.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.currentItem = 0
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

@@ -9,11 +9,11 @@ import app.imageload.PictureSelectorHelper
 import app.route.MineRouter
 import app.titlebar.TitleBar
 import app.upload.CosUploader
-import upload.MediaType
+import app.upload.MediaType2 as MediaType
 import app.util.SdkHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import mine.binding.LinearRowsBinding
@@ -45,7 +45,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
      */
     fun selectPic() {
         val picList = arrayListOf<LocalMedia>()
-        PictureSelectorHelper.pickMedia(
+        PictureSelectorHelper.selectMedia(
             this@AddCustomQuickReplyMsgActivity,
             "选择照片，作为你的图片快捷回复消息",
             picList,
@@ -54,22 +54,22 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
             1,
             1024 * 10
         ) {
-            q0_2.G("PhotoView", "开始上传： ${it?.size}")
+            LogUtils.dTag("PhotoView", "开始上传： ${it?.size}")
             // A null result skips uploading. Each picked item is uploaded and registered as its
             // own reply.
             it?.forEach { localMedia ->
                 showLoading(this@AddCustomQuickReplyMsgActivity, true)
                 // Only the URL returned by a successful upload is sent to addCustomReply, so a
                 // failed upload registers no reply.
-                CosUploader.getInstance().upload(this@AddCustomQuickReplyMsgActivity, MediaType.IMAGE, UserSession.getUploadPath(localMedia), success = { resultUrl ->
-                    q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
-                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "IMAGE", resultUrl, 0, resultSuccess = {
+                CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.IMAGE, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
+                    LogUtils.dTag("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
+                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "IMAGE", resultUrl, 0, onSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
-                }, fail = { _ ->
+                }, onFail = { _ ->
                     SdkHelper.initDefault("上传图片失败")
-                }, complete = {
-                    hideLoading()
+                }, onFinish = {
+                    dismissProgress()
                 })
             }
         }
@@ -79,21 +79,21 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
      * 2、选择视频
      */
     fun selectVideo() {
-        PictureSelectorHelper.pickVideos(
+        PictureSelectorHelper.selectVideo(
             hostActivity, "拍摄视频，读取写入相册视频发布朋友圈", emptyList()
         ) {
-            q0_2.G("PhotoView", "开始上传： ${it?.size}")
+            LogUtils.dTag("PhotoView", "开始上传： ${it?.size}")
             it?.forEach { localMedia ->
                 showLoading(this@AddCustomQuickReplyMsgActivity, true)
-                CosUploader.getInstance().upload(this@AddCustomQuickReplyMsgActivity, MediaType.VIDEO, UserSession.getUploadPath(localMedia), success = { resultUrl ->
-                    q0_2.G("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
-                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, resultSuccess = {
+                CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.VIDEO, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
+                    LogUtils.dTag("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
+                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, onSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
-                }, fail = { _ ->
+                }, onFail = { _ ->
                     SdkHelper.initDefault("上传视频失败")
-                }, complete = {
-                    hideLoading()
+                }, onFinish = {
+                    dismissProgress()
                 })
             }
         }

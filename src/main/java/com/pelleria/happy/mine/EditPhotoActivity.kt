@@ -10,20 +10,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.base2.BaseActivity
 import app.core.UserSession
 import app.event.AlbumChangedEvent
 import app.event.AvatarChangedEvent
 import app.im.ImManager
 import app.imageload.PictureSelectorHelper
-import app.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.media.MediaPreviewAdapter
 import app.titlebar.TitleBar
 import app.upload.CosUploader
 import app.upload.MediaType2
 import app.util.DisplayUtils
-import app.util.ToastUtil
+import app.util.SdkHelper as ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.UserInfoEntity
@@ -63,7 +63,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
         })
         titleBar().showTitleOnly("编辑相册")
             .setStatusBarVisibility(View.VISIBLE)
-            .setRightContent(LayoutInflater.from(this).inflate(R.layout.H5, null))
+            .setRightContent(LayoutInflater.from(this).inflate(R.layout.h5, null))
             .setRightContentClickListener {
                 showLoading2()
                 // Only items with customData are joined; the empty placeholder is skipped. For
@@ -90,7 +90,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                         putExtra("photoAlbum", photoAlbum)
                     })
                     finish()
-                }, onError = {
+                }, onFail = {
                     onRetry()
                 })
             }
@@ -136,7 +136,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                                 AvatarChangedEvent::class.simpleName.toString(),
                                 AvatarChangedEvent::class.java
                             ).post(AvatarChangedEvent())
-                        }, onError = {
+                        }, onFail = {
                             onRetry()
                         }
                     )
@@ -191,7 +191,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                 currentPhotos.add(media)
             }
         }
-        PictureSelectorHelper.selectPicture(
+        PictureSelectorHelper.selectMedia(
             activity,
             "拍摄照片，读取或写入相册照片作为您的相册集",
             ArrayList(),

@@ -12,12 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n2_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import audio.VoiceRecorderManager
 import app.base2.BaseActivity
-import common.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import mine.binding.RecordingPanelBinding
 import app.dialog2.QrCodeSaveDialog
 import event.UserInfoUpdateEvent
@@ -143,7 +142,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
 
             // 5000 ms is the 5 second minimum named in the recording hint text.
             if (recordDuration < 5000) {
-                ToastUtils.W("录音时间不能少于5秒")
+                ToastUtils.showShort("录音时间不能少于5秒")
                 return@setOnClickAction
             }
             val select =  binding.soundSelector.getSelect() // 获取选中的声音分类
@@ -153,7 +152,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
             if (type == 0) {
                 // 声音分类判断
                 if (select.isNullOrEmpty()) {
-                    ToastUtils.W("请选择声音分类")
+                    ToastUtils.showShort("请选择声音分类")
                     return@setOnClickAction
                 }
                 // 声音地址判断
@@ -183,8 +182,8 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                                 intent.putExtra("isAdd", true)
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
-                            }, onDismiss = {
-                                hideLoading()
+                            }, onFinish = {
+                                dismissProgress()
                             })
                         }
                         2 -> {
@@ -199,8 +198,8 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 },
                 onFail = {
                     SdkHelper.initDefault(it)
-                }, onDismiss = {
-                    hideLoading()
+                }, onFinish = {
+                    dismissProgress()
                 }
             )
         }
@@ -216,7 +215,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 recordDuration = it.duration * 1000 // 录音（播放录音）时长
                 voicePath = it.url ?: ""
                 binding.titleText.text =
-                    n2_2.S0(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
                 // recordDuration must be set first, because applyState redraws the time text and
                 // progress from it.
                 applyState(STATE_PLAYBACK)
@@ -237,7 +236,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
         PermissionHelper.request(this, permissions, "录制音频文件", onGranted = {
             VoiceRecorderManager.getInstance().startRecording()
         }, onDenied = { _, _ ->
-            ToastUtils.W("未获得录音权限，请给予权限后再继续")
+            ToastUtils.showShort("未获得录音权限，请给予权限后再继续")
         }, onPermanentlyDenied = {})
     }
 
@@ -269,8 +268,8 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                     activity.finish()
                 }.show()
             showQrCodeDialog()
-        }, onDismiss = {
-            hideLoading()
+        }, onFinish = {
+            dismissProgress()
         })
     }
 
@@ -288,7 +287,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
             }
 
             override fun onStopped() {
-                voicePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voicePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdownTimer()
                 // Wall-clock length from onStarted to onStopped, including any stop delay.
                 recordDuration = System.currentTimeMillis() - recordStartTime
@@ -316,12 +315,12 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 CountDownVoicePlayManage.getInstance()
                     .play(activity, "moment_voice", voicePath, onStart = { _, _ ->
                         applyState(STATE_PLAYING)
-                    }, onComplete = { _, _ ->
+                    }, onStop = { _, _ ->
                         applyState(STATE_PLAYBACK)
-                    }, onTick = { _, _, remaining ->
+                    }, onCountDown = { _, _, remaining ->
                         val remainingMillis = remaining * 1000
                         binding.titleText.text =
-                            n2_2.S0(
+                            com.blankj.utilcode.util.TimeUtils.millis2String(
                                 remainingMillis,
                                 SimpleDateFormat("mm:ss", Locale.getDefault())
                             )
@@ -351,7 +350,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 override fun onTick(millisUntilFinished: Long) {
                     // 更新已录制时间文本
                     val remainingMillis = MAX_DURATION_SECONDS * 1000 - millisUntilFinished
-                    binding.titleText.text = n2_2.S0(
+                    binding.titleText.text = com.blankj.utilcode.util.TimeUtils.millis2String(
                         remainingMillis,
                         SimpleDateFormat("mm:ss", Locale.getDefault())
                     )
@@ -420,7 +419,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 // 显示录音时长文本
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text =
-                    n2_2.S0(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
                 // Example: 30000 ms over the 60000 ms maximum gives 50.
                 binding.progressView.setProgress(
                     // 设置回放进度

@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.request.HttpMomentRequest
-import app.util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import app.base2.BaseActivity
 import app.moment.binding.MomentVoiceBinding
 import app.voice.CountDownVoicePlayManage
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.image.ImageLoader
 import app.core.UserSession
 import app.imageload.PictureSelectorHelper
@@ -25,11 +25,10 @@ import app.tabs.EditTextUtils
 import app.upload.CosUploader
 import app.upload.MediaType2
 import app.util.SdkHelper
-import util.DateUtils
+import app.util.TimeUtils as DateUtils
 import audio.VoiceRecorderManager
 import permission.PermissionHelper
 import event.PublishEvent
-import yt.e0_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -47,7 +46,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 VoiceRecorderManager.getInstance().startRecording()
             },
             { _, _ ->
-                ToastUtils.W("未获得录音权限，请给予权限后再继续")
+                ToastUtils.showShort("未获得录音权限，请给予权限后再继续")
             }
         )
     }
@@ -168,7 +167,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
 
             override fun onStopped() {
                 //录音结束
-                voicePath = VoiceRecorderManager.getInstance().voiceFilePath
+                voicePath = VoiceRecorderManager.getInstance().tempFilePath
                 cancelCountdown()
                 // The duration is wall-clock milliseconds from onStarted to onStopped. It is
                 // measured the same way whether the user stopped manually or the countdown ran
@@ -450,7 +449,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
             ) {
                 // On failure only the loading view is hidden, and the user stays on the page with
                 // all inputs kept.
-                hideLoading()
+                dismissProgress()
                 return@releaseDynamic Unit
             }
         }
@@ -470,12 +469,12 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
 
         //插入视频处理事件
         binding.ivVideo.setOnClick {
-            PictureSelectorHelper.pickVideo(
+            PictureSelectorHelper.selectVideo(
                 getActivity(), "拍摄视频，读取写入相册视频发布朋友圈",
                 emptyList()
             ){
                 // A null result leaves the video unset, so nothing else below runs.
-                video = it?.let { e0_2.B2(it) }
+                video = it?.let { it.firstOrNull() }
                 if (video != null) {
                     binding.flVideo.setVisibility(View.VISIBLE)
                     ImageLoader.load2(
@@ -517,7 +516,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                             // 2048 bytes shows 25%.
                             updateProgressContent("已上传："+ per.toInt() + "%")
                         },{
-                            hideLoading()
+                            dismissProgress()
                         }
                     )
                 }
@@ -597,7 +596,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
         binding.tvVoiceFinish.setOnClick {
             // 5000 ms is the minimum length, matching the hint shown while recording.
             if (voiceDuration < 5000L) {
-                ToastUtils.W("录音时间不能少于5秒")
+                ToastUtils.showShort("录音时间不能少于5秒")
                 return@setOnClick
             }
             showLoading2()
@@ -616,7 +615,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 },{
                     SdkHelper.initDefault(it)
                 }) {
-                    hideLoading()
+                    dismissProgress()
                 }
         }
         refreshLayout()

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.belvafen.call.AppResources;
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager;
 
-import annotation.NotNullParam;
+import androidx.annotation.NonNull;
 
 import app.callkit.CallNavigator;
 import app.callkit.CallStateListener;
@@ -29,7 +29,7 @@ import app.callkit.NimCallUtils;
 import event.UserMaskEvent;
 import event.ViolationEvent;
 
-import service.ServiceManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import videoview.VideoView2;
 
@@ -187,7 +187,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
 
         // In mode "F" the mask clears once the call is ready. Otherwise it clears once remote
         // video is shown.
-        if (ServiceManager.getInstance().getService(ImBusinessConnectionServices.class).getMode().equals("F")) {
+        if (ARouter.getInstance().navigation(ImBusinessConnectionServices.class).getMode().equals("F")) {
             if (NimCallUtils.isReady()) {
                 if (videoView != null) {
                     videoView.setVideoViewMask(false);
@@ -212,7 +212,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
         }
         LiveEventBus.get(UserMaskEvent.class.getSimpleName(), UserMaskEvent.class)
                 .observeForever(videoMaskObserver);
-        ViolationHintManager manager = ViolationHintManager.companion.getInstance();
+        ViolationHintManager manager = ViolationHintManager.Companion.getINSTANCE();
         // Applies the current violation state before listening, so the mask is right from the
         // start.
         updateMaskByState(manager.getVideoState());
@@ -228,7 +228,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
                 .removeObserver(videoMaskObserver);
         LiveEventBus.get(ViolationEvent.class.getSimpleName(), ViolationEvent.class)
                 .removeObserver(violationObserver);
-        ViolationHintManager.companion.getInstance().removeListener(this);
+        ViolationHintManager.Companion.getINSTANCE().removeListener(this);
         // Anything thrown is printed and swallowed. Steps after the throwing call in this block
         // are skipped.
         try {
@@ -386,7 +386,7 @@ public class CallFloatWindowService extends Service implements ViolationHintList
 
     public CallStateListener callbackListener = new CallStateListener() {
         @Override
-        public void onCallMessage(long callId, @NotNullParam String message) {
+        public void onCallMessage(long callId, @NonNull String message) {
             if (CallNavigator.INSTANCE.getCallback() != null) {
                 CallNavigator.INSTANCE.getCallback().onMessage(message);
             }

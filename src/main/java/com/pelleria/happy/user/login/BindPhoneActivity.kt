@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import input.onTextChanged
 import input.textString
@@ -18,10 +18,10 @@ import app.util.SdkHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.sahooz.library.countryregionpicker.PickActivity
-import country.CountryInfo
+import com.sahooz.library.countryregionpicker.Country as CountryInfo
 
 @Route(path = "/user/BindPhoneActivity")
 class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
@@ -54,7 +54,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
     }
 
     override fun initView() {
-        (binding.ivClose.layoutParams as LinearLayout.LayoutParams).topMargin = v1_2.n(this)
+        (binding.ivClose.layoutParams as LinearLayout.LayoutParams).topMargin = BarUtils.getStatusBarHeight()
         binding.ivClose.setOnClick {
             finish()
         }
@@ -63,13 +63,13 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult? ->
             if (result != null && result.resultCode == RESULT_OK) {
-                val country: CountryInfo = CountryInfo.parse(result.data?.getStringExtra("country"))
+                val country: CountryInfo = CountryInfo.fromJson(result.data?.getStringExtra("country"))
                 countryCode = country.code.toString()
                 binding.tvCountryCode.text = "+" + country.code
             }
         }
-        // Paired with CountryInfo.release() in onDestroy.
-        CountryInfo.setup(this)
+        // Paired with CountryInfo.destroy() in onDestroy.
+        CountryInfo.load(this)
 
         binding.tvCountryCode.setOnClickListener {
             launcher.launch(
@@ -105,9 +105,9 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 activity.lifecycleScope,
                 countryCode,
                 phone,
-                success = { startCountdown() },
-                finally = {
-                    hideLoading2()
+                onSuccess = { startCountdown() },
+                onFinish = {
+                    dismissProgress()
                 })
         }
         binding.btnLogin.setOnClick {
@@ -124,13 +124,13 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 countryCode,
                 phone,
                 binding.etCode.textString(),
-                type,openId, nickName, success = {
+                type,openId, nickName, onSuccess = {
                     it?.event == "register"
                     UserSession.saveLoginInfo(it)
-                    a_2.f(LoginActivity::class.java)
+                    ActivityUtils.finishActivity(LoginActivity::class.java)
                     finish()
-                }, finally = {
-                    hideLoading2()
+                }, onFinish = {
+                    dismissProgress()
                 })
 
 
@@ -155,12 +155,12 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
         binding.btnGetCode.isEnabled = false
         // Counts down 60 seconds in 1000 ms steps. The label truncates to whole seconds, so 45500
         // ms shows "45s".
-        CountDownHelper.instance.startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             activity, 60 * 1000L, 1000,
-            tick = {
+            onTick = {
                 binding.btnGetCode.text = "${it / 1000}s"
             },
-            finish = {
+            onFinish = {
                 isCounting = false
                 binding.btnGetCode.isEnabled = true
                 binding.btnGetCode.text = "获取验证码"
@@ -170,6 +170,6 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CountryInfo.release()
+        CountryInfo.destroy()
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseActivity
-import click.setOnClick
+import app.common.util.setThrottledClick as setOnClick
 import app.core.UserSession
 import app.info.InstallLinkManager
 import app.info.SystemConfigHolder
@@ -59,7 +59,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
         birthday = "${year - 35}-${month + 1}-$day"
         binding.tvBirthday.text = birthday
         binding.tvBirthday.setOnClick {
-            DatePicker.instance.show(activity, birthday) { date ->
+            DatePicker.getInstance().show(activity, birthday) { date ->
                 birthday = TimeUtils.formatDate(date, "yyyy-MM-dd")
                 binding.tvBirthday.text = birthday
                 binding.tvBirthday.isSelected = true
@@ -81,8 +81,8 @@ class InformationActivity : BaseActivity<InformationBinding>() {
             HttpUserRequest.editInfo(
                 activity.lifecycleScope,
                 map,
-                success = {
-                    val entity = UserSession.loginEntity
+                onSuccess = {
+                    val entity = UserSession.getLoginEntity()
                     entity?.userInfo?.run {
                         // Keeps the cached session's sex in step with what was just sent before
                         // saving.
@@ -96,8 +96,8 @@ class InformationActivity : BaseActivity<InformationBinding>() {
                     }
                     finish()
                 },
-                finally = {
-                    hideLoading2()
+                onFinish = {
+                    dismissProgress()
                 })
         }
         // Starts on male so the first refresh shows "进入APP".
@@ -120,8 +120,8 @@ class InformationActivity : BaseActivity<InformationBinding>() {
         val text = binding.etShareCode.text
         // Runs on every resume but fills the installer invite code only into an empty field, so a
         // typed code is never overwritten.
-        if (text.isEmpty() && InstallLinkManager.instance.invitedCode.isNotEmpty()) {
-            binding.etShareCode.setText(InstallLinkManager.instance.invitedCode)
+        if (text.isEmpty() && InstallLinkManager.getInstance().invitedCode.isNotEmpty()) {
+            binding.etShareCode.setText(InstallLinkManager.getInstance().invitedCode)
         }
     }
 }

@@ -3,10 +3,10 @@ package com.pelleria.happy.user.login
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import app.base2.BaseActivity
-import common.onViewClick
+import app.common.util.setThrottledClick as onViewClick
 import app.login.fragment.LoginPwdFragment
 import app.login.fragment.LoginSmsFragment
-import tabs.setupSlidingTabs
+import app.tabs.setupSlidingTabs
 import app.user.binding.TabPagerBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -24,10 +24,10 @@ class LoginOtherActivity : BaseActivity<TabPagerBinding>() {
         val titles = arrayListOf<String>()
         val fragments = arrayListOf<Fragment>()
         fragments.add(LoginSmsFragment.newInstance())
-        fragments.add(LoginPwdFragment.newInstance())
+        fragments.add(LoginPwdFragment.create())
         titles.add("验证码登录")
         titles.add("密码登录")
-        setupSlidingTabs(binding.tabLayout, supportFragmentManager, 0, binding.viewPager, titles, fragments)
+        binding.tabLayout.setupSlidingTabs(supportFragmentManager, 0, binding.viewPager, titles, fragments)
     }
 
     override fun initView() {

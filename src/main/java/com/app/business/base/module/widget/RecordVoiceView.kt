@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import app.binding3.ProgressCardBinding
 import app.widget.OnEventListener
 import permission.PermissionHelper
-import util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import app.voice.CountDownVoicePlayManage
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -120,7 +120,7 @@ class RecordVoiceView : FrameLayout {
             arrayOf(Manifest.permission.RECORD_AUDIO), // 权限组
             "录制音频文件",
             { VoiceRecorderManager.getInstance().startRecording() },
-            { permissionList, _ -> ToastUtils.W("未获得录音权限，请给予权限后再继续") },
+            { permissionList, _ -> ToastUtils.showShort("未获得录音权限，请给予权限后再继续") },
             {}
         )
     }
@@ -156,7 +156,7 @@ class RecordVoiceView : FrameLayout {
             // minSeconds is in seconds and durationMillis is in ms. With the default 5, anything
             // under 5000 ms is refused and the listener is never called.
             if (this.durationMillis < this.minSeconds * 1000) {
-                ToastUtils.W("录音时间不能少于${this.minSeconds}秒")
+                ToastUtils.showShort("录音时间不能少于${this.minSeconds}秒")
                 return@setClickAction
             }
             this.listener?.onValueChanged(filePath, this.durationMillis)
@@ -184,7 +184,7 @@ class RecordVoiceView : FrameLayout {
 
             override fun onStopped() {
                 // 更新为"录音完成"状态
-                filePath = VoiceRecorderManager.getInstance().voiceFilePath
+                filePath = VoiceRecorderManager.getInstance().tempFilePath
                 // For manual stops, the countdown would otherwise keep running to onFinish and
                 // call stopDelayed again.
                 this@RecordVoiceView.stopTimer()

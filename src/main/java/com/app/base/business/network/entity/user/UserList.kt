@@ -3,7 +3,7 @@ package com.app.base.business.network.entity.user
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import nb.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as b_2
 
 /**
  * getItemType returns _itemType, which is carried through the parcel along with the other fields.
@@ -48,9 +48,10 @@ class UserList() : b_2, Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Any added, removed or moved
      * field must change in both places, or every later field reads shifted data. sound and
-     * timeStamp are never parcelled, so a rebuilt copy has them null.
+     * timeStamp are never parcelled, so a rebuilt copy has them null. A plain function rather than a
+     * second constructor, so JSON parsers find the no-argument constructor as the only one.
      */
-    constructor(parcel: Parcel) : this() {
+    private fun readFromParcel(parcel: Parcel) {
         userId = parcel.readString()
         nickName = parcel.readString()
         userName = parcel.readString()
@@ -84,9 +85,8 @@ class UserList() : b_2, Parcelable {
         openVideo = parcel.readString().toString()
     }
 
-    override fun getItemType(): Int {
-        return _itemType
-    }
+    override val itemType: Int
+        get() = _itemType
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(userId)
@@ -142,7 +142,7 @@ class UserList() : b_2, Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<UserList> {
         override fun createFromParcel(parcel: Parcel): UserList {
-            return UserList(parcel)
+            return UserList().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<UserList?> {
