@@ -1,7 +1,8 @@
 // Stand-in for MNImageBrowser (com.github.maning0303:MNImageBrowser, not served here): shows the
 // given images full screen, one page each, starting at the given position; swiping pages between
-// them, a tap closes the browser. The browser is a full-screen dialog over the calling activity
-// (the library's own activity is not rebuilt); its listeners are called as the library calls them.
+// them, a tap (reported to the OnClickListener) closes the browser. The browser is a full-screen
+// dialog over the calling activity (the library's own activity is not rebuilt); its listeners are
+// called as the library calls them.
 package com.maning.imagebrowserlibrary;
 
 import android.app.Dialog;
@@ -21,7 +22,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.maning.imagebrowserlibrary.listeners.OnActivityLifeListener;
-import com.maning.imagebrowserlibrary.listeners.OnLongClickListener;
+import com.maning.imagebrowserlibrary.listeners.OnClickListener;
 import com.maning.imagebrowserlibrary.listeners.OnPageChangeListener;
 import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
@@ -42,7 +43,7 @@ public class MNImageBrowser {
     private int openAnim;
     private int exitAnim;
     private View customShadeView;
-    private OnLongClickListener onLongClickListener;
+    private OnClickListener onClickListener;
     private OnPageChangeListener onPageChangeListener;
     private OnActivityLifeListener onActivityLifeListener;
 
@@ -106,8 +107,8 @@ public class MNImageBrowser {
         return this;
     }
 
-    public MNImageBrowser setOnLongClickListener(OnLongClickListener listener) {
-        this.onLongClickListener = listener;
+    public MNImageBrowser setOnClickListener(OnClickListener listener) {
+        this.onClickListener = listener;
         return this;
     }
 
@@ -157,13 +158,11 @@ public class MNImageBrowser {
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                         Gravity.CENTER));
                 String url = imageList.get(position);
-                image.setOnClickListener(v -> dialog.dismiss());
-                image.setOnLongClickListener(v -> {
-                    if (onLongClickListener != null && context instanceof FragmentActivity) {
-                        onLongClickListener.onLongClick((FragmentActivity) context, image,
-                                position, url);
+                image.setOnClickListener(v -> {
+                    if (onClickListener != null && context instanceof FragmentActivity) {
+                        onClickListener.onClick((FragmentActivity) context, image, position, url);
                     }
-                    return true;
+                    dialog.dismiss();
                 });
                 if (imageEngine != null) {
                     imageEngine.loadImage(context, url, image, progress, null);
@@ -218,7 +217,7 @@ public class MNImageBrowser {
             }
             if (onActivityLifeListener != null) {
                 onActivityLifeListener.onPause();
-                onActivityLifeListener.onDestroy();
+                onActivityLifeListener.onDestory();
             }
         });
         finishImageBrowser();

@@ -76,28 +76,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder setTextColorOut(int color) {
-        mPickerOptions.textColorOut = color;
-        return this;
-    }
-
-    public OptionsPickerBuilder setDividerColor(int color) {
-        mPickerOptions.dividerColor = color;
-        return this;
-    }
-
     public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         mPickerOptions.cancelable = cancelable;
-        return this;
-    }
-
-    public OptionsPickerBuilder isCenterLabel(boolean isCenterLabel) {
-        mPickerOptions.isCenterLabel = isCenterLabel;
-        return this;
-    }
-
-    public OptionsPickerBuilder isDialog(boolean isDialog) {
-        mPickerOptions.isDialog = isDialog;
         return this;
     }
 

@@ -78,23 +78,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setTextColorCenter(int color) {
-        mPickerOptions.textColorCenter = color;
-        return this;
-    }
-
-    public TimePickerBuilder setTextColorOut(int color) {
-        mPickerOptions.textColorOut = color;
-        return this;
-    }
-
     public TimePickerBuilder setDividerColor(int color) {
         mPickerOptions.dividerColor = color;
-        return this;
-    }
-
-    public TimePickerBuilder setOutSideColor(int color) {
-        mPickerOptions.outSideColor = color;
         return this;
     }
 

@@ -30,12 +30,9 @@ public class PickerOptions {
     public int textColorConfirm = Color.BLUE;
     public int textColorCancel = Color.GRAY;
     public int textColorCenter = Color.BLACK;
-    public int textColorOut = Color.GRAY;
     public int dividerColor = Color.LTGRAY;
-    public int outSideColor = -1;
     public int textSizeContent = 18;
     public float lineSpacingMultiplier = 1.6f;
     public boolean isDialog;
     public boolean cancelable = true;
-    public boolean isCenterLabel = true;
 }

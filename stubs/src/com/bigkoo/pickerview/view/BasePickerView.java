@@ -3,7 +3,6 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,9 +68,6 @@ public abstract class BasePickerView {
         Window window = dialog.getWindow();
         if (window != null && !options.isDialog) {
             window.setGravity(Gravity.BOTTOM);
-            if (options.outSideColor != -1) {
-                window.setBackgroundDrawable(new ColorDrawable(options.outSideColor));
-            }
         }
     }
 

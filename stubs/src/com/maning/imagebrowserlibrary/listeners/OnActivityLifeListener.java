@@ -9,5 +9,5 @@ public interface OnActivityLifeListener {
 
     void onPause();
 
-    void onDestroy();
+    void onDestory();
 }
