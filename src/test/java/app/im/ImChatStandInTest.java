@@ -188,6 +188,50 @@ public class ImChatStandInTest {
     }
 
     @Test
+    public void chatPageShowsHistorySendsAndClearsUnread() throws Exception {
+        JSONObject a = register("13900000003");
+        JSONObject b = register("13900000004");
+        String idA = a.getJSONObject("userInfo").getString("userId");
+        String idB = b.getJSONObject("userInfo").getString("userId");
+        post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
+                + "\",\"messageType\":0,\"text\":\"hello\"}");
+        logIn(b);
+
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        assertTrue(com.netease.yunxin.kit.corekit.route.XKitRouter.withKey("imkit://chat/p2pChat.fun.page")
+                .withParam("chat_account_id", idA).withContext(host).navigate());
+        android.content.Intent intent = shadowOf(host).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity>
+                controller = org.robolectric.Robolectric.buildActivity(
+                        com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.class, intent).setup();
+        com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity page = controller.get();
+        com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView list =
+                page.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
+        waitFor(() -> list.getMessages().size() == 1);
+        assertEquals("hello", list.getMessages().get(0).getMessage().getText());
+
+        com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout input =
+                page.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatBottomInputLayout);
+        input.getInputEditText().setText("hi back");
+        android.view.View send = input.getChildAt(input.getChildCount() - 1);
+        send.performClick();
+        waitFor(() -> list.getMessages().size() == 2);
+        assertTrue(list.getMessages().get(1).getMessage().isSelf());
+        Integer unread = await(box -> NIMClient.getService(V2NIMConversationService.class).getUnreadCountByIds(
+                Collections.singletonList(idB + "|1|" + idA), box::set, box::set));
+        assertEquals(0, unread.intValue());
+        controller.pause().stop().destroy();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
     public void unknownAccountCannotLogIn() throws Exception {
         AtomicReference<Object> box = new AtomicReference<>();
         login().login("no-such-account", "token", null, ok -> box.set("ok"), box::set);

@@ -1,0 +1,95 @@
+// Stand-in for the NetEase IM UIKit (chatkit-ui): FunChatP2PActivity, the one-to-one chat page (route imkit://chat/p2pChat.fun.page,
+// extras chat_account_id and chat_avatar). It shows the history with the peer (oldest first),
+// appends what arrives, clears the conversation's unread count while open and sends what is typed.
+package com.netease.yunxin.kit.chatkit.ui.fun.page;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageService;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageQueryDirection;
+import com.netease.nimlib.sdk.v2.message.option.V2NIMMessageListOption;
+import com.netease.nimlib.sdk.v2.user.V2NIMUserService;
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
+import com.netease.yunxin.kit.alog.ALog;
+import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
+import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatFragmentBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.view.FunChatView;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class FunChatP2PActivity extends FragmentActivity {
+    private FunChatView chatView;
+    private String conversationId;
+    private final V2NIMMessageListener listener = new V2NIMMessageListener() {
+        @Override
+        public void onReceiveMessages(List<V2NIMMessage> messages) {
+            boolean mine = false;
+            for (V2NIMMessage m : messages) {
+                if (conversationId.equals(m.getConversationId())) {
+                    chatView.getMessageListView().appendMessage(new ChatMessageBean(new IMMessageInfo(m)));
+                    mine = true;
+                }
+            }
+            if (mine) {
+                clearUnread();
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FunChatFragmentBinding binding = FunChatFragmentBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        chatView = binding.chatView;
+        String accountId = getIntent().getStringExtra("chat_account_id");
+        conversationId = V2NIMConversationIdUtil.p2pConversationId(accountId);
+        chatView.getTitleBar().setTitle(accountId);
+        NIMClient.getService(V2NIMUserService.class).getUserList(Collections.singletonList(accountId), users -> {
+            if (!users.isEmpty() && users.get(0).getName() != null) {
+                chatView.getTitleBar().setTitle(users.get(0).getName());
+            }
+        }, error -> ALog.e("ChatKit", "user " + accountId + ": " + error));
+        V2NIMMessageService messages = NIMClient.getService(V2NIMMessageService.class);
+        messages.addMessageListener(listener);
+        V2NIMMessageListOption option = V2NIMMessageListOption.V2NIMMessageListOptionBuilder.builder(conversationId)
+                .withLimit(50).withDirection(V2NIMMessageQueryDirection.V2NIM_QUERY_DIRECTION_ASC).build();
+        messages.getMessageList(option, list -> {
+            List<ChatMessageBean> beans = new ArrayList<>();
+            for (V2NIMMessage m : list) {
+                beans.add(new ChatMessageBean(new IMMessageInfo(m)));
+            }
+            chatView.getMessageListView().setMessages(beans);
+        }, error -> ALog.e("ChatKit", "history " + conversationId + ": " + error));
+        clearUnread();
+        chatView.getInputView().setPeerAccountId(accountId);
+        chatView.getInputView().setOnSendListener(text -> messages.sendMessage(
+                V2NIMMessageCreator.createTextMessage(text), conversationId, null,
+                result -> chatView.getMessageListView().appendMessage(
+                        new ChatMessageBean(new IMMessageInfo(result.getMessage()))),
+                error -> ALog.e("ChatKit", "send: " + error), null));
+    }
+
+    private void clearUnread() {
+        NIMClient.getService(V2NIMConversationService.class).clearUnreadCountByIds(
+                Collections.singletonList(conversationId), null,
+                error -> ALog.e("ChatKit", "clear unread: " + error));
+    }
+
+    @Override
+    protected void onDestroy() {
+        NIMClient.getService(V2NIMMessageService.class).removeMessageListener(listener);
+        super.onDestroy();
+    }
+}
