@@ -223,6 +223,29 @@ public class ImChatStandInTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void conversationListShowsTheUnreadCount() throws Exception {
+        JSONObject a = register("13900000005");
+        JSONObject b = register("13900000006");
+        String idA = a.getJSONObject("userInfo").getString("userId");
+        String idB = b.getJSONObject("userInfo").getString("userId");
+        post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
+                + "\",\"messageType\":0,\"text\":\"one\"}");
+        logIn(b);
+        org.robolectric.android.controller.ActivityController<com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationActivity>
+                controller = org.robolectric.Robolectric.buildActivity(
+                        com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationActivity.class).setup();
+        com.netease.yunxin.kit.conversationkit.ui.view.ConversationView list =
+                controller.get().findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
+        waitFor(() -> list.getRows().size() == 1);
+        assertEquals(1, list.getRows().get(0).infoData.getUnreadCount());
+        // a second message while the list is open moves the count through the conversation event
+        post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
+                + "\",\"messageType\":0,\"text\":\"two\"}");
+        waitFor(() -> list.getRows().get(0).infoData.getUnreadCount() == 2);
+        controller.pause().stop().destroy();
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
