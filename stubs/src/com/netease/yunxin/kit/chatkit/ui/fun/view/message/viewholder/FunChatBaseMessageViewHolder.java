@@ -24,6 +24,8 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     protected final ChatBaseMessageViewHolderBinding baseViewBinding;
     protected final ViewGroup parent;
     protected final int type;
+    /** The page's multi-select mode (forward/delete several); this stand-in's page has none. */
+    protected boolean isMultiSelect;
     private TextView textView;
 
     public FunChatBaseMessageViewHolder(@NonNull ChatBaseMessageViewHolderBinding viewBinding, int viewType) {
@@ -81,6 +83,11 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
         onCommonViewVisibleConfig(data);
         onLayoutConfig(data);
         onMessageBackgroundConfig(data);
+    }
+
+    /** In multi-select mode a tap on the row selects or unselects it. */
+    protected void clickSelect(View v) {
+        itemView.setSelected(!itemView.isSelected());
     }
 
     public ChatMessageViewHolderUIOptions provideUIOptions(ChatMessageBean message) {
