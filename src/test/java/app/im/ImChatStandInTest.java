@@ -246,6 +246,62 @@ public class ImChatStandInTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void chatroomAndOnlineStatusReachTheListeners() throws Exception {
+        JSONObject a = register("13900000007");
+        JSONObject b = register("13900000008");
+        String idA = a.getJSONObject("userInfo").getString("userId");
+        logIn(b);
+        List<com.netease.nimlib.sdk.v2.subscription.model.V2NIMUserStatus> statuses = new ArrayList<>();
+        com.netease.nimlib.sdk.v2.subscription.V2NIMSubscribeListener onStatus = statuses::addAll;
+        com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo.addSubscribeListener(onStatus);
+        com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo.subscribeUserStatus(
+                new com.netease.nimlib.sdk.v2.subscription.option.V2NIMSubscribeUserStatusOption(
+                        Collections.singletonList(idA), 60, true), null);
+        waitFor(() -> statuses.size() == 1);
+        assertEquals(2, statuses.get(0).getStatusType());
+        post("im/login", "{\"account\":\"" + idA + "\",\"token\":\"" + a.getString("yunXinImToken") + "\"}");
+        waitFor(() -> statuses.size() == 2);
+        assertEquals(1, statuses.get(1).getStatusType());
+        com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo.removeSubscribeListener(onStatus);
+
+        List<String> entered = new ArrayList<>();
+        List<String> commands = new ArrayList<>();
+        com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient room =
+                com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient.newInstance();
+        room.getChatroomService().addChatroomListener(new ChatroomListenerAdapter() {
+            @Override
+            public void onChatroomMemberEnter(com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMember member) {
+                entered.add(member.getAccountId());
+            }
+
+            @Override
+            @SuppressWarnings({"rawtypes", "unchecked"})
+            public void onReceiveMessages(List messages) {
+                for (Object m : messages) {
+                    commands.add(((com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMessage) m).getAttachment().getRaw());
+                }
+            }
+        });
+        await(box -> room.enter("plaza", null, box::set, box::set));
+        post("im/chatroom/enter", "{\"roomId\":\"plaza\",\"account\":\"" + idA + "\"}");
+        post("im/chatroom/send", "{\"roomId\":\"plaza\",\"senderId\":\"" + idA
+                + "\",\"messageType\":100,\"attachment\":\"{\\\"cmd\\\":\\\"voicePlaza\\\"}\"}");
+        waitFor(() -> !entered.isEmpty() && !commands.isEmpty());
+        assertEquals(idA, entered.get(0));
+        assertEquals("voicePlaza", new JSONObject(commands.get(0)).getString("cmd"));
+        com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMessage sent = await(box -> room.getChatroomService()
+                .sendMessage(com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator.createTextMessage("hi all"),
+                        null, box::set, box::set));
+        assertEquals("hi all", sent.getText());
+        room.exit();
+        // out of the room, sending is refused by the server's rule
+        Object refused = await(box -> room.getChatroomService().sendMessage(
+                com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator.createTextMessage("late"), null,
+                box::set, error -> box.set(error.getCode())));
+        assertTrue(refused instanceof Integer);
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
