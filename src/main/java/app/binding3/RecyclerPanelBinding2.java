@@ -39,6 +39,13 @@ public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBin
     @NonNull
     public final TextView footerText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final TUITextView ivSignBtn;
+    @NonNull
+    public final ImageView ivClose;
+
     public RecyclerPanelBinding2(@NonNull FrameLayout rootFrame, @NonNull ImageView iconImage,
             @NonNull TUITextView titleText, @NonNull LinearLayout actionRow,
             @NonNull RecyclerView listView, @NonNull TextView footerText) {
@@ -48,6 +55,8 @@ public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBin
         this.actionRow = actionRow;
         this.listView = listView;
         this.footerText = footerText;
+        this.ivSignBtn = titleText;
+        this.ivClose = iconImage;
     }
 
     @Override

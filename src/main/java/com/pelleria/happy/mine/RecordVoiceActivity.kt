@@ -183,7 +183,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
                             }, onFinish = {
-                                hideLoading()
+                                dismissProgress()
                             })
                         }
                         2 -> {
@@ -199,7 +199,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 onFail = {
                     SdkHelper.initDefault(it)
                 }, onFinish = {
-                    hideLoading()
+                    dismissProgress()
                 }
             )
         }
@@ -269,7 +269,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 }.show()
             showQrCodeDialog()
         }, onFinish = {
-            hideLoading()
+            dismissProgress()
         })
     }
 
@@ -315,9 +315,9 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 CountDownVoicePlayManage.getInstance()
                     .play(activity, "moment_voice", voicePath, onStart = { _, _ ->
                         applyState(STATE_PLAYING)
-                    }, onComplete = { _, _ ->
+                    }, onStop = { _, _ ->
                         applyState(STATE_PLAYBACK)
-                    }, onTick = { _, _, remaining ->
+                    }, onCountDown = { _, _, remaining ->
                         val remainingMillis = remaining * 1000
                         binding.titleText.text =
                             com.blankj.utilcode.util.TimeUtils.millis2String(

@@ -59,7 +59,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
         birthday = "${year - 35}-${month + 1}-$day"
         binding.tvBirthday.text = birthday
         binding.tvBirthday.setOnClick {
-            DatePicker.instance.show(activity, birthday) { date ->
+            DatePicker.getInstance().show(activity, birthday) { date ->
                 birthday = TimeUtils.formatDate(date, "yyyy-MM-dd")
                 binding.tvBirthday.text = birthday
                 binding.tvBirthday.isSelected = true
@@ -82,7 +82,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
                 activity.lifecycleScope,
                 map,
                 onSuccess = {
-                    val entity = UserSession.loginEntity
+                    val entity = UserSession.getLoginEntity()
                     entity?.userInfo?.run {
                         // Keeps the cached session's sex in step with what was just sent before
                         // saving.
@@ -97,7 +97,7 @@ class InformationActivity : BaseActivity<InformationBinding>() {
                     finish()
                 },
                 onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 })
         }
         // Starts on male so the first refresh shows "进入APP".
@@ -120,8 +120,8 @@ class InformationActivity : BaseActivity<InformationBinding>() {
         val text = binding.etShareCode.text
         // Runs on every resume but fills the installer invite code only into an empty field, so a
         // typed code is never overwritten.
-        if (text.isEmpty() && InstallLinkManager.instance.invitedCode.isNotEmpty()) {
-            binding.etShareCode.setText(InstallLinkManager.instance.invitedCode)
+        if (text.isEmpty() && InstallLinkManager.getInstance().invitedCode.isNotEmpty()) {
+            binding.etShareCode.setText(InstallLinkManager.getInstance().invitedCode)
         }
     }
 }
