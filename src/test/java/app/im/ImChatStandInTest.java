@@ -188,6 +188,129 @@ public class ImChatStandInTest {
     }
 
     @Test
+    public void chatPageShowsHistorySendsAndClearsUnread() throws Exception {
+        JSONObject a = register("13900000003");
+        JSONObject b = register("13900000004");
+        String idA = a.getJSONObject("userInfo").getString("userId");
+        String idB = b.getJSONObject("userInfo").getString("userId");
+        post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
+                + "\",\"messageType\":0,\"text\":\"hello\"}");
+        logIn(b);
+
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        assertTrue(com.netease.yunxin.kit.corekit.route.XKitRouter.withKey("imkit://chat/p2pChat.fun.page")
+                .withParam("chat_account_id", idA).withContext(host).navigate());
+        android.content.Intent intent = shadowOf(host).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity>
+                controller = org.robolectric.Robolectric.buildActivity(
+                        com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity.class, intent).setup();
+        com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity page = controller.get();
+        com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView list =
+                page.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
+        waitFor(() -> list.getMessages().size() == 1);
+        assertEquals("hello", list.getMessages().get(0).getMessage().getText());
+
+        com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout input =
+                page.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatBottomInputLayout);
+        input.getInputEditText().setText("hi back");
+        android.view.View send = input.getChildAt(input.getChildCount() - 1);
+        send.performClick();
+        waitFor(() -> list.getMessages().size() == 2);
+        assertTrue(list.getMessages().get(1).getMessage().isSelf());
+        Integer unread = await(box -> NIMClient.getService(V2NIMConversationService.class).getUnreadCountByIds(
+                Collections.singletonList(idB + "|1|" + idA), box::set, box::set));
+        assertEquals(0, unread.intValue());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void conversationListShowsTheUnreadCount() throws Exception {
+        JSONObject a = register("13900000005");
+        JSONObject b = register("13900000006");
+        String idA = a.getJSONObject("userInfo").getString("userId");
+        String idB = b.getJSONObject("userInfo").getString("userId");
+        post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
+                + "\",\"messageType\":0,\"text\":\"one\"}");
+        logIn(b);
+        org.robolectric.android.controller.ActivityController<com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationActivity>
+                controller = org.robolectric.Robolectric.buildActivity(
+                        com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationActivity.class).setup();
+        com.netease.yunxin.kit.conversationkit.ui.view.ConversationView list =
+                controller.get().findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
+        waitFor(() -> list.getRows().size() == 1);
+        assertEquals(1, list.getRows().get(0).infoData.getUnreadCount());
+        // a second message while the list is open moves the count through the conversation event
+        post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
+                + "\",\"messageType\":0,\"text\":\"two\"}");
+        waitFor(() -> list.getRows().get(0).infoData.getUnreadCount() == 2);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void chatroomAndOnlineStatusReachTheListeners() throws Exception {
+        JSONObject a = register("13900000007");
+        JSONObject b = register("13900000008");
+        String idA = a.getJSONObject("userInfo").getString("userId");
+        logIn(b);
+        List<com.netease.nimlib.sdk.v2.subscription.model.V2NIMUserStatus> statuses = new ArrayList<>();
+        com.netease.nimlib.sdk.v2.subscription.V2NIMSubscribeListener onStatus = statuses::addAll;
+        com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo.addSubscribeListener(onStatus);
+        com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo.subscribeUserStatus(
+                new com.netease.nimlib.sdk.v2.subscription.option.V2NIMSubscribeUserStatusOption(
+                        Collections.singletonList(idA), 60, true), null);
+        waitFor(() -> statuses.size() == 1);
+        assertEquals(2, statuses.get(0).getStatusType());
+        post("im/login", "{\"account\":\"" + idA + "\",\"token\":\"" + a.getString("yunXinImToken") + "\"}");
+        waitFor(() -> statuses.size() == 2);
+        assertEquals(1, statuses.get(1).getStatusType());
+        com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo.removeSubscribeListener(onStatus);
+
+        List<String> entered = new ArrayList<>();
+        List<String> commands = new ArrayList<>();
+        com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient room =
+                com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient.newInstance();
+        room.getChatroomService().addChatroomListener(new ChatroomListenerAdapter() {
+            @Override
+            public void onChatroomMemberEnter(com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMember member) {
+                entered.add(member.getAccountId());
+            }
+
+            @Override
+            @SuppressWarnings({"rawtypes", "unchecked"})
+            public void onReceiveMessages(List messages) {
+                for (Object m : messages) {
+                    commands.add(((com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMessage) m).getAttachment().getRaw());
+                }
+            }
+        });
+        await(box -> room.enter("plaza", null, box::set, box::set));
+        post("im/chatroom/enter", "{\"roomId\":\"plaza\",\"account\":\"" + idA + "\"}");
+        post("im/chatroom/send", "{\"roomId\":\"plaza\",\"senderId\":\"" + idA
+                + "\",\"messageType\":100,\"attachment\":\"{\\\"cmd\\\":\\\"voicePlaza\\\"}\"}");
+        waitFor(() -> !entered.isEmpty() && !commands.isEmpty());
+        assertEquals(idA, entered.get(0));
+        assertEquals("voicePlaza", new JSONObject(commands.get(0)).getString("cmd"));
+        com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMessage sent = await(box -> room.getChatroomService()
+                .sendMessage(com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator.createTextMessage("hi all"),
+                        null, box::set, box::set));
+        assertEquals("hi all", sent.getText());
+        room.exit();
+        // out of the room, sending is refused by the server's rule
+        Object refused = await(box -> room.getChatroomService().sendMessage(
+                com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator.createTextMessage("late"), null,
+                box::set, error -> box.set(error.getCode())));
+        assertTrue(refused instanceof Integer);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
     public void unknownAccountCannotLogIn() throws Exception {
         AtomicReference<Object> box = new AtomicReference<>();
         login().login("no-such-account", "token", null, ok -> box.set("ok"), box::set);
