@@ -483,14 +483,14 @@ final class Accounts {
         JSONObject o = new JSONObject(true);
         switch (key) {
             case "system_config":
-                o.put("kefuUrl", server.h5Url() + "kefu");
-                o.put("intimateUrl", server.h5Url() + "intimate");
+                o.put("kefuUrl", server.h5Url() + "h5/kefu");
+                o.put("intimateUrl", server.h5Url() + "h5/intimate");
                 o.put("hangUpTip", "确定要挂断吗？");
                 o.put("inviteSwitch", true);
                 return o.toJSONString();
             case "system_config_android": {
                 JSONObject d = new JSONObject(true);
-                d.put("kefuUrl", server.h5Url() + "kefu");
+                d.put("kefuUrl", server.h5Url() + "h5/kefu");
                 d.put("isShowShare", false);
                 o.put("default", d);
                 return o.toJSONString();

@@ -202,7 +202,7 @@ final class Moments {
                 o.put("advId", adv);
                 o.put("type", "h5");
                 o.put("title", "会员中心");
-                o.put("url", server.h5Url() + "member?userId=" + r.me.id);
+                o.put("url", server.h5Url() + "h5/member?userId=" + r.me.id);
                 o.put("picture", server.objects.staticImage());
                 out.add(o);
             }

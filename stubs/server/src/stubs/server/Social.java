@@ -83,7 +83,7 @@ final class Social {
             }
             Order o = order(r.me, config, method);
             JSONObject out = new JSONObject(true);
-            out.put("url", server.h5Url() + "pay?orderId=" + o.id);
+            out.put("url", server.h5Url() + "h5/pay?orderId=" + o.id);
             out.put("orderId", o.id);
             return out;
         });

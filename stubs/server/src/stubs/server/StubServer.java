@@ -165,9 +165,9 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Root of the web pages (the app's cacheH5URL). */
+    /** The H5 host (the app's cacheH5URL): a bare host, as the app's page paths start with "h5/". */
     public String h5Url() {
-        return baseUrl() + "h5/";
+        return baseUrl();
     }
 
     public void stop() {

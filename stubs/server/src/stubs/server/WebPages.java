@@ -1,9 +1,10 @@
 /*
  * Local stand-in of the app's backend: the web pages of the H5 host (cacheH5URL = <server>/h5/).
- * A page is h5/<name>?userId=<id> (or h5/<name>/<id>; a ".html" suffix is ignored), names:
- * agreement, privacy, privacy2, norm, services, wallet, member, cash, myLevel, smLevel, verify,
- * share, bannerPay, kefu, intimate, pay (?orderId=). Plain HTML; pages that need the app call its
- * JS bridge (window.androidMessage). Payment pages answer unpaid.
+ * A page is h5/<name>?userId=<id> (or ?token=, or h5/<name>/<id>; a ".html" suffix is ignored),
+ * names as app.settings.H5Urls builds them: agreement, privacy, privacy-summary, norm, service,
+ * wallet, recharge-popup, member, cash, level, charm-level, verify, share, plus kefu, intimate and
+ * pay (?orderId=). Plain HTML; a page that needs the user and got no id asks the app's JS bridge
+ * (window.androidMessage.getAppConfig) for the token. Payment pages answer unpaid.
  */
 package stubs.server;
 
@@ -16,6 +17,12 @@ import java.util.Map;
 final class WebPages {
     private final StubServer server;
 
+    /** Page names of app.settings.H5Urls → the page here. */
+    private static final Map<String, String> ALIASES = Map.of("privacy-summary", "privacy", "service", "kefu",
+            "recharge-popup", "bannerPay", "level", "myLevel", "charm-level", "smLevel", "privacy2", "privacy", "services", "kefu");
+    private static final java.util.Set<String> USER_PAGES = java.util.Set.of("wallet", "member", "cash", "myLevel", "smLevel",
+            "share", "verify", "bannerPay");
+
     WebPages(StubServer server) {
         this.server = server;
     }
@@ -23,20 +30,23 @@ final class WebPages {
     void serve(HttpExchange ex, String path) throws IOException {
         Map<String, String> q = StubServer.query(ex.getRequestURI().getRawQuery());
         String[] parts = path.split("/");
-        String name = parts.length == 0 ? "" : parts[0].replace(".html", "");
+        String name = parts.length == 0 ? "" : ALIASES.getOrDefault(parts[0].replace(".html", ""), parts[0].replace(".html", ""));
         String userId = q.get("userId");
         if ((userId == null || userId.isEmpty()) && parts.length > 1) userId = parts[1];
         String html;
         int status = 200;
         synchronized (server.store) {
-            Account u = userId == null ? null : server.store.accounts.get(userId);
+            Account u = userId == null || userId.isEmpty() ? server.accounts.byToken(q.get("token")) : server.store.accounts.get(userId);
             if ("POST".equals(ex.getRequestMethod()) && name.equals("verify")) {
                 Map<String, String> form = StubServer.query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 html = verifySubmit(u, form.get("url"));
             } else {
                 html = page(name, u, q);
             }
-            if (html == null) {
+            if (html == null && u == null && USER_PAGES.contains(name)) {
+                html = doc("加载中", "<p id='state'>请先登录</p><script>var c=window.androidMessage&&JSON.parse(androidMessage.getAppConfig());"
+                        + "if(c&&c.token){location.replace(location.pathname+'?token='+encodeURIComponent(c.token));}</script>");
+            } else if (html == null) {
                 status = 404;
                 html = doc("页面不存在", "<p>页面不存在</p>");
             }
@@ -53,8 +63,6 @@ final class WebPages {
                 return text("隐私政策", "我们仅为提供服务收集必要的信息（手机号、资料、位置），不会向第三方出售你的个人信息。");
             case "norm":
                 return text("社区规范", "禁止色情、赌博、诈骗、辱骂等内容；违规账号将被处理。");
-            case "services":
-                return text("服务条款", "通话与礼物按页面所示价格以金币计费，金币不可退还。");
             case "kefu":
                 return text("在线客服", "客服工作时间 9:00-21:00。请描述你遇到的问题，我们会尽快回复。");
             case "wallet":
@@ -76,7 +84,7 @@ final class WebPages {
                 return verify(u);
             case "bannerPay":
                 return doc("余额不足", "<p>余额不足，请先充值。</p>"
-                        + (u == null ? "" : "<a id='go' href='" + server.h5Url() + "wallet?userId=" + u.id + "'>去充值</a>"));
+                        + (u == null ? "" : "<a id='go' href='" + server.h5Url() + "h5/wallet?userId=" + u.id + "'>去充值</a>"));
             case "pay":
                 return pay(u, q);
             default:
@@ -89,7 +97,7 @@ final class WebPages {
         StringBuilder b = new StringBuilder();
         b.append("<p>金币余额：<b id='balance'>").append(u.balance).append("</b></p><ul>");
         for (Social.RechargeConfig c : Social.RECHARGE) {
-            b.append("<li><a href='").append(server.h5Url()).append("pay?userId=").append(u.id)
+            b.append("<li><a href='").append(server.h5Url()).append("h5/pay?userId=").append(u.id)
                     .append("&configId=").append(c.id).append("'>")
                     .append(c.coins).append(" 金币 ￥").append(c.price).append("</a></li>");
         }
@@ -119,7 +127,7 @@ final class WebPages {
         return doc("视频认证", "<p id='state'>录制一段10秒视频完成认证</p>"
                 + "<button id='rec' onclick='window.androidMessage && androidMessage.recordBeautyVideo()'>开始录制</button>"
                 + "<script>function recordBeautyVideo(url){var x=new XMLHttpRequest();x.open('POST','"
-                + server.h5Url() + "verify?userId=" + u.id + "');x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"
+                + server.h5Url() + "h5/verify?userId=" + u.id + "');x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"
                 + "x.onload=function(){document.body.innerHTML=x.responseText;};x.send('url='+encodeURIComponent(url));}</script>");
     }
 
