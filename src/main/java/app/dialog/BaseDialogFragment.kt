@@ -95,7 +95,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun showProgressDialog() {
         // Uses the top activity rather than mActivity; if none is found, nothing is shown.
         showProgressDialog(
-            ActivityHelper.getInstance().getTopFragmentActivity(),
+            ActivityHelper.getInstance().topFragmentActivity,
             getString(R.string.load_waiting)
         )
     }

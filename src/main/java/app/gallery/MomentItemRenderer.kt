@@ -159,7 +159,7 @@ open class MomentItemRenderer {
      */
     private fun openGiftDialog(item: MomentList, view: View) {
         val userId = item.getUserId()
-        val topFragmentActivity = ActivityHelper.getInstance().getTopFragmentActivity()
+        val topFragmentActivity = ActivityHelper.getInstance().topFragmentActivity
         if (userId != null && topFragmentActivity != null) {
             GiftDialog.show(topFragmentActivity, userId) { }
         }
@@ -170,7 +170,7 @@ open class MomentItemRenderer {
      * posts a MomentDeleteEvent, and a failed one calls postUserInfoCleared.
      */
     private fun showMoreMenu(item: MomentList, view: View) {
-        val topFragmentActivity = ActivityHelper.getInstance().getTopFragmentActivity()
+        val topFragmentActivity = ActivityHelper.getInstance().topFragmentActivity
         if (topFragmentActivity != null) {
             if (item.getUserId() == UserSession.getUserId()) {
                 BottomSheetDialog(topFragmentActivity).build().addItem("删除", TextColor.WHITE)

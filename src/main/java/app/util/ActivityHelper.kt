@@ -16,7 +16,7 @@ class ActivityHelper private constructor() {
     /**
      * Returns null when there is no top activity or when it is not a FragmentActivity.
      */
-    fun getTopFragmentActivity(): FragmentActivity? {
+    val topFragmentActivity: FragmentActivity? get() {
         val activity: Activity? = ActivityUtils.getTopActivity()
         return if (activity is FragmentActivity) {
             activity as FragmentActivity?

@@ -133,7 +133,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
         binding.tvMore.setOnClickListener {
             // The dialog attaches to the top FragmentActivity, and nothing is shown when there is
             // none.
-            val activity = ActivityHelper.getInstance().getTopFragmentActivity()
+            val activity = ActivityHelper.getInstance().topFragmentActivity
             if (activity != null) {
                 if (moment.userId == UserSession.getUserId()) {
                     BottomSheetDialog(activity).build()

@@ -404,7 +404,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
      * removes the row.
      */
     private fun showMomentMenu(moment: MomentList, view: View) {
-        val activity: FragmentActivity? = ActivityHelper.getInstance().getTopFragmentActivity()
+        val activity: FragmentActivity? = ActivityHelper.getInstance().topFragmentActivity
         if (activity == null) {
             return
         }

@@ -147,7 +147,7 @@ class TestActivity:BaseActivity<LoginFormBinding>() {
             // The dialog reads its entity from the "data" key.
             args.putParcelable("data",callMatchEntity)
             dialog.arguments = args
-            val activity: FragmentActivity? = ActivityHelper.getInstance().getTopFragmentActivity()
+            val activity: FragmentActivity? = ActivityHelper.getInstance().topFragmentActivity
             // With no top FragmentActivity, neither the dialog nor the ringtone appears. The
             // ringtone plays only after show.
             if (activity!=null){
