@@ -29,4 +29,16 @@ public class ZXApi {
             callback.onUnauthorized();
         }
     }
+
+    /** Answers with this install's id (made once, kept in the app's preferences). */
+    public void getOpenID(Callback callback, Context context) {
+        android.content.SharedPreferences prefs =
+                context.getSharedPreferences("zx_sdk", Context.MODE_PRIVATE);
+        String id = prefs.getString("open_id", null);
+        if (id == null) {
+            id = java.util.UUID.randomUUID().toString();
+            prefs.edit().putString("open_id", id).apply();
+        }
+        callback.onSuccess(id);
+    }
 }
