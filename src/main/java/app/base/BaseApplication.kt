@@ -24,7 +24,8 @@ abstract class BaseApplication : MultiDexApplication() {
         MultiDex.install(base)
     }
 
-    open fun getProcessName(): String? {
+    @JvmName("findProcessName")
+    fun getProcessName(): String? {
         try {
             val pid = android.os.Process.myPid()
             var processName = ""

@@ -142,7 +142,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
     override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        mImmersionBar.setOnKeyboardListener { visibility: Boolean, height: Int ->
+        immersionBar.setOnKeyboardListener { visibility: Boolean, height: Int ->
             onKeyboardLayoutChanged(visibility,
                 height)
         }
