@@ -384,6 +384,16 @@ class TitleBar @JvmOverloads constructor(
         return this
     }
 
+    /**
+     * Whether the status-bar spacer above the title is shown (setStatusBarVisibility in boolean
+     * form).
+     */
+    var isStatusBarShown: Boolean
+        get() = binding.separator.visibility == View.VISIBLE
+        set(value) {
+            setStatusBarVisibility(if (value) View.VISIBLE else View.GONE)
+        }
+
     fun setStatusBarVisibilityAndColor(visible: Int, color: Any): TitleBar {
         binding.separator.visibility = visible
         when (color) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The frame every BaseBindingFragment2 page sits in: the page's own layout goes in frame, with an error layout and an empty-state header.
+ * The frame every BaseBindingFragment2 page sits in: the page's own layout goes in frame, with a loading view (actions), an error layout and an empty-state header.
  * Layout content; each view is found by its field name in snake case (tvTitle: tv_title).
  */
 public final class ContentBinding implements ViewBinding {
@@ -31,6 +31,9 @@ public final class ContentBinding implements ViewBinding {
     public final View bottomBar;
 
     @NonNull
+    public final Actions actions;
+
+    @NonNull
     public final ErrorLayout errorLayout;
 
     @NonNull
@@ -40,12 +43,14 @@ public final class ContentBinding implements ViewBinding {
             @NonNull FrameLayout frame,
             @NonNull View body,
             @NonNull View bottomBar,
+            @NonNull Actions actions,
             @NonNull ErrorLayout errorLayout,
             @NonNull Header header) {
         this.rootView = rootView;
         this.frame = frame;
         this.body = body;
         this.bottomBar = bottomBar;
+        this.actions = actions;
         this.errorLayout = errorLayout;
         this.header = header;
     }
@@ -95,6 +100,13 @@ public final class ContentBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.pelleria.happy.chat.R.id.actions;
+            View actionsView = ViewBindings.findChildViewById(rootView, id);
+            if (actionsView == null) {
+                break missingId;
+            }
+            Actions actions = Actions.bind(actionsView);
+
             id = com.pelleria.happy.chat.R.id.error_layout;
             View errorLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (errorLayoutView == null) {
@@ -110,10 +122,33 @@ public final class ContentBinding implements ViewBinding {
             Header header = Header.bind(headerView);
 
             // Throws ClassCastException if the layout root is not a LinearLayout.
-            return new ContentBinding((LinearLayout) rootView, frame, body, bottomBar, errorLayout, header);
+            return new ContentBinding((LinearLayout) rootView, frame, body, bottomBar, actions, errorLayout, header);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * The included layout Actions of this binding; only its own views are looked up.
+     */
+    public static final class Actions implements ViewBinding {
+        @NonNull
+        public final View rootView;
+
+        public Actions(@NonNull View rootView) {
+            this.rootView = rootView;
+        }
+
+        @Override
+        @NonNull
+        public View getRoot() {
+            return rootView;
+        }
+
+        @NonNull
+        public static Actions bind(@NonNull View rootView) {
+            return new Actions(rootView);
+        }
     }
 
     /**
