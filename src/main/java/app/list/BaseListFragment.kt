@@ -134,7 +134,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
          * 这里只需展示布局，绑定数据，以及view触发事件，都包装进去
          */binding.listRv.setAdapter(mItemAdapter)
         if (mItemAdapter != null) {
-            mItemAdapter!!.setListener(object : ItemBinder<T, BaseViewHolder> {
+            mItemAdapter!!.setItemBinder(object : ItemBinder<T, BaseViewHolder> {
                 override fun onBind(holder: BaseViewHolder, position: Int, t: T) {
                     bindItemLayout(holder, position, t)
                 }
@@ -266,7 +266,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
         }
         showDefaultView()
         // Only marked as loaded when a later page fails.
-        setLoaded(page != 1)
+        isLoaded = page != 1
         binding.refreshLayout.finishRefresh()
         if (mItemAdapter != null) {
             val loadMoreModule: BaseLoadMoreModule? = mItemAdapter!!.loadMoreModule
@@ -308,7 +308,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
             return
         }
         showDefaultView()
-        setLoaded(true)
+        isLoaded = true
         binding.refreshLayout.finishRefresh()
         if (page == 1) {
             // setList with null clears the list. On later pages a null result appends nothing.
@@ -498,7 +498,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
     }
 
     override open fun getViewBind(inflater: LayoutInflater, parent: ViewGroup?): RefreshListBinding {
-        setBindingInit(true)
+        isBindingInit = true
         // Inflated without the parent that was passed in.
         return RefreshListBinding.inflate(LayoutInflater.from(mActivity))
     }
