@@ -39,8 +39,8 @@ class HeaderUtils {
             hashMap["deviceBrand"] = DeviceUtils.brand
             hashMap["osVersion"] = DeviceUtils.releaseVersion.toString()
             hashMap["deviceModel"] = DeviceUtils.model
-            hashMap["appPackage"] = AppInfo.getPackageName2()
-            hashMap["channel"] = AppInfo.getChannelName()
+            hashMap["appPackage"] = AppInfo.getPackageName()
+            hashMap["channel"] = AppInfo.getChannel() ?: ""
             hashMap["apiVersion"] = "1003"
             val deviceId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()
             hashMap["deviceId"] = deviceId
