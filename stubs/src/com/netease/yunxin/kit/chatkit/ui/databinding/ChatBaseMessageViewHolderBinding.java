@@ -31,6 +31,8 @@ public final class ChatBaseMessageViewHolderBinding implements ViewBinding {
     @NonNull
     public final ImageView messageStatus;
     @NonNull
+    public final TextView messageTime;
+    @NonNull
     public final ContactAvatarView myAvatar;
     @NonNull
     public final TextView myName;
@@ -42,13 +44,14 @@ public final class ChatBaseMessageViewHolderBinding implements ViewBinding {
     private ChatBaseMessageViewHolderBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout messageBigContainer, @NonNull FrameLayout messageContainer,
             @NonNull LinearLayout messageContentGroup, @NonNull ImageView messageStatus,
-            @NonNull ContactAvatarView myAvatar, @NonNull TextView myName,
+            @NonNull TextView messageTime, @NonNull ContactAvatarView myAvatar, @NonNull TextView myName,
             @NonNull ContactAvatarView otherUserAvatar, @NonNull TextView otherUsername) {
         this.rootView = rootView;
         this.messageBigContainer = messageBigContainer;
         this.messageContainer = messageContainer;
         this.messageContentGroup = messageContentGroup;
         this.messageStatus = messageStatus;
+        this.messageTime = messageTime;
         this.myAvatar = myAvatar;
         this.myName = myName;
         this.otherUserAvatar = otherUserAvatar;
@@ -87,6 +90,9 @@ public final class ChatBaseMessageViewHolderBinding implements ViewBinding {
             id = R.id.messageStatus;
             ImageView messageStatus = ViewBindings.findChildViewById(rootView, id);
             if (messageStatus == null) break missingId;
+            id = R.id.messageTime;
+            TextView messageTime = ViewBindings.findChildViewById(rootView, id);
+            if (messageTime == null) break missingId;
             id = R.id.myAvatar;
             ContactAvatarView myAvatar = ViewBindings.findChildViewById(rootView, id);
             if (myAvatar == null) break missingId;
@@ -100,7 +106,7 @@ public final class ChatBaseMessageViewHolderBinding implements ViewBinding {
             TextView otherUsername = ViewBindings.findChildViewById(rootView, id);
             if (otherUsername == null) break missingId;
             return new ChatBaseMessageViewHolderBinding((ConstraintLayout) rootView, messageBigContainer,
-                    messageContainer, messageContentGroup, messageStatus, myAvatar, myName, otherUserAvatar,
+                    messageContainer, messageContentGroup, messageStatus, messageTime, myAvatar, myName, otherUserAvatar,
                     otherUsername);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.chatkit.ui.ChatUIConfig;
+import com.netease.yunxin.kit.chatkit.ui.UIKitConstant;
 import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
@@ -77,6 +78,14 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
                 config.messageItemClickListener.onSelfIconClick(v, getBindingAdapterPosition(), data);
             }
         });
+        if (data != null) {
+            long at = data.getMessage().getCreateTime();
+            boolean showTime = pre == null
+                    ? System.currentTimeMillis() - at >= UIKitConstant.MESSAGE_TIMESTAMP_MARGIN_HEADER
+                    : at - pre.getMessage().getCreateTime() >= UIKitConstant.MESSAGE_TIMESTAMP_MARGIN;
+            baseViewBinding.messageTime.setVisibility(showTime ? View.VISIBLE : View.GONE);
+            baseViewBinding.messageTime.setText(android.text.format.DateFormat.format("MM-dd HH:mm", at));
+        }
         if (textView != null && data != null) {
             textView.setText(data.getMessage().getText());
         }
