@@ -55,11 +55,26 @@ public class FunChatP2PActivity extends FragmentActivity {
         chatView = binding.chatView;
         String accountId = getIntent().getStringExtra("chat_account_id");
         conversationId = V2NIMConversationIdUtil.p2pConversationId(accountId);
+        String peerAvatar = getIntent().getStringExtra("chat_avatar");
         chatView.getTitleBar().setTitle(accountId);
-        NIMClient.getService(V2NIMUserService.class).getUserList(Collections.singletonList(accountId), users -> {
-            if (!users.isEmpty() && users.get(0).getName() != null) {
-                chatView.getTitleBar().setTitle(users.get(0).getName());
+        chatView.getMessageListView().setAvatarUrls(peerAvatar, null);
+        String me = NIMClient.getService(com.netease.nimlib.sdk.v2.auth.V2NIMLoginService.class).getLoginUser();
+        NIMClient.getService(V2NIMUserService.class).getUserList(me == null ? Collections.singletonList(accountId) : java.util.Arrays.asList(accountId, me), users -> {
+            String myAvatar = null;
+            String otherAvatar = peerAvatar;
+            for (com.netease.nimlib.sdk.v2.user.V2NIMUser u : users) {
+                if (u.getAccountId().equals(accountId)) {
+                    if (u.getName() != null) {
+                        chatView.getTitleBar().setTitle(u.getName());
+                    }
+                    if (otherAvatar == null) {
+                        otherAvatar = u.getAvatar();
+                    }
+                } else {
+                    myAvatar = u.getAvatar();
+                }
             }
+            chatView.getMessageListView().setAvatarUrls(otherAvatar, myAvatar);
         }, error -> ALog.e("ChatKit", "user " + accountId + ": " + error));
         V2NIMMessageService messages = NIMClient.getService(V2NIMMessageService.class);
         messages.addMessageListener(listener);

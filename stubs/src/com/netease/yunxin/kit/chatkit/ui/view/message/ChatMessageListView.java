@@ -21,6 +21,8 @@ import java.util.List;
 
 public class ChatMessageListView extends RecyclerView {
     private final List<ChatMessageBean> messages = new ArrayList<>();
+    private String otherAvatarUrl;
+    private String myAvatarUrl;
 
     public ChatMessageListView(Context context) {
         this(context, null);
@@ -49,6 +51,7 @@ public class ChatMessageListView extends RecyclerView {
 
             @Override
             public void onBindViewHolder(@NonNull FunChatBaseMessageViewHolder holder, int position) {
+                holder.setAvatarUrls(otherAvatarUrl, myAvatarUrl);
                 holder.bindData(messages.get(position), position > 0 ? messages.get(position - 1) : null);
             }
 
@@ -62,6 +65,13 @@ public class ChatMessageListView extends RecyclerView {
                 return messages.size();
             }
         });
+    }
+
+    /** Avatars of the peer and of the logged-in account for the rows. */
+    public void setAvatarUrls(String other, String mine) {
+        this.otherAvatarUrl = other;
+        this.myAvatarUrl = mine;
+        getAdapter().notifyDataSetChanged();
     }
 
     public List<ChatMessageBean> getMessages() {

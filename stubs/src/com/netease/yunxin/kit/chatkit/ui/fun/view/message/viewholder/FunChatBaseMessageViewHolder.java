@@ -28,6 +28,8 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     /** The page's multi-select mode (forward/delete several); this stand-in's page has none. */
     protected boolean isMultiSelect;
     private TextView textView;
+    private String otherAvatarUrl;
+    private String myAvatarUrl;
 
     public FunChatBaseMessageViewHolder(@NonNull ChatBaseMessageViewHolderBinding viewBinding, int viewType) {
         super(viewBinding.getRoot());
@@ -42,6 +44,12 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
         textView = new TextView(parent.getContext());
         textView.setTextSize(15);
         getMessageContainer().addView(textView);
+    }
+
+    /** The avatars the row shows (the list passes the peer's and mine). */
+    public void setAvatarUrls(String other, String mine) {
+        this.otherAvatarUrl = other;
+        this.myAvatarUrl = mine;
     }
 
     public ViewGroup getMessageContainer() {
@@ -60,6 +68,11 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
         baseViewBinding.otherUsername.setVisibility(other);
         baseViewBinding.myAvatar.setVisibility(mine);
         baseViewBinding.myName.setVisibility(View.GONE);
+        if (received) {
+            baseViewBinding.otherUserAvatar.setData(otherAvatarUrl, data == null ? null : data.getMessage().getSenderId());
+        } else {
+            baseViewBinding.myAvatar.setData(myAvatarUrl, data == null ? null : data.getMessage().getSenderId());
+        }
         ChatMessageViewHolderUIOptions options = provideUIOptions(data);
         boolean status = !received && !Boolean.FALSE.equals(options.messageStatusUIOption.enableStatus);
         baseViewBinding.messageStatus.setVisibility(status ? View.INVISIBLE : View.GONE);
