@@ -243,6 +243,11 @@ public class ImChatStandInTest {
         post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
                 + "\",\"messageType\":0,\"text\":\"two\"}");
         waitFor(() -> list.getRows().get(0).infoData.getUnreadCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        android.widget.TextView badge = list.getChildAt(0).findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.unreadTv);
+        assertEquals("2", badge.getText().toString());
         controller.pause().stop().destroy();
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM UIKit (conversationkit-ui): ConversationView, the conversation list. Rows come from an
-// IConversationFactory (the app's, else a plain row: name, last message, unread count).
+// IConversationFactory (the fragment gives the app's FunViewHolderFactory unless the config names
+// another; without one, a plain row: name, last message, unread count).
 package com.netease.yunxin.kit.conversationkit.ui.view;
 
 import android.content.Context;

@@ -22,6 +22,7 @@ import com.netease.yunxin.kit.conversationkit.ui.ConversationKitClient;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig;
 import com.netease.yunxin.kit.conversationkit.ui.IConversationFactory;
 import com.netease.yunxin.kit.conversationkit.ui.databinding.FunConversationViewLayoutBinding;
+import com.netease.yunxin.kit.conversationkit.ui.fun.FunViewHolderFactory;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
@@ -60,21 +61,11 @@ public class FunConversationFragment extends Fragment {
         ConversationUIConfig config = ConversationKitClient.getConversationUIConfig();
         IConversationFactory factory = config != null ? config.conversationFactory : null;
         if (factory == null) {
-            factory = defaultFactory();
+            factory = new FunViewHolderFactory();
         }
         list.setViewHolderFactory(factory);
         list.setOnRowClickListener(this::onRowClick);
         return root;
-    }
-
-    /** The kit's own factory of the fun style, when it is in the build. */
-    private static IConversationFactory defaultFactory() {
-        try {
-            return (IConversationFactory) Class.forName("com.netease.yunxin.kit.conversationkit.ui.fun.FunViewHolderFactory")
-                    .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 
     @Override
