@@ -213,8 +213,7 @@ public class ImChatStandInTest {
         com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout input =
                 page.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatBottomInputLayout);
         input.getInputEditText().setText("hi back");
-        android.view.View send = input.getChildAt(input.getChildCount() - 1);
-        send.performClick();
+        input.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.tvSend).performClick();
         waitFor(() -> list.getMessages().size() == 2);
         assertTrue(list.getMessages().get(1).getMessage().isSelf());
         Integer unread = await(box -> NIMClient.getService(V2NIMConversationService.class).getUnreadCountByIds(

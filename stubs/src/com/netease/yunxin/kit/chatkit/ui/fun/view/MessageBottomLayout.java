@@ -1,25 +1,28 @@
-// Stand-in for the NetEase IM UIKit (chatkit-ui): MessageBottomLayout (fun style), the chat page's input bar: a text field, the
-// quick-reply button (opens the app's QuickReplyDialog for the peer) and send.
+// Stand-in for the NetEase IM UIKit (chatkit-ui): MessageBottomLayout (fun style), the chat page's
+// input bar (layout fun_chat_message_bottom_view): the text field, send, and the quick-reply
+// button that opens the app's QuickReplyDialog for the peer. The bar's other buttons (gift, calls,
+// recharge, emoji, voice) belong to the app and do nothing here.
 package com.netease.yunxin.kit.chatkit.ui.fun.view;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.Button;
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageBottomViewBinding;
+
 public class MessageBottomLayout extends LinearLayout {
     public interface OnSendListener {
         void onSend(String text);
     }
 
-    private final EditText input;
+    private final FunChatMessageBottomViewBinding binding;
     private OnSendListener sendListener;
     private String peerAccountId;
 
@@ -29,29 +32,20 @@ public class MessageBottomLayout extends LinearLayout {
 
     public MessageBottomLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        Button quickReply = new Button(context);
-        quickReply.setText("快捷回复");
-        quickReply.setOnClickListener(v -> openQuickReply());
-        addView(quickReply);
-        input = new EditText(context);
-        input.setHint("说点什么…");
-        addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        Button send = new Button(context);
-        send.setText("发送");
-        send.setOnClickListener(v -> {
-            String text = input.getText().toString();
+        setOrientation(VERTICAL);
+        binding = FunChatMessageBottomViewBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.inputCustomReplay.setOnClickListener(v -> openQuickReply());
+        binding.tvSend.setOnClickListener(v -> {
+            String text = binding.chatMessageInputEt.getText().toString();
             if (!TextUtils.isEmpty(text.trim()) && sendListener != null) {
                 sendListener.onSend(text);
-                input.setText("");
+                binding.chatMessageInputEt.setText("");
             }
         });
-        addView(send);
     }
 
     public EditText getInputEditText() {
-        return input;
+        return binding.chatMessageInputEt;
     }
 
     public void setOnSendListener(OnSendListener listener) {
