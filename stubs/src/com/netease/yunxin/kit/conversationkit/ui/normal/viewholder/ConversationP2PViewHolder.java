@@ -1,0 +1,48 @@
+// Stand-in for the NetEase IM UIKit (conversationkit-ui): ConversationP2PViewHolder, a one-to-one conversation row of the normal
+// style (layout conversation_view_holder): avatar, name, last message, time, unread badge, online dot.
+package com.netease.yunxin.kit.conversationkit.ui.normal.viewholder;
+
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
+import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
+import com.netease.yunxin.kit.chatkit.OnlineStatusManager;
+import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
+import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
+import com.netease.yunxin.kit.common.ui.viewholder.BaseViewHolder;
+import com.netease.yunxin.kit.conversationkit.ui.databinding.ConversationViewHolderBinding;
+import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
+
+public class ConversationP2PViewHolder extends BaseViewHolder<ConversationBean> {
+    protected final ConversationViewHolderBinding viewBinding;
+
+    public ConversationP2PViewHolder(@NonNull ConversationViewHolderBinding binding) {
+        super(binding.getRoot());
+        this.viewBinding = binding;
+    }
+
+    @Override
+    public void onBindData(ConversationBean data, int position) {
+        V2NIMConversation c = data.infoData;
+        String name = c.getName() != null && !c.getName().isEmpty() ? c.getName() : data.getTargetId();
+        viewBinding.nameTv.setText(name);
+        viewBinding.avatarView.setData(c.getAvatar(), name);
+        V2NIMMessage last = c.getLastMessage();
+        String preview = "";
+        if (last != null) {
+            Object attachment = new IMMessageInfo(last).getAttachment();
+            preview = attachment instanceof CustomAttachment ? ((CustomAttachment) attachment).getContent() : last.getText();
+        }
+        viewBinding.messageTv.setText(preview);
+        viewBinding.timeTv.setText(c.getUpdateTime() > 0 ? DateFormat.format("MM-dd HH:mm", c.getUpdateTime()) : "");
+        int unread = c.getUnreadCount();
+        viewBinding.unreadTv.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        viewBinding.unreadTv.setText(unread > 99 ? "99+" : String.valueOf(unread));
+        viewBinding.muteIv.setVisibility(View.GONE);
+        viewBinding.aitTv.setVisibility(View.GONE);
+        viewBinding.onlineView.setVisibility(OnlineStatusManager.isOnlineSubscribe(data.getTargetId()) ? View.VISIBLE : View.GONE);
+    }
+}
