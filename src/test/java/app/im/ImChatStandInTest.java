@@ -52,7 +52,7 @@ public class ImChatStandInTest {
     @Before
     public void start() {
         server = StubServer.start();
-        System.setProperty("nim.baseUrl", server.baseUrl());
+        pointAppAt(server.baseUrl());
         ChatCustomMsgFactory.addCustomAttach(1001, GiftAttachment.class);
     }
 
@@ -61,6 +61,24 @@ public class ImChatStandInTest {
         login().logout(null, null);
         System.clearProperty("nim.baseUrl");
         server.stop();
+    }
+
+    /**
+     * The app's own server setting (cacheUrl, which HttpConstant.baseUrl() reads) once those classes
+     * are in the build; until then the IM stand-in reads the system property nim.baseUrl.
+     */
+    private static void pointAppAt(String url) {
+        System.setProperty("nim.baseUrl", url);
+        try {
+            Class<?> prefs = Class.forName("app.prefs.EncryptedPrefs");
+            Object companion = prefs.getField("Companion").get(null);
+            Object instance = companion.getClass().getMethod("getInstance").invoke(companion);
+            prefs.getMethod("putValue", String.class, Object.class).invoke(instance, "cacheUrl", url);
+        } catch (ClassNotFoundException notYetInTheBuild) {
+            // only the property
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private JSONObject post(String path, String body) throws Exception {
