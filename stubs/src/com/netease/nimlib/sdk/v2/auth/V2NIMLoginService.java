@@ -102,8 +102,10 @@ public class V2NIMLoginService {
             return;
         }
         status = s;
-        for (V2NIMLoginListener l : listeners) {
-            l.onLoginStatus(s);
-        }
+        ImLink.runOnMain(() -> {
+            for (V2NIMLoginListener l : listeners) {
+                l.onLoginStatus(s);
+            }
+        });
     }
 }
