@@ -52,8 +52,6 @@ public class ImChatStandInTest {
     @Before
     public void start() {
         server = StubServer.start();
-        System.setProperty("nim.baseUrl", server.baseUrl());
-        // With HttpConstant in the build the stand-in reads the app's own cacheUrl setting.
         app.config.AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication());
         app.prefs.EncryptedPrefs.Companion.getInstance().putValue("cacheUrl", server.baseUrl());
         ChatCustomMsgFactory.addCustomAttach(1001, GiftAttachment.class);
@@ -62,7 +60,6 @@ public class ImChatStandInTest {
     @After
     public void stop() {
         login().logout(null, null);
-        System.clearProperty("nim.baseUrl");
         server.stop();
     }
 
@@ -216,8 +213,7 @@ public class ImChatStandInTest {
         com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout input =
                 page.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.chatBottomInputLayout);
         input.getInputEditText().setText("hi back");
-        android.view.View send = input.getChildAt(input.getChildCount() - 1);
-        send.performClick();
+        input.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.tvSend).performClick();
         waitFor(() -> list.getMessages().size() == 2);
         assertTrue(list.getMessages().get(1).getMessage().isSelf());
         Integer unread = await(box -> NIMClient.getService(V2NIMConversationService.class).getUnreadCountByIds(
@@ -246,6 +242,11 @@ public class ImChatStandInTest {
         post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB
                 + "\",\"messageType\":0,\"text\":\"two\"}");
         waitFor(() -> list.getRows().get(0).infoData.getUnreadCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        android.widget.TextView badge = list.getChildAt(0).findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.unreadTv);
+        assertEquals("2", badge.getText().toString());
         controller.pause().stop().destroy();
     }
 
