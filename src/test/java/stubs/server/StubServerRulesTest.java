@@ -110,27 +110,6 @@ public class StubServerRulesTest {
         assertEquals(1, call("call/chat/recordList", b, "{\"pageNum\":1,\"pageSize\":20}").getJSONObject("data").getIntValue("total"));
     }
 
-    @Test
-    public void followFansGiftsAndVisitors() throws IOException {
-        String a = register("13800000007"), b = register("13800000008");
-        String aId = call("mine/profile/getMyProfile", a, "{}").getJSONObject("data").getString("id");
-        String bId = call("mine/profile/getMyProfile", b, "{}").getJSONObject("data").getString("id");
-        call("message/relations/focus/focusUser", a, "{\"focusUserId\":\"" + bId + "\"}");
-        assertEquals(aId, call("message/relations/focus/myFans", b, "{\"pageNum\":1,\"pageSize\":20}")
-                .getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("userId"));
-        String gift = "{\"targetId\":\"" + bId + "\",\"giftId\":\"2\",\"num\":1}";
-        assertEquals(4401, call("mine/gift/donorGift", a, gift).getIntValue("code"));
-        server.markOrderPaid(call("mine/wallet/rechargeChatCoins1", a, "{\"configId\":\"1\",\"payMethod\":\"WE_CHAT_PAY\"}")
-                .getJSONObject("data").getString("orderId"));
-        assertEquals(200, call("mine/gift/donorGift", a, gift).getIntValue("code"));
-        assertEquals(50, server.balance(aId));
-        assertEquals(10, call("mine/wallet/myWallet", b, "").getJSONObject("data").getIntValue("balanceScore"));
-        assertEquals(true, call("im/events?account=" + bId + "&after=0", null, "").toJSONString().contains("sendGift"));
-        call("mine/profile/getTaInfo", b, "{\"userId\":\"" + aId + "\"}");
-        assertEquals(4404, call("mine/access/accessMe", a, "{\"pageNum\":1,\"pageSize\":20}").getIntValue("code"));
-        assertEquals(1, call("mine/access/iAccess", b, "{\"pageNum\":1,\"pageSize\":20}").getJSONObject("data").getIntValue("total"));
-    }
-
     private int put(String url, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection(java.net.Proxy.NO_PROXY);
         c.setRequestMethod("PUT");

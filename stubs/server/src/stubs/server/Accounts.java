@@ -368,6 +368,8 @@ final class Accounts {
         a.token = UUID.randomUUID().toString().replace("-", "");
         a.imToken = UUID.randomUUID().toString().replace("-", "");
         s.byToken.put(a.token, a);
+        a.online = true;
+        a.lastActive = Store.now();
         server.im.account(a);
         JSONObject o = new JSONObject(true);
         o.put("token", a.token);

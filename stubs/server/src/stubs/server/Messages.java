@@ -207,6 +207,7 @@ final class Messages {
                 o.put("dynVideo", m.video.isEmpty() ? null : m.video.getJSONObject(0).getString("url"));
                 o.put("dynVoice", m.sound.isEmpty() ? null : m.sound.getJSONObject(0).getString("url"));
                 o.put("content", in.content);
+                o.put("commentId", in.commentId);
                 o.put("createTime", String.valueOf(in.at));
                 o.put("timeStamp", Store.timeStamp(in.at));
                 out.add(o);

@@ -60,6 +60,7 @@ final class Moments {
         final String momentId;
         final String content;
         final long at = Store.now();
+        String commentId;
 
         Interaction(int type, String from, String to, String momentId, String content) {
             this.type = type;
@@ -156,9 +157,13 @@ final class Moments {
                     parent == null ? null : parent.parentId == null ? parent.id : parent.parentId,
                     parent == null ? null : parent.userId, content);
             comments.put(c.id, c);
-            if (!m.userId.equals(r.me.id)) interactions.add(new Interaction(2, r.me.id, m.userId, m.id, content));
-            if (parent != null && !parent.userId.equals(r.me.id) && !parent.userId.equals(m.userId)) {
-                interactions.add(new Interaction(2, r.me.id, parent.userId, m.id, content));
+            List<String> told = new ArrayList<>();
+            if (!m.userId.equals(r.me.id)) told.add(m.userId);
+            if (parent != null && !parent.userId.equals(r.me.id) && !parent.userId.equals(m.userId)) told.add(parent.userId);
+            for (String to : told) {
+                Interaction in = new Interaction(2, r.me.id, to, m.id, content);
+                in.commentId = c.id;
+                interactions.add(in);
             }
             return comment(c);
         });
@@ -332,6 +337,14 @@ final class Moments {
         return o;
     }
 
+    private static JSONObject interaction(JSONArray avatars, String nickname, String tips) {
+        JSONObject o = new JSONObject(true);
+        o.put("avatar", avatars);
+        o.put("nickname", nickname);
+        o.put("tips", tips);
+        return o;
+    }
+
     private JSONObject voice(Voice v, Account me) {
         Account a = s.accounts.get(v.userId);
         JSONObject o = social.row(a, me);
@@ -343,10 +356,21 @@ final class Moments {
         file.put("url", v.url);
         file.put("duration", v.duration);
         o.put("voice", file);
-        o.put("label", v.label);
-        int replies = 0;
-        for (Voice x : voices.values()) if (v.id.equals(x.replyId)) replies++;
-        o.put("interaction", replies);
+        o.put("label", String.join(",", v.label));
+        // interaction: who replied to this post; reply: the post this one answers
+        JSONArray avatars = new JSONArray();
+        String last = null;
+        for (Voice x : voices.values()) {
+            Account by = s.accounts.get(x.userId);
+            if (!v.id.equals(x.replyId) || by == null) continue;
+            avatars.add(by.profile.getString("avatar"));
+            last = by.nick();
+        }
+        o.put("interaction", avatars.isEmpty() ? null : interaction(avatars, last, avatars.size() + "人回复了TA"));
+        Voice to = v.replyId == null ? null : voices.get(v.replyId);
+        Account toUser = to == null ? null : s.accounts.get(to.userId);
+        o.put("reply", toUser == null ? null
+                : interaction(new JSONArray(List.of(toUser.profile.getString("avatar"))), toUser.nick(), null));
         o.put("timeStamp", Store.timeStamp(v.at));
         return o;
     }
