@@ -303,13 +303,13 @@ public final class MineBinding implements ViewBinding {
     @NonNull
     public final TextView tvGoRecharge;
     @NonNull
-    public final FrameLayout ivShare;
+    public final ImageView ivShare;
     @NonNull
-    public final LinearLayout memberLayout;
+    public final TUIRelativeLayout memberLayout;
     @NonNull
-    public final TUITextView ivCallUse;
+    public final ImageView ivCallUse;
     @NonNull
-    public final TUILinearLayout ivCallRecharge;
+    public final ImageView ivCallRecharge;
     @NonNull
     public final TextView nicknameText;
     @NonNull
@@ -331,7 +331,7 @@ public final class MineBinding implements ViewBinding {
     @NonNull
     public final Space bottomSpace;
     @NonNull
-    public final TUIRelativeLayout walletLayout;
+    public final TUILinearLayout walletLayout;
     @NonNull
     public final Space topSpace;
     @NonNull
@@ -367,7 +367,36 @@ public final class MineBinding implements ViewBinding {
             @NonNull TextView ageTextView, @NonNull TextView inviteTextView,
             @NonNull TUITextView parentIdTextView, @NonNull TextView sChannelTextView,
             @NonNull AliMaMaTextView aliMaMaTextView, @NonNull TextView historyTextView,
-            @NonNull VipFlagView vipFlagView) {
+            @NonNull VipFlagView vipFlagView,
+            @NonNull TextView tvVipOpen,
+            @NonNull TextView tvFeeMoney,
+            @NonNull TextView tvVideoMoney,
+            @NonNull TextView tvFeeChat,
+            @NonNull TextView genderText,
+            @NonNull TextView statusText,
+            @NonNull TextView logoutText,
+            @NonNull TextView versionText,
+            @NonNull TextView orderCountText,
+            @NonNull LinearLayout bannerLayout,
+            @NonNull LinearLayout followLayout,
+            @NonNull ImageView ivEdit,
+            @NonNull ImageView ivSign,
+            @NonNull TextView tvGoRecharge,
+            @NonNull ImageView ivShare,
+            @NonNull ImageView ivCallUse,
+            @NonNull ImageView ivCallRecharge,
+            @NonNull TextView nicknameText,
+            @NonNull LinearLayout toolLayout,
+            @NonNull TUILinearLayout vipLayout,
+            @NonNull TUIRelativeLayout headerLayout,
+            @NonNull TUILinearLayout orderLayout,
+            @NonNull TUIRelativeLayout couponLayout,
+            @NonNull TUIRelativeLayout fansLayout,
+            @NonNull Space middleSpace,
+            @NonNull RelativeLayout collectLayout,
+            @NonNull Space bottomSpace,
+            @NonNull Space topSpace,
+            @NonNull TextView tvVipTitle) {
         this.rootView = rootView;
         this.contentFrame = contentFrame;
         this.mainContainer = mainContainer;
@@ -431,51 +460,51 @@ public final class MineBinding implements ViewBinding {
         this.vipFlagView = vipFlagView;
         this.accountNumberView = liangHaoNum;
         this.menuList = menuLayout;
-        this.tvVipOpen = ticketTextView;
-        this.tvFeeMoney = pointsView;
-        this.tvVideoMoney = memberTextView;
-        this.tvFeeChat = followCountTextView;
+        this.tvVipOpen = tvVipOpen;
+        this.tvFeeMoney = tvFeeMoney;
+        this.tvVideoMoney = tvVideoMoney;
+        this.tvFeeChat = tvFeeChat;
         this.tvId = idTextView;
         this.tvName = nameTextView;
         this.avatarImage = avatarView;
         this.fansCountText = fansCountTextView;
-        this.followCountText = likeCountTextView;
+        this.followCountText = followCountTextView;
         this.certIcon = genderIconView;
-        this.genderText = collectCountTextView;
+        this.genderText = genderText;
         this.couponCountText = countTextView;
-        this.collectCountText = cashTextView;
-        this.statusText = balanceTextView;
-        this.balanceText = addressTextView;
-        this.cashText = msgTextView;
-        this.logoutText = infoTextView;
-        this.likeCountText = identityTextView;
-        this.versionText = verifyTextView;
+        this.collectCountText = collectCountTextView;
+        this.statusText = statusText;
+        this.balanceText = balanceTextView;
+        this.cashText = cashTextView;
+        this.logoutText = logoutText;
+        this.likeCountText = likeCountTextView;
+        this.versionText = versionText;
         this.ageText = ageTextView;
-        this.orderCountText = notifyTextView;
+        this.orderCountText = orderCountText;
         this.refreshLayout = refreshView;
-        this.bannerLayout = packageLayout1;
-        this.followLayout = pointsLayout;
-        this.ivEdit = arrowIconView;
+        this.bannerLayout = bannerLayout;
+        this.followLayout = followLayout;
+        this.ivEdit = ivEdit;
         this.flAvatar = contentFrame;
-        this.ivSign = itemArrow1;
-        this.tvGoRecharge = incomeTextView;
-        this.ivShare = mainContainer;
-        this.memberLayout = addressLayout;
-        this.ivCallUse = levelTextView;
-        this.ivCallRecharge = infoContainer;
-        this.nicknameText = serviceTextView;
-        this.toolLayout = checkUpdateLayout;
-        this.vipLayout = walletLayout1;
-        this.headerLayout = uniqueIdTextView;
-        this.orderLayout = infoReportLayout;
-        this.couponLayout = walletContainer;
-        this.fansLayout = identityLayout;
-        this.middleSpace = couponLayout1;
-        this.collectLayout = controlLayout;
-        this.bottomSpace = logoutLayout1;
-        this.walletLayout = membershipLayout;
-        this.topSpace = followTextView1;
-        this.tvVipTitle = inviteTextView;
+        this.ivSign = ivSign;
+        this.tvGoRecharge = tvGoRecharge;
+        this.ivShare = ivShare;
+        this.memberLayout = membershipLayout;
+        this.ivCallUse = ivCallUse;
+        this.ivCallRecharge = ivCallRecharge;
+        this.nicknameText = nicknameText;
+        this.toolLayout = toolLayout;
+        this.vipLayout = vipLayout;
+        this.headerLayout = headerLayout;
+        this.orderLayout = orderLayout;
+        this.couponLayout = couponLayout;
+        this.fansLayout = fansLayout;
+        this.middleSpace = middleSpace;
+        this.collectLayout = collectLayout;
+        this.bottomSpace = bottomSpace;
+        this.walletLayout = walletLayout1;
+        this.topSpace = topSpace;
+        this.tvVipTitle = tvVipTitle;
     }
 
     /**
@@ -886,6 +915,180 @@ public final class MineBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_vip_open;
+            TextView tvVipOpen = ViewBindings.findChildViewById(rootView, id);
+            if (tvVipOpen == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_fee_money;
+            TextView tvFeeMoney = ViewBindings.findChildViewById(rootView, id);
+            if (tvFeeMoney == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_video_money;
+            TextView tvVideoMoney = ViewBindings.findChildViewById(rootView, id);
+            if (tvVideoMoney == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_fee_chat;
+            TextView tvFeeChat = ViewBindings.findChildViewById(rootView, id);
+            if (tvFeeChat == null) {
+                break missingId;
+            }
+
+            id = R.id.gender_text;
+            TextView genderText = ViewBindings.findChildViewById(rootView, id);
+            if (genderText == null) {
+                break missingId;
+            }
+
+            id = R.id.status_text;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = R.id.logout_text;
+            TextView logoutText = ViewBindings.findChildViewById(rootView, id);
+            if (logoutText == null) {
+                break missingId;
+            }
+
+            id = R.id.version_text;
+            TextView versionText = ViewBindings.findChildViewById(rootView, id);
+            if (versionText == null) {
+                break missingId;
+            }
+
+            id = R.id.order_count_text;
+            TextView orderCountText = ViewBindings.findChildViewById(rootView, id);
+            if (orderCountText == null) {
+                break missingId;
+            }
+
+            id = R.id.banner_layout;
+            LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bannerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.follow_layout;
+            LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
+            if (followLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_edit;
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
+            if (ivEdit == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_sign;
+            ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
+            if (ivSign == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_go_recharge;
+            TextView tvGoRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (tvGoRecharge == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_share;
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+            if (ivShare == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_call_use;
+            ImageView ivCallUse = ViewBindings.findChildViewById(rootView, id);
+            if (ivCallUse == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_call_recharge;
+            ImageView ivCallRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (ivCallRecharge == null) {
+                break missingId;
+            }
+
+            id = R.id.nickname_text;
+            TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
+            if (nicknameText == null) {
+                break missingId;
+            }
+
+            id = R.id.tool_layout;
+            LinearLayout toolLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.vip_layout;
+            TUILinearLayout vipLayout = ViewBindings.findChildViewById(rootView, id);
+            if (vipLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            TUIRelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.order_layout;
+            TUILinearLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
+            if (orderLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.coupon_layout;
+            TUIRelativeLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
+            if (couponLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.fans_layout;
+            TUIRelativeLayout fansLayout = ViewBindings.findChildViewById(rootView, id);
+            if (fansLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.middle_space;
+            Space middleSpace = ViewBindings.findChildViewById(rootView, id);
+            if (middleSpace == null) {
+                break missingId;
+            }
+
+            id = R.id.collect_layout;
+            RelativeLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
+            if (collectLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_space;
+            Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
+            if (bottomSpace == null) {
+                break missingId;
+            }
+
+            id = R.id.top_space;
+            Space topSpace = ViewBindings.findChildViewById(rootView, id);
+            if (topSpace == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_vip_title;
+            TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvVipTitle == null) {
+                break missingId;
+            }
+
             // rootView is cast to FrameLayout twice, once for rootView and once for mainContainer.
             // The arguments follow the constructor order. Many neighbours are TextViews, so an
             // argument shifted by one place still compiles and binds the wrong view.
@@ -901,7 +1104,7 @@ public final class MineBinding implements ViewBinding {
                     countTextView, membershipView, cashTextView, balanceTextView, addressTextView,
                     msgTextView, infoTextView, identityTextView, verifyTextView, notifyTextView,
                     incomeTextView, serviceTextView, ageTextView, inviteTextView, parentIdTextView,
-                    sChannelTextView, aliMaMaTextView, historyTextView, vipFlagView);
+                    sChannelTextView, aliMaMaTextView, historyTextView, vipFlagView, tvVipOpen, tvFeeMoney, tvVideoMoney, tvFeeChat, genderText, statusText, logoutText, versionText, orderCountText, bannerLayout, followLayout, ivEdit, ivSign, tvGoRecharge, ivShare, ivCallUse, ivCallRecharge, nicknameText, toolLayout, vipLayout, headerLayout, orderLayout, couponLayout, fansLayout, middleSpace, collectLayout, bottomSpace, topSpace, tvVipTitle);
         }
         // Reached only after a break, when id holds the missing view's id. getResourceName turns
         // it into its full package:type/entry name for the message.

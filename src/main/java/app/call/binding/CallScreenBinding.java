@@ -380,7 +380,8 @@ public final class CallScreenBinding implements ViewBinding {
           @NonNull View divider,
           @NonNull View divider2,
           @NonNull NERtcTextureView textureView3,
-          @NonNull WaveView waveView) {
+          @NonNull WaveView waveView,
+          @NonNull LinearLayout llBottomMenu) {
     this.rootLayout = rootLayout;
     this.blurView = blurView;
     this.constraintLayout = constraintLayout;
@@ -476,7 +477,7 @@ public final class CallScreenBinding implements ViewBinding {
     this.flSubVideo = frameOverlay;
     this.llTopBar = linearLayout3;
     this.llSideMenu = linearLayout4;
-    this.llBottomMenu = linearLayout5;
+    this.llBottomMenu = llBottomMenu;
     this.llWaiting = linearLayout6;
     this.llCalling = blurView;
     this.tvWaitingAnswerTip = textView5;
@@ -726,6 +727,9 @@ public final class CallScreenBinding implements ViewBinding {
                                                                                                                     id = AppResources.id.wave_view;
                                                                                                                     WaveView waveView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (waveView != null) {
+                                                                                                                      id = AppResources.id.ll_bottom_menu;
+                                                                                                                      LinearLayout llBottomMenu = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                      if (llBottomMenu != null) {
                                                                                                                       // Arguments are positional, and many share a type,
                                                                                                                       // such as the ImageViews, TextViews and
                                                                                                                       // NERtcTextureViews. Swapping two of the same type
@@ -747,7 +751,8 @@ public final class CallScreenBinding implements ViewBinding {
                                                                                                                               recyclerView, sexAgeView, viewStub, textView,
                                                                                                                               textView2, textView3, textView4, tuiTextView2,
                                                                                                                               textView5, textView6, textView7, divider,
-                                                                                                                              divider2, textureView3, waveView);
+                                                                                                                              divider2, textureView3, waveView, llBottomMenu);
+                                                                                                                      }
                                                                                                                     }
                                                                                                                   }
                                                                                                                 }

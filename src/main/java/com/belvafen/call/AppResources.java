@@ -116,6 +116,7 @@ public final class AppResources {
         public static final int linear_layout4 = R.id.linear_layout4;
         public static final int linear_layout6 = R.id.linear_layout6;
         public static final int list_view = R.id.list_view;
+        public static final int ll_bottom_menu = R.id.ll_bottom_menu;
         public static final int medal_image = R.id.medal_image;
         public static final int name_text = R.id.name_text;
         public static final int overlay_image = R.id.overlay_image;
