@@ -1104,7 +1104,12 @@ public final class MineBinding implements ViewBinding {
                     countTextView, membershipView, cashTextView, balanceTextView, addressTextView,
                     msgTextView, infoTextView, identityTextView, verifyTextView, notifyTextView,
                     incomeTextView, serviceTextView, ageTextView, inviteTextView, parentIdTextView,
-                    sChannelTextView, aliMaMaTextView, historyTextView, vipFlagView, tvVipOpen, tvFeeMoney, tvVideoMoney, tvFeeChat, genderText, statusText, logoutText, versionText, orderCountText, bannerLayout, followLayout, ivEdit, ivSign, tvGoRecharge, ivShare, ivCallUse, ivCallRecharge, nicknameText, toolLayout, vipLayout, headerLayout, orderLayout, couponLayout, fansLayout, middleSpace, collectLayout, bottomSpace, topSpace, tvVipTitle);
+                    sChannelTextView, aliMaMaTextView, historyTextView, vipFlagView,
+                    tvVipOpen, tvFeeMoney, tvVideoMoney, tvFeeChat, genderText, statusText,
+                    logoutText, versionText, orderCountText, bannerLayout, followLayout, ivEdit,
+                    ivSign, tvGoRecharge, ivShare, ivCallUse, ivCallRecharge, nicknameText,
+                    toolLayout, vipLayout, headerLayout, orderLayout, couponLayout, fansLayout,
+                    middleSpace, collectLayout, bottomSpace, topSpace, tvVipTitle);
         }
         // Reached only after a break, when id holds the missing view's id. getResourceName turns
         // it into its full package:type/entry name for the message.

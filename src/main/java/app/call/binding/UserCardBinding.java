@@ -172,7 +172,7 @@ public final class UserCardBinding implements ViewBinding {
     @NonNull
     public final ImageView ivAnswer;
     @NonNull
-    public final FrameLayout ivEarpiece;
+    public final ImageView ivEarpiece;
 
     /**
      * Every argument is stored as given; no lookup or check happens here, so callers other than
@@ -213,7 +213,16 @@ public final class UserCardBinding implements ViewBinding {
                            @NonNull TextView followText,
                            @NonNull TextView signText,
                            @NonNull View dividerView,
-                           @NonNull WaveView waveView) {
+                           @NonNull WaveView waveView,
+                           @NonNull TextView tvCallMoneyTitle,
+                           @NonNull TextView tvLeftName,
+                           @NonNull TextView tvRightName,
+                           @NonNull ImageView ivMicrophone,
+                           @NonNull ImageView ivCallSmall,
+                           @NonNull ImageView ivCancelDial,
+                           @NonNull ImageView ivCallClose,
+                           @NonNull ImageView ivAnswer,
+                           @NonNull ImageView ivEarpiece) {
         this.root = root;
         this.titleBar = titleBar;
         this.leftFrame = leftFrame;
@@ -251,20 +260,20 @@ public final class UserCardBinding implements ViewBinding {
         this.dividerView = dividerView;
         this.waveView = waveView;
         this.llInputModule = includedBar;
-        this.tvCallMoneyTitle = cityText;
+        this.tvCallMoneyTitle = tvCallMoneyTitle;
         this.tvCallName = nameText;
-        this.tvLeftName = ageText;
-        this.tvRightName = weightText;
+        this.tvLeftName = tvLeftName;
+        this.tvRightName = tvRightName;
         this.rvMsg = listView;
         this.vMsgListMasking = dividerView;
         this.ivTalk = iconView;
-        this.ivMicrophone = badgeImage;
-        this.ivCallSmall = frameImage;
+        this.ivMicrophone = ivMicrophone;
+        this.ivCallSmall = ivCallSmall;
         this.ivGift = giftImage;
-        this.ivCancelDial = levelImage;
-        this.ivCallClose = medalImage;
-        this.ivAnswer = bgImage;
-        this.ivEarpiece = leftFrame;
+        this.ivCancelDial = ivCancelDial;
+        this.ivCallClose = ivCallClose;
+        this.ivAnswer = ivAnswer;
+        this.ivEarpiece = ivEarpiece;
     }
 
     @Override
@@ -394,6 +403,33 @@ public final class UserCardBinding implements ViewBinding {
                                                                                                                                                 id = AppResources.id.wave_view;
                                                                                                                                                 WaveView waveView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (waveView != null) {
+                                                                                                                                                    id = AppResources.id.tv_call_money_title;
+                                                                                                                                                    TextView tvCallMoneyTitle = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                    if (tvCallMoneyTitle != null) {
+                                                                                                                                                        id = AppResources.id.tv_left_name;
+                                                                                                                                                        TextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                        if (tvLeftName != null) {
+                                                                                                                                                            id = AppResources.id.tv_right_name;
+                                                                                                                                                            TextView tvRightName = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                            if (tvRightName != null) {
+                                                                                                                                                                id = AppResources.id.iv_microphone;
+                                                                                                                                                                ImageView ivMicrophone = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                if (ivMicrophone != null) {
+                                                                                                                                                                    id = AppResources.id.iv_call_small;
+                                                                                                                                                                    ImageView ivCallSmall = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                    if (ivCallSmall != null) {
+                                                                                                                                                                        id = AppResources.id.iv_cancel_dial;
+                                                                                                                                                                        ImageView ivCancelDial = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                        if (ivCancelDial != null) {
+                                                                                                                                                                            id = AppResources.id.iv_call_close;
+                                                                                                                                                                            ImageView ivCallClose = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (ivCallClose != null) {
+                                                                                                                                                                                id = AppResources.id.iv_answer;
+                                                                                                                                                                                ImageView ivAnswer = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                if (ivAnswer != null) {
+                                                                                                                                                                                    id = AppResources.id.iv_earpiece;
+                                                                                                                                                                                    ImageView ivEarpiece = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                    if (ivEarpiece != null) {
                                                                                                                                                     // rootView is cast only after every view is found; a
                                                                                                                                                     // root that is not a FrameLayout throws
                                                                                                                                                     // ClassCastException here instead of the
@@ -404,7 +440,19 @@ public final class UserCardBinding implements ViewBinding {
                                                                                                                                                             includedBar, coverImage, flagImage, topLayout, bottomLayout, listView,
                                                                                                                                                             sexAgeView, statusText, cityText, ageText, heightText, weightText,
                                                                                                                                                             starText, jobText, likeText, fansText, followText, signText, dividerView,
-                                                                                                                                                            waveView);
+                                                                                                                                                            waveView,
+                                                                                                                                                            tvCallMoneyTitle, tvLeftName, tvRightName, ivMicrophone,
+                                                                                                                                                            ivCallSmall, ivCancelDial, ivCallClose, ivAnswer,
+                                                                                                                                                            ivEarpiece);
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

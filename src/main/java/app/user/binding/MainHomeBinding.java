@@ -180,7 +180,7 @@ public final class MainHomeBinding implements ViewBinding {
   @NonNull
   public final ImageView moreLayout;
   @NonNull
-  public final TextView ivRankView;
+  public final ImageView ivRankView;
   @NonNull
   public final TextView tvNickName;
   @NonNull
@@ -204,7 +204,7 @@ public final class MainHomeBinding implements ViewBinding {
   @NonNull
   public final ImageView ivGift;
   @NonNull
-  public final CollapsingToolbarLayout llId;
+  public final LinearLayout llId;
   @NonNull
   public final ImageView ivFollow;
   @NonNull
@@ -219,6 +219,8 @@ public final class MainHomeBinding implements ViewBinding {
   public final BlurTarget blurBanner;
   @NonNull
   public final TUILinearLayout tuiLinearSecond;
+  @NonNull
+  public final TextView subtitleView;
 
   public MainHomeBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull Banner banner, @NonNull BlurTarget blurTarget, @NonNull CharmView charmView,
@@ -238,7 +240,14 @@ public final class MainHomeBinding implements ViewBinding {
       @NonNull TUITextView txtSkills, @NonNull TextView txtVoicePrice,
       @NonNull TextView txtVoiceTime, @NonNull TextView txtWealthValue, @NonNull ViewPager vp,
       @NonNull VipFlagView vipFlagView, @NonNull HomeListVoiceView voiceView,
-      @NonNull WealthView wealthView) {
+      @NonNull WealthView wealthView,
+      @NonNull ImageView ivRankView,
+      @NonNull TextView tvNickName,
+      @NonNull TextView tuiTextView,
+      @NonNull TUITextView textSecond,
+      @NonNull TextView infoView,
+      @NonNull LinearLayout llId,
+      @NonNull TextView subtitleView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.banner = banner;
@@ -286,19 +295,19 @@ public final class MainHomeBinding implements ViewBinding {
     this.viewPager = vp;
     this.ivBack = iconChicken;
     this.moreLayout = iconDragon;
-    this.ivRankView = topTitleView;
-    this.tvNickName = tvUserId;
-    this.tuiTextView = txtCharmValue;
-    this.textSecond = txtSkills;
-    this.infoView = txtVoicePrice;
-    this.titleView = txtVoiceTime;
+    this.ivRankView = ivRankView;
+    this.tvNickName = tvNickName;
+    this.tuiTextView = tuiTextView;
+    this.textSecond = textSecond;
+    this.infoView = infoView;
+    this.titleView = txtCharmValue;
     this.textThird = txtWealthValue;
     this.flChat = frameFirst;
     this.ivChat = iconFlag;
     this.flCallVoice = frameSecond;
     this.flCallVideo = frameThird;
     this.ivGift = iconFresh;
-    this.llId = collapsingToolbar;
+    this.llId = llId;
     this.ivFollow = iconGroup;
     this.ivEditMine = iconStar;
     this.tabLayout = slidingTabs;
@@ -306,6 +315,7 @@ public final class MainHomeBinding implements ViewBinding {
     this.iconSeventh = iconThree;
     this.blurBanner = blurTarget;
     this.tuiLinearSecond = linearFirstRoot;
+    this.subtitleView = subtitleView;
   }
 
   /**
@@ -602,6 +612,48 @@ public final class MainHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_rank_view;
+      ImageView ivRankView = ViewBindings.findChildViewById(rootView, id);
+      if (ivRankView == null) {
+          break missingId;
+      }
+
+      id = R.id.tv_nick_name;
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickName == null) {
+          break missingId;
+      }
+
+      id = R.id.tui_text_view;
+      TextView tuiTextView = ViewBindings.findChildViewById(rootView, id);
+      if (tuiTextView == null) {
+          break missingId;
+      }
+
+      id = R.id.text_second;
+      TUITextView textSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textSecond == null) {
+          break missingId;
+      }
+
+      id = R.id.info_view;
+      TextView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+          break missingId;
+      }
+
+      id = R.id.ll_id;
+      LinearLayout llId = ViewBindings.findChildViewById(rootView, id);
+      if (llId == null) {
+          break missingId;
+      }
+
+      id = R.id.subtitle_view;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+          break missingId;
+      }
+
       // The root is cast here, after all children were found.
       return new MainHomeBinding((FrameLayout) rootView, appBar, banner, blurTarget, charmView,
           collapsingToolbar, frameFirst, frameSecond, frameThird, frameFourth, frameFrame,
@@ -609,7 +661,10 @@ public final class MainHomeBinding implements ViewBinding {
           linearFirstRoot, liangHaoView, linearSecond, linearThird, linearView, logoView,
           onLineView, relativeLayout, sexAgeView, slidingTabs, toolbar, topTitleView, tvUserId,
           txtCharmValue, txtDesc, txtSkills, txtVoicePrice, txtVoiceTime, txtWealthValue, vp,
-          vipFlagView, voiceView, wealthView);
+          vipFlagView, voiceView, wealthView,
+          ivRankView, tvNickName, tuiTextView, textSecond,
+          infoView, llId,
+          subtitleView);
     }
     // getResourceName turns the int id into its "package:type/name" form for the message.
     String missingId = rootView.getResources().getResourceName(id);
