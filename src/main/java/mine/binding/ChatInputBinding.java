@@ -116,7 +116,7 @@ public final class ChatInputBinding implements ViewBinding {
     @NonNull
     public final TUILinearLayout recordContainer;
     @NonNull
-    public final RoundedImageView ivVoiceBtn;
+    public final ImageView ivVoiceBtn;
     @NonNull
     public final TUILinearLayout mediaContainer;
     @NonNull
@@ -141,7 +141,13 @@ public final class ChatInputBinding implements ViewBinding {
             @NonNull RecordVoiceView recordVoiceView, @NonNull RoundedImageView previewImage,
             @NonNull RelativeLayout previewLayout, @NonNull FrameLayout previewFrame, @NonNull TUITextView firstLabel,
             @NonNull TextView hintText, @NonNull TUITextView secondLabel, @NonNull TUITextView thirdLabel,
-            @NonNull MomentListVoiceView voiceView) {
+            @NonNull MomentListVoiceView voiceView,
+            @NonNull TextView counterText,
+            @NonNull ImageView ivVoiceBtn,
+            @NonNull RelativeLayout voiceButton,
+            @NonNull FrameLayout cancelButton,
+            @NonNull LinearLayout quoteContainer,
+            @NonNull FrameLayout attachContainer) {
         this.rootView = rootView;
         this.inputEdit = inputEdit;
         this.inputFrame = inputFrame;
@@ -165,20 +171,20 @@ public final class ChatInputBinding implements ViewBinding {
         this.vvVoice = voiceView;
         this.recordView = recordVoiceView;
         this.etInput = inputEdit;
-        this.counterText = hintText;
+        this.counterText = counterText;
         this.avatarImage = firstIcon;
         this.ivBack = secondIcon;
-        this.quoteContainer = toolLayout;
+        this.quoteContainer = quoteContainer;
         this.ivImage = thirdIcon;
         this.ivDelImg = firstBarIcon;
-        this.attachContainer = inputFrame;
+        this.attachContainer = attachContainer;
         this.ivDeleteVoice = secondBarIcon;
         this.recordContainer = firstBar;
-        this.ivVoiceBtn = previewImage;
+        this.ivVoiceBtn = ivVoiceBtn;
         this.mediaContainer = secondBar;
         this.tvSubmit = firstLabel;
-        this.voiceButton = previewLayout;
-        this.cancelButton = previewFrame;
+        this.voiceButton = voiceButton;
+        this.cancelButton = cancelButton;
         this.moreButton = secondLabel;
         this.confirmButton = thirdLabel;
     }
@@ -319,11 +325,49 @@ public final class ChatInputBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.counter_text;
+            TextView counterText = ViewBindings.findChildViewById(rootView, id);
+            if (counterText == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_voice_btn;
+            ImageView ivVoiceBtn = ViewBindings.findChildViewById(rootView, id);
+            if (ivVoiceBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.voice_button;
+            RelativeLayout voiceButton = ViewBindings.findChildViewById(rootView, id);
+            if (voiceButton == null) {
+                break missingId;
+            }
+
+            id = R.id.cancel_button;
+            FrameLayout cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = R.id.quote_container;
+            LinearLayout quoteContainer = ViewBindings.findChildViewById(rootView, id);
+            if (quoteContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.attach_container;
+            FrameLayout attachContainer = ViewBindings.findChildViewById(rootView, id);
+            if (attachContainer == null) {
+                break missingId;
+            }
+
             // The root is cast to LinearLayout; this runs only after all nineteen lookups succeed.
             return new ChatInputBinding((LinearLayout) rootView, inputEdit, inputFrame, firstIcon, secondIcon,
                     thirdIcon, firstBar, firstBarIcon, secondBarIcon, secondBar, toolLayout, recordVoiceView,
                     previewImage, previewLayout, previewFrame, firstLabel, hintText, secondLabel, thirdLabel,
-                    voiceView);
+                    voiceView,
+                    counterText, ivVoiceBtn, voiceButton, cancelButton,
+                    quoteContainer, attachContainer);
         }
         // id still holds the failing lookup's id, which getResourceName renders as
         // package:type/name.

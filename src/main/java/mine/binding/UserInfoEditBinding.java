@@ -118,7 +118,7 @@ public final class UserInfoEditBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rlVoice;
     @NonNull
-    public final TUILinearLayout countText;
+    public final TextView countText;
     @NonNull
     public final TUITextView genderView;
     @NonNull
@@ -140,7 +140,14 @@ public final class UserInfoEditBinding implements ViewBinding {
         @NonNull LinearLayout voiceLayout, @NonNull TextView voiceText,
         @NonNull TextView tvDuration, @NonNull TextView aboutMeCount,
         @NonNull TextView aboutMeTip, @NonNull TUIView devider,
-        @NonNull EditMineInfoVoiceView recordView) {
+        @NonNull EditMineInfoVoiceView recordView,
+        @NonNull TUITextView tagLayout,
+        @NonNull TextView tvEditPhoto,
+        @NonNull LinearLayout rlSign,
+        @NonNull LinearLayout rlName,
+        @NonNull LinearLayout rlBirthday,
+        @NonNull LinearLayout rlHometown,
+        @NonNull TextView countText) {
         this.rootView = rootView;
         this.nikeName = nikeName;
         this.tvGender = tvGender;
@@ -167,15 +174,15 @@ public final class UserInfoEditBinding implements ViewBinding {
         this.durationText = tvDuration;
         this.aboutText = aboutMe;
         this.tipText = aboutMeTip;
-        this.tagLayout = tvUserAge;
+        this.tagLayout = tagLayout;
         this.nameView = nikeName;
-        this.tvEditPhoto = aboutMeCount;
-        this.rlSign = labelGroupLayout;
-        this.rlName = labelLayout;
-        this.rlBirthday = whatsupGroupLayout;
-        this.rlHometown = whatsupLayout;
+        this.tvEditPhoto = tvEditPhoto;
+        this.rlSign = rlSign;
+        this.rlName = rlName;
+        this.rlBirthday = rlBirthday;
+        this.rlHometown = rlHometown;
         this.rlVoice = voiceLayout;
-        this.countText = jobLayout;
+        this.countText = countText;
         this.genderView = tvGender;
         this.divider = devider;
     }
@@ -346,11 +353,55 @@ public final class UserInfoEditBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tag_layout;
+            TUITextView tagLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tagLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_edit_photo;
+            TextView tvEditPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (tvEditPhoto == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_sign;
+            LinearLayout rlSign = ViewBindings.findChildViewById(rootView, id);
+            if (rlSign == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_name;
+            LinearLayout rlName = ViewBindings.findChildViewById(rootView, id);
+            if (rlName == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_birthday;
+            LinearLayout rlBirthday = ViewBindings.findChildViewById(rootView, id);
+            if (rlBirthday == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_hometown;
+            LinearLayout rlHometown = ViewBindings.findChildViewById(rootView, id);
+            if (rlHometown == null) {
+                break missingId;
+            }
+
+            id = R.id.count_text;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the layout root is not a LinearLayout.
             return new UserInfoEditBinding((LinearLayout) rootView, nikeName, tvGender,
                 tvUserAge, areaLayout, avatarLayout, avatar, labelGroupLayout, labelLayout,
                 whatsupGroupLayout, whatsupLayout, jobLayout, SchoolLayout, rvUserPic, aboutMe,
-                voiceLayout, voiceText, tvDuration, aboutMeCount, aboutMeTip, devider, recordView);
+                voiceLayout, voiceText, tvDuration, aboutMeCount, aboutMeTip, devider, recordView,
+                tagLayout, tvEditPhoto, rlSign, rlName,
+                rlBirthday, rlHometown, countText);
         }
         // Reached only after a break. getResourceName turns the numeric id into a
         // package:type/name string for the message.

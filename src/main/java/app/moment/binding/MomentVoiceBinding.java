@@ -111,9 +111,9 @@ public final class MomentVoiceBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flVideo;
     @NonNull
-    public final TUILinearLayout ivDeleteVideo;
+    public final ImageView ivDeleteVideo;
     @NonNull
-    public final TUILinearLayout ivDeleteVoice;
+    public final ImageView ivDeleteVoice;
 
     /**
      * Argument order must match the call in bind. Many parameters share a type, so a swap compiles
@@ -145,7 +145,12 @@ public final class MomentVoiceBinding implements ViewBinding {
                               @NonNull TextView firstCountText,
                               @NonNull TextView secondCountText,
                               @NonNull TextView thirdCountText,
-                              @NonNull MomentListVoiceView voiceView) {
+                              @NonNull MomentListVoiceView voiceView,
+                              @NonNull ImageView ivVoiceBtn,
+                              @NonNull TextView tvVoiceAgain,
+                              @NonNull TextView tvVoiceFinish,
+                              @NonNull ImageView ivDeleteVideo,
+                              @NonNull ImageView ivDeleteVoice) {
         // Stores references only, with no null checks, so direct callers must pass real views.
         this.rootLayout = rootLayout;
         this.progressView = progressView;
@@ -180,12 +185,12 @@ public final class MomentVoiceBinding implements ViewBinding {
         this.ivImage = secondImage;
         this.ivVideo = playImage;
         this.rlVoice = contentLayout;
-        this.ivVoiceBtn = closeImage;
-        this.tvVoiceAgain = firstCountText;
-        this.tvVoiceFinish = secondCountText;
+        this.ivVoiceBtn = ivVoiceBtn;
+        this.tvVoiceAgain = tvVoiceAgain;
+        this.tvVoiceFinish = tvVoiceFinish;
         this.flVideo = frameLayout;
-        this.ivDeleteVideo = firstTagLayout;
-        this.ivDeleteVoice = secondTagLayout;
+        this.ivDeleteVideo = ivDeleteVideo;
+        this.ivDeleteVoice = ivDeleteVoice;
     }
 
     @Override
@@ -390,9 +395,41 @@ public final class MomentVoiceBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.iv_voice_btn;
+            ImageView ivVoiceBtn = ViewBindings.findChildViewById(rootView, id);
+            if (ivVoiceBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_voice_again;
+            TextView tvVoiceAgain = ViewBindings.findChildViewById(rootView, id);
+            if (tvVoiceAgain == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_voice_finish;
+            TextView tvVoiceFinish = ViewBindings.findChildViewById(rootView, id);
+            if (tvVoiceFinish == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_delete_video;
+            ImageView ivDeleteVideo = ViewBindings.findChildViewById(rootView, id);
+            if (ivDeleteVideo == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_delete_voice;
+            ImageView ivDeleteVoice = ViewBindings.findChildViewById(rootView, id);
+            if (ivDeleteVoice == null) {
+                break missingId;
+            }
+
             // rootView must be a LinearLayout, or this cast throws ClassCastException even though
             // every child was found.
-            return new MomentVoiceBinding((LinearLayout) rootView, progressView, inputEdit, frameLayout, firstImage, secondImage, firstTagLayout, firstTagImage, secondTagImage, thirdTagImage, secondTagLayout, playImage, thirdTagLayout, closeImage, voiceLayout, photoView, avatarImage, contentLayout, spaceView, timeText, firstInfoText, secondInfoText, thirdInfoText, firstCountText, secondCountText, thirdCountText, voiceView);
+            return new MomentVoiceBinding((LinearLayout) rootView, progressView, inputEdit, frameLayout, firstImage, secondImage, firstTagLayout, firstTagImage, secondTagImage, thirdTagImage, secondTagLayout, playImage, thirdTagLayout, closeImage, voiceLayout, photoView, avatarImage, contentLayout, spaceView, timeText, firstInfoText, secondInfoText, thirdInfoText, firstCountText, secondCountText, thirdCountText, voiceView,
+                    ivVoiceBtn, tvVoiceAgain, tvVoiceFinish, ivDeleteVideo,
+                    ivDeleteVoice);
         }
         // Resolves the numeric id to its full resource name for a readable message.
         String missingId = rootView.getResources().getResourceName(id);
