@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,16 +47,16 @@ public final class TextCardBinding implements ViewBinding {
     @NonNull
     public final TUITextView subtitleView;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
-    public final FrameLayout ivCallBtn;
+    public final ImageView ivCallBtn;
 
     /**
      * After the root, parameters follow lookup order: title, cover, list, label, subtitle, footer,
      * caption. The fields are declared in a different order.
      */
-    public TextCardBinding(@NonNull FrameLayout rootFrame, @NonNull TUITextView tuiTextView, @NonNull RoundedImageView coverImage, @NonNull LinearLayout listLayout, @NonNull TextView labelText, @NonNull TUITextView tuiTextView2, @NonNull TUITextView tuiTextView3, @NonNull TextView textView) {
+    public TextCardBinding(@NonNull FrameLayout rootFrame, @NonNull TUITextView tuiTextView, @NonNull RoundedImageView coverImage, @NonNull LinearLayout listLayout, @NonNull TextView labelText, @NonNull TUITextView tuiTextView2, @NonNull TUITextView tuiTextView3, @NonNull TextView textView, @NonNull ImageView ivCallBtn) {
         this.rootFrame = rootFrame;
         this.titleView = tuiTextView;
         this.coverImage = coverImage;
@@ -64,7 +65,7 @@ public final class TextCardBinding implements ViewBinding {
         this.subtitleView = tuiTextView2;
         this.footerView = tuiTextView3;
         this.captionText = textView;
-        this.ivCallBtn = rootFrame;
+        this.ivCallBtn = ivCallBtn;
     }
 
     @NonNull
@@ -94,8 +95,12 @@ public final class TextCardBinding implements ViewBinding {
                                 id = R.id.card_caption;
                                 TextView captionText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (captionText != null) {
-                                    // The root cast runs last, after all seven children are found.
-                                    return new TextCardBinding((FrameLayout) root, tuiTextView, coverImage, listLayout, labelText, tuiTextView2, tuiTextView3, captionText);
+                                    id = R.id.iv_call_btn;
+                                    ImageView ivCallBtn = (ImageView) ViewBindings.findChildViewById(root, id);
+                                    if (ivCallBtn != null) {
+                                        // The root cast runs last, after all eight children are found.
+                                        return new TextCardBinding((FrameLayout) root, tuiTextView, coverImage, listLayout, labelText, tuiTextView2, tuiTextView3, captionText, ivCallBtn);
+                                    }
                                 }
                             }
                         }

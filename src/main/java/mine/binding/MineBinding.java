@@ -240,8 +240,8 @@ public final class MineBinding implements ViewBinding {
     @NonNull
     public final VipFlagView vipFlagView;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final LiangHaoView accountNumberView;
     @NonNull

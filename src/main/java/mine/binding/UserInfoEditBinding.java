@@ -91,8 +91,8 @@ public final class UserInfoEditBinding implements ViewBinding {
     @NonNull
     public final EditMineInfoVoiceView recordView;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final RecyclerView photoList;
     @NonNull

@@ -228,8 +228,8 @@ public final class CallScreenBinding implements ViewBinding {
   @NonNull
   public final WaveView waveView;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final EditInputBinding llInputModule;
   @NonNull

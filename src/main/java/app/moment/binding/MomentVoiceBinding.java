@@ -88,8 +88,8 @@ public final class MomentVoiceBinding implements ViewBinding {
     @NonNull
     public final MomentListVoiceView voiceView;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final MomentListVoiceView vvVoice;
     @NonNull

@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,20 +34,20 @@ public final class LinearImagesBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
-  public final TUILinearLayout flVoice;
+  public final FrameLayout flVoice;
 
   public LinearImagesBinding(@NonNull TUILinearLayout rootLayout,
       @NonNull TUILinearLayout contentLayout, @NonNull ImageView firstIcon,
-      @NonNull ImageView secondIcon, @NonNull TextView textView) {
+      @NonNull ImageView secondIcon, @NonNull TextView textView, @NonNull FrameLayout flVoice) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.textView = textView;
-    this.flVoice = contentLayout;
+    this.flVoice = flVoice;
   }
 
   @Override
@@ -98,7 +99,13 @@ public final class LinearImagesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LinearImagesBinding(linearLayout, linearLayout, firstIcon, secondIcon, textView);
+      id = com.app.base.business.AppResources.ViewIds.flVoiceId;
+      FrameLayout flVoice = ViewBindings.findChildViewById(rootView, id);
+      if (flVoice == null) {
+        break missingId;
+      }
+
+      return new LinearImagesBinding(linearLayout, linearLayout, firstIcon, secondIcon, textView, flVoice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

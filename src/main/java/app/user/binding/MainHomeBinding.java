@@ -167,8 +167,8 @@ public final class MainHomeBinding implements ViewBinding {
   @NonNull
   public final WealthView wealthView;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final AddressTextView addressView;
   @NonNull

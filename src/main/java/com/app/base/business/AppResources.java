@@ -369,6 +369,7 @@ public final class AppResources {
         public static final int firstLabel = R.id.firstLabel;
         public static final int firstText = R.id.firstText;
         public static final int firstTextId = R.id.firstTextId;
+        public static final int flVoiceId = R.id.fl_voice;
         public static final int footerLayoutId = R.id.footerLayoutId;
         public static final int footer_layout = R.id.footer_layout;
         public static final int fourthLabel = R.id.fourthLabel;
