@@ -60,8 +60,8 @@ public final class EditTextLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final TUIEditText etSearch;
   @NonNull
@@ -76,7 +76,8 @@ public final class EditTextLayoutBinding implements ViewBinding {
       @NonNull RelativeLayout header, @NonNull RecyclerView suggestionList,
       @NonNull RecyclerView historyList, @NonNull TagContainerLayout tagContainer,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView hintText,
-      @NonNull TextView actionText) {
+      @NonNull TextView actionText,
+      @NonNull TextView tvSearch) {
     this.rootView = rootView;
     this.inputText = inputText;
     this.icon = icon;
@@ -92,7 +93,7 @@ public final class EditTextLayoutBinding implements ViewBinding {
     this.actionText = actionText;
     this.etSearch = inputText;
     this.ivBack = icon;
-    this.tvSearch = hintText;
+    this.tvSearch = tvSearch;
     this.ivDelete = clearIcon;
   }
 
@@ -194,9 +195,16 @@ public final class EditTextLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.ViewId.tv_search;
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
       return new EditTextLayoutBinding((LinearLayout) rootView, inputText, icon, clearIcon, tagRow,
           header, suggestionList, historyList, tagContainer, titleText, subtitleText, hintText,
-          actionText);
+          actionText,
+          tvSearch);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -52,8 +52,8 @@ public final class SoundSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView hintView;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final TUITextView ivAll;
   @NonNull
@@ -70,7 +70,12 @@ public final class SoundSettingsBinding implements ViewBinding {
       @NonNull TUITextView summaryView, @NonNull SwitchButton switchButton,
       @NonNull BubbleSeekBar minSeekBar, @NonNull BubbleSeekBar maxSeekBar,
       @NonNull SoundTypeSelectView soundTypeSelect, @NonNull TextView labelView,
-      @NonNull TextView hintView) {
+      @NonNull TextView hintView,
+      @NonNull TUITextView ivAll,
+      @NonNull TUITextView ivFemale,
+      @NonNull TUITextView ivMale,
+      @NonNull TextView tvClear,
+      @NonNull TUITextView btnSubmit) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
@@ -82,11 +87,11 @@ public final class SoundSettingsBinding implements ViewBinding {
     this.soundTypeSelect = soundTypeSelect;
     this.labelView = labelView;
     this.hintView = hintView;
-    this.ivAll = titleView;
-    this.ivFemale = subtitleView;
-    this.ivMale = valueView;
-    this.tvClear = labelView;
-    this.btnSubmit = summaryView;
+    this.ivAll = ivAll;
+    this.ivFemale = ivFemale;
+    this.ivMale = ivMale;
+    this.tvClear = tvClear;
+    this.btnSubmit = btnSubmit;
   }
 
   @Override
@@ -175,9 +180,41 @@ public final class SoundSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ResourceIds.ViewId.iv_all;
+      TUITextView ivAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivAll == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewId.iv_female;
+      TUITextView ivFemale = ViewBindings.findChildViewById(rootView, id);
+      if (ivFemale == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewId.iv_male;
+      TUITextView ivMale = ViewBindings.findChildViewById(rootView, id);
+      if (ivMale == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewId.tv_clear;
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
+      if (tvClear == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewId.btn_submit;
+      TUITextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
       return new SoundSettingsBinding((TUILinearLayout) rootView, titleView, subtitleView,
           valueView, summaryView, switchButton, minSeekBar, maxSeekBar, soundTypeSelect, labelView,
-          hintView);
+          hintView,
+          ivAll, ivFemale, ivMale, tvClear,
+          btnSubmit);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

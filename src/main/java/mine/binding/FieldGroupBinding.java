@@ -55,8 +55,8 @@ public final class FieldGroupBinding implements ViewBinding {
   @NonNull
   public final TextView labelFour;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final EditText etPhone;
   @NonNull
@@ -70,7 +70,8 @@ public final class FieldGroupBinding implements ViewBinding {
       @NonNull EditText inputFieldOne, @NonNull EditText inputFieldTwo,
       @NonNull TUILinearLayout toolbarLayout, @NonNull LinearLayout contentLayout,
       @NonNull TUIRelativeLayout footerLayout, @NonNull TextView labelOne,
-      @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour) {
+      @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour,
+      @NonNull TUITextView btnNext) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.inputFieldOne = inputFieldOne;
@@ -85,7 +86,7 @@ public final class FieldGroupBinding implements ViewBinding {
     this.etPhone = inputFieldOne;
     this.etCode = inputFieldTwo;
     this.tvGetCode = labelTwo;
-    this.btnNext = titleView;
+    this.btnNext = btnNext;
   }
 
   @Override
@@ -183,9 +184,16 @@ public final class FieldGroupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_next;
+      TUITextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
       // rootView must itself be a LinearLayout, otherwise this cast throws ClassCastException.
       return new FieldGroupBinding((LinearLayout) rootView, titleView, inputFieldOne, inputFieldTwo,
-          toolbarLayout, contentLayout, footerLayout, labelOne, labelTwo, labelThree, labelFour);
+          toolbarLayout, contentLayout, footerLayout, labelOne, labelTwo, labelThree, labelFour,
+          btnNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,8 +53,8 @@ public final class MineHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView infoText;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final TextView phoneText;
     @NonNull
@@ -77,7 +77,8 @@ public final class MineHeaderBinding implements ViewBinding {
     public MineHeaderBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout contentLayout,
             @NonNull RelativeLayout headerLayout, @NonNull LinearLayout entryLayout, @NonNull RelativeLayout firstEntry,
             @NonNull RelativeLayout secondEntry, @NonNull RelativeLayout thirdEntry, @NonNull RelativeLayout fourthEntry,
-            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView infoText) {
+            @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView infoText,
+            @NonNull RelativeLayout rlXy) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
@@ -93,7 +94,7 @@ public final class MineHeaderBinding implements ViewBinding {
         this.nameText = subtitleText;
         this.levelText = infoText;
         this.avatarContainer = contentLayout;
-        this.rlXy = headerLayout;
+        this.rlXy = rlXy;
         this.rlYs = firstEntry;
         this.rlZhaiYao = secondEntry;
         this.rlGuifan = thirdEntry;
@@ -174,10 +175,17 @@ public final class MineHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rl_xy;
+            RelativeLayout rlXy = ViewBindings.findChildViewById(rootView, id);
+            if (rlXy == null) {
+                break missingId;
+            }
+
             // rootView itself must be a RelativeLayout, otherwise this cast throws
             // ClassCastException.
             return new MineHeaderBinding((RelativeLayout) rootView, contentLayout, headerLayout, entryLayout,
-                    firstEntry, secondEntry, thirdEntry, fourthEntry, titleText, subtitleText, infoText);
+                    firstEntry, secondEntry, thirdEntry, fourthEntry, titleText, subtitleText, infoText,
+                    rlXy);
         }
         // getResourceName turns the saved numeric id into its package:type/name form for the
         // message.

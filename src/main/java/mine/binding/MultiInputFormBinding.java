@@ -53,8 +53,8 @@ public final class MultiInputFormBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final EditText etPwd;
   @NonNull
@@ -74,7 +74,10 @@ public final class MultiInputFormBinding implements ViewBinding {
       @NonNull TUITextView titleView, @NonNull EditText firstInput, @NonNull EditText secondInput,
       @NonNull EditText thirdInput, @NonNull TUIImageView2 avatarImage,
       @NonNull TUIImageView2 badgeImage, @NonNull LinearLayout contentLayout,
-      @NonNull TextView statusText) {
+      @NonNull TextView statusText,
+      @NonNull TUIImageView2 ivPwdSwitch,
+      @NonNull TUIImageView2 ivPwdSwitchAgain,
+      @NonNull TUITextView btnNext) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.titleView = titleView;
@@ -89,9 +92,9 @@ public final class MultiInputFormBinding implements ViewBinding {
     this.etPwdAgain = secondInput;
     this.etCode = thirdInput;
     this.btnGetCode = submitButton;
-    this.btnNext = titleView;
-    this.ivPwdSwitch = avatarImage;
-    this.ivPwdSwitchAgain = badgeImage;
+    this.btnNext = btnNext;
+    this.ivPwdSwitch = ivPwdSwitch;
+    this.ivPwdSwitchAgain = ivPwdSwitchAgain;
   }
 
   @Override
@@ -181,10 +184,29 @@ public final class MultiInputFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_pwd_switch;
+      TUIImageView2 ivPwdSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivPwdSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pwd_switch_again;
+      TUIImageView2 ivPwdSwitchAgain = ViewBindings.findChildViewById(rootView, id);
+      if (ivPwdSwitchAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_next;
+      TUITextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
       // The root must itself be a LinearLayout. Otherwise the cast throws ClassCastException
       // rather than the missing-view error.
       return new MultiInputFormBinding((LinearLayout) rootView, submitButton, titleView, firstInput,
-          secondInput, thirdInput, avatarImage, badgeImage, contentLayout, statusText);
+          secondInput, thirdInput, avatarImage, badgeImage, contentLayout, statusText,
+          ivPwdSwitch, ivPwdSwitchAgain, btnNext);
     }
     // id holds the id of the lookup that just failed.
     String missingId = rootView.getResources().getResourceName(id);

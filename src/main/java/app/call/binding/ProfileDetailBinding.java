@@ -72,20 +72,20 @@ public final class ProfileDetailBinding implements ViewBinding {
     @NonNull
     public final TextView statusText;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final TextView tvUserName;
     @NonNull
     public final ImageView ivCallLike;
     @NonNull
-    public final FrameLayout ivCallDefault;
+    public final ImageView ivCallDefault;
     @NonNull
-    public final TUILinearLayout ivCallBad;
+    public final ImageView ivCallBad;
     @NonNull
-    public final TUILinearLayout ivAgainCall;
+    public final ImageView ivAgainCall;
     @NonNull
-    public final TUILinearLayout ivFollow;
+    public final ImageView ivFollow;
 
     /**
      * Parameter order matches field order. Six TUILinearLayouts, three ShadowLayouts, three
@@ -114,7 +114,12 @@ public final class ProfileDetailBinding implements ViewBinding {
             @NonNull AliMaMaTextView cityText,
             @NonNull TextView ageText,
             @NonNull TextView distanceText,
-            @NonNull TextView statusText) {
+            @NonNull TextView statusText,
+            @NonNull TextView tvUserName,
+            @NonNull ImageView ivCallDefault,
+            @NonNull ImageView ivCallBad,
+            @NonNull ImageView ivAgainCall,
+            @NonNull ImageView ivFollow) {
         this.root = root;
         this.frameContainer = frameContainer;
         this.headerPanel = headerPanel;
@@ -137,12 +142,12 @@ public final class ProfileDetailBinding implements ViewBinding {
         this.ageText = ageText;
         this.distanceText = distanceText;
         this.statusText = statusText;
-        this.tvUserName = statusText;
+        this.tvUserName = tvUserName;
         this.ivCallLike = iconImage;
-        this.ivCallDefault = frameContainer;
-        this.ivCallBad = headerPanel;
-        this.ivAgainCall = infoPanel;
-        this.ivFollow = bannerPanel;
+        this.ivCallDefault = ivCallDefault;
+        this.ivCallBad = ivCallBad;
+        this.ivAgainCall = ivAgainCall;
+        this.ivFollow = ivFollow;
     }
 
     @Override
@@ -253,13 +258,35 @@ public final class ProfileDetailBinding implements ViewBinding {
                                                                                         id = AppResources.id.status_text;
                                                                                         TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (statusText != null) {
+                                                                                            id = AppResources.id.tv_user_name;
+                                                                                            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (tvUserName != null) {
+                                                                                                id = AppResources.id.iv_call_default;
+                                                                                                ImageView ivCallDefault = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (ivCallDefault != null) {
+                                                                                                    id = AppResources.id.iv_call_bad;
+                                                                                                    ImageView ivCallBad = ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (ivCallBad != null) {
+                                                                                                        id = AppResources.id.iv_again_call;
+                                                                                                        ImageView ivAgainCall = ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (ivAgainCall != null) {
+                                                                                                            id = AppResources.id.iv_follow;
+                                                                                                            ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (ivFollow != null) {
                                                                                             // The root cast is checked only after all children
                                                                                             // were found. A non-LinearLayout root throws
                                                                                             // ClassCastException here.
                                                                                             return new ProfileDetailBinding((LinearLayout) rootView, frameContainer,
                                                                                                     headerPanel, avatarImage, infoPanel, bannerPanel, levelPanel, badgePanel, iconImage, chipPanel,
                                                                                                     ribbonPanel, footerPanel, photoList, sexAgeBadge, shadowCard, shadowButton, shadowFrame, nameText,
-                                                                                                    cityText, ageText, distanceText, statusText);
+                                                                                                    cityText, ageText, distanceText, statusText,
+                                                                                                    tvUserName, ivCallDefault, ivCallBad, ivAgainCall,
+                                                                                                    ivFollow);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
                                                                                         }
                                                                                     }
                                                                                 }

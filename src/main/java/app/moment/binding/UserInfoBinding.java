@@ -72,8 +72,8 @@ public final class UserInfoBinding implements ViewBinding {
     @NonNull
     public final WealthView wealthView;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final EditText etComment;
     @NonNull
@@ -108,7 +108,9 @@ public final class UserInfoBinding implements ViewBinding {
                            @NonNull OnLinePointView onlinePointView,
                            @NonNull ViewPager viewPager,
                            @NonNull VipFlagView vipFlagView,
-                           @NonNull WealthView wealthView) {
+                           @NonNull WealthView wealthView,
+                           @NonNull TextView tvMore,
+                           @NonNull ImageView ivSubmit) {
         this.rootLayout = rootLayout;
         this.levelLayout = levelLayout;
         this.charmView = charmView;
@@ -132,8 +134,8 @@ public final class UserInfoBinding implements ViewBinding {
         this.etComment = editText;
         this.tvName = nameText;
         this.ivCall = secondImage;
-        this.tvMore = titleText;
-        this.ivSubmit = badgeImage;
+        this.tvMore = tvMore;
+        this.ivSubmit = ivSubmit;
     }
 
     @Override
@@ -298,9 +300,22 @@ public final class UserInfoBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_more;
+            TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+            if (tvMore == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_submit;
+            ImageView ivSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (ivSubmit == null) {
+                break missingId;
+            }
+
             // rootView must be a RelativeLayout, or this cast throws ClassCastException after
             // every lookup has passed.
-            return new UserInfoBinding((RelativeLayout) rootView, levelLayout, charmView, editText, firstImage, secondImage, thirdImage, nameText, leftLayout, rightLayout, avatarImage, bottomLayout, sexAgeView, addressText, badgeImage, titleText, onlinePointView, viewPager, vipFlagView, wealthView);
+            return new UserInfoBinding((RelativeLayout) rootView, levelLayout, charmView, editText, firstImage, secondImage, thirdImage, nameText, leftLayout, rightLayout, avatarImage, bottomLayout, sexAgeView, addressText, badgeImage, titleText, onlinePointView, viewPager, vipFlagView, wealthView,
+                    tvMore, ivSubmit);
         }
         // Turns the numeric id into its full resource name so the message identifies the view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -37,8 +37,8 @@ public final class AgreementBinding implements ViewBinding {
     @NonNull
     public final TUILinearLayout agreementContainer;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final AgreeMentLayout agreement;
     @NonNull
@@ -52,7 +52,10 @@ public final class AgreementBinding implements ViewBinding {
      * Positional arguments follow bind()'s lookup order rather than the field order, so calls must
      * match this signature exactly.
      */
-    public AgreementBinding(@NonNull FrameLayout rootView, @NonNull AgreeMentLayout agreementLayout, @NonNull TextView agreementText, @NonNull TUILinearLayout agreementContainer, @NonNull ImageView agreementImage, @NonNull TUITextView agreementActionText) {
+    public AgreementBinding(@NonNull FrameLayout rootView, @NonNull AgreeMentLayout agreementLayout, @NonNull TextView agreementText, @NonNull TUILinearLayout agreementContainer, @NonNull ImageView agreementImage, @NonNull TUITextView agreementActionText,
+            @NonNull TextView title,
+            @NonNull ImageView ivOneLogin,
+            @NonNull TUITextView tvLoginOther) {
         this.rootView = rootView;
         this.agreementLayout = agreementLayout;
         this.agreementText = agreementText;
@@ -60,9 +63,9 @@ public final class AgreementBinding implements ViewBinding {
         this.agreementImage = agreementImage;
         this.agreementActionText = agreementActionText;
         this.agreement = agreementLayout;
-        this.title = agreementText;
-        this.ivOneLogin = agreementImage;
-        this.tvLoginOther = agreementActionText;
+        this.title = title;
+        this.ivOneLogin = ivOneLogin;
+        this.tvLoginOther = tvLoginOther;
     }
 
     @NonNull
@@ -125,9 +128,28 @@ public final class AgreementBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_one_login;
+            ImageView ivOneLogin = ViewBindings.findChildViewById(rootView, id);
+            if (ivOneLogin == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_login_other;
+            TUITextView tvLoginOther = ViewBindings.findChildViewById(rootView, id);
+            if (tvLoginOther == null) {
+                break missingId;
+            }
+
             // Reached only when all five children are found. The cast throws ClassCastException if
             // the root is not a FrameLayout.
-            return new AgreementBinding((FrameLayout) rootView, agreementLayout, agreementText, agreementContainer, agreementImage, agreementActionText);
+            return new AgreementBinding((FrameLayout) rootView, agreementLayout, agreementText, agreementContainer, agreementImage, agreementActionText,
+                    title, ivOneLogin, tvLoginOther);
         }
         // Resolves the id to its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -38,8 +38,8 @@ public final class AvatarItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvOpenState;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final ImageView avatarFirst;
   @NonNull
@@ -49,22 +49,25 @@ public final class AvatarItemBinding implements ViewBinding {
   @NonNull
   public final TextView nameView;
   @NonNull
-  public final RoundedImageView icon;
+  public final ImageView icon;
 
   public AvatarItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgBubble,
       @NonNull RoundedImageView imgFrame, @NonNull RoundedImageView imgHead,
-      @NonNull TextView tvName, @NonNull TextView tvOpenState) {
+      @NonNull TextView tvName, @NonNull TextView tvOpenState,
+      @NonNull RoundedImageView avatarSecond,
+      @NonNull TextView descView,
+      @NonNull ImageView icon) {
     this.rootView = rootView;
     this.imgBubble = imgBubble;
     this.imgFrame = imgFrame;
     this.imgHead = imgHead;
     this.tvName = tvName;
     this.tvOpenState = tvOpenState;
-    this.avatarFirst = imgBubble;
-    this.avatarSecond = imgFrame;
-    this.descView = tvName;
-    this.nameView = tvOpenState;
-    this.icon = imgHead;
+    this.avatarFirst = imgHead;
+    this.avatarSecond = avatarSecond;
+    this.descView = descView;
+    this.nameView = tvName;
+    this.icon = icon;
   }
 
   @Override
@@ -131,8 +134,27 @@ public final class AvatarItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_second;
+      RoundedImageView avatarSecond = ViewBindings.findChildViewById(rootView, id);
+      if (avatarSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.desc_view;
+      TextView descView = ViewBindings.findChildViewById(rootView, id);
+      if (descView == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
       return new AvatarItemBinding((FrameLayout) rootView, imgBubble, imgFrame, imgHead, tvName,
-          tvOpenState);
+          tvOpenState,
+          avatarSecond, descView, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,8 +47,8 @@ public final class ButtonFormBinding implements ViewBinding {
     @NonNull
     public final TUITextView titleText;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final EditText etPhone;
     @NonNull
@@ -73,8 +73,8 @@ public final class ButtonFormBinding implements ViewBinding {
             @NonNull TUITextView actionTextIn,
             @NonNull TextView labelOneIn,
             @NonNull TextView labelTwoIn,
-            @NonNull TUITextView submitTextIn
-    ) {
+            @NonNull TUITextView submitTextIn,
+            @NonNull TUITextView btnLogin) {
         this.rootView = rootViewIn;
         this.submitButton = submitButtonIn;
         this.titleText = titleTextIn;
@@ -88,7 +88,7 @@ public final class ButtonFormBinding implements ViewBinding {
         this.etCode = inputTwo;
         this.btnGetCode = submitButton;
         this.tvLoginHelp = labelTwo;
-        this.btnLogin = titleText;
+        this.btnLogin = btnLogin;
     }
 
     @NonNull
@@ -128,6 +128,9 @@ public final class ButtonFormBinding implements ViewBinding {
                                     id = R.id.confirm_text;
                                     TUITextView submitText = ViewBindings.findChildViewById(view, id);
                                     if (submitText != null) {
+                                        id = R.id.btn_login;
+                                        TUITextView btnLogin = ViewBindings.findChildViewById(view, id);
+                                        if (btnLogin != null) {
                                         // The root must be a LinearLayout. Any other root type
                                         // throws ClassCastException.
                                         return new ButtonFormBinding(
@@ -139,8 +142,9 @@ public final class ButtonFormBinding implements ViewBinding {
                                                 actionText,
                                                 labelOne,
                                                 labelTwo,
-                                                submitText
-                                        );
+                                                submitText,
+                                        btnLogin);
+                                        }
                                     }
                                 }
                             }

@@ -48,8 +48,8 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public final TUITextView titleText;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final EditText etPwd;
     @NonNull
@@ -74,8 +74,8 @@ public final class InputFormBinding implements ViewBinding {
             @NonNull TUITextView actionTextIn,
             @NonNull TextView labelOneIn,
             @NonNull TextView labelTwoIn,
-            @NonNull TUITextView submitTextIn
-    ) {
+            @NonNull TUITextView submitTextIn,
+            @NonNull TUITextView btnLogin) {
         this.rootView = rootViewIn;
         this.titleText = titleTextIn;
         this.inputOne = inputOneIn;
@@ -89,7 +89,7 @@ public final class InputFormBinding implements ViewBinding {
         this.etPhone = inputOne;
         this.ivPwdSwitch = iconImage;
         this.tvLoginHelp = labelTwo;
-        this.btnLogin = titleText;
+        this.btnLogin = btnLogin;
     }
 
     @NonNull
@@ -127,6 +127,9 @@ public final class InputFormBinding implements ViewBinding {
                                     id = R.id.submit_text;
                                     TUITextView submitText = ViewBindings.findChildViewById(view, id);
                                     if (submitText != null) {
+                                        id = R.id.btn_login;
+                                        TUITextView btnLogin = ViewBindings.findChildViewById(view, id);
+                                        if (btnLogin != null) {
                                         // The root must be a LinearLayout. Otherwise the cast
                                         // throws ClassCastException, even after all children were
                                         // found.
@@ -139,8 +142,9 @@ public final class InputFormBinding implements ViewBinding {
                                                 actionText,
                                                 labelOne,
                                                 labelTwo,
-                                                submitText
-                                        );
+                                                submitText,
+                                        btnLogin);
+                                        }
                                     }
                                 }
                             }

@@ -615,43 +615,43 @@ public final class MainHomeBinding implements ViewBinding {
       id = R.id.iv_rank_view;
       ImageView ivRankView = ViewBindings.findChildViewById(rootView, id);
       if (ivRankView == null) {
-          break missingId;
+        break missingId;
       }
 
       id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
-          break missingId;
+        break missingId;
       }
 
       id = R.id.tui_text_view;
       TextView tuiTextView = ViewBindings.findChildViewById(rootView, id);
       if (tuiTextView == null) {
-          break missingId;
+        break missingId;
       }
 
       id = R.id.text_second;
       TUITextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
-          break missingId;
+        break missingId;
       }
 
       id = R.id.info_view;
       TextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
-          break missingId;
+        break missingId;
       }
 
       id = R.id.ll_id;
       LinearLayout llId = ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
-          break missingId;
+        break missingId;
       }
 
       id = R.id.subtitle_view;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
-          break missingId;
+        break missingId;
       }
 
       // The root is cast here, after all children were found.

@@ -39,14 +39,14 @@ public final class ProfileEditBinding implements ViewBinding {
     @NonNull
     public final EditText editInput;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final EditText etNickName;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final RoundedImageView ivClose;
+    public final ImageView ivClose;
     @NonNull
     public final FrameLayout llAvatar;
     @NonNull
@@ -56,7 +56,8 @@ public final class ProfileEditBinding implements ViewBinding {
      * Arguments are positional and follow bind()'s lookup order, not the field order. The two
      * TUITextView parameters share a type, so swapping them compiles but binds the wrong views.
      */
-    public ProfileEditBinding(@NonNull LinearLayout rootView, @NonNull TUITextView editTitleText, @NonNull EditText editInput, @NonNull RoundedImageView editImage, @NonNull TUITextView actionView, @NonNull ImageView editIcon, @NonNull FrameLayout editImageContainer) {
+    public ProfileEditBinding(@NonNull LinearLayout rootView, @NonNull TUITextView editTitleText, @NonNull EditText editInput, @NonNull RoundedImageView editImage, @NonNull TUITextView actionView, @NonNull ImageView editIcon, @NonNull FrameLayout editImageContainer,
+            @NonNull TUITextView btnLogin) {
         this.rootView = rootView;
         this.editTitleText = editTitleText;
         this.editInput = editInput;
@@ -65,10 +66,10 @@ public final class ProfileEditBinding implements ViewBinding {
         this.editIcon = editIcon;
         this.editImageContainer = editImageContainer;
         this.etNickName = editInput;
-        this.avatarImage = editIcon;
-        this.ivClose = editImage;
+        this.avatarImage = editImage;
+        this.ivClose = editIcon;
         this.llAvatar = editImageContainer;
-        this.btnLogin = editTitleText;
+        this.btnLogin = btnLogin;
     }
 
     @NonNull
@@ -139,9 +140,16 @@ public final class ProfileEditBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.btn_login;
+            TUITextView btnLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btnLogin == null) {
+                break missingId;
+            }
+
             // Reached only when all six children exist. The cast throws ClassCastException if the
             // root is not a LinearLayout.
-            return new ProfileEditBinding((LinearLayout) rootView, editTitleText, editInput, editImage, actionView, editIcon, editImageContainer);
+            return new ProfileEditBinding((LinearLayout) rootView, editTitleText, editInput, editImage, actionView, editIcon, editImageContainer,
+                    btnLogin);
         }
         // Turns the numeric id into its resource name so the message identifies the missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -102,11 +102,15 @@ public final class AppResources {
         public static final int info_panel = R.id.info_panel;
         public static final int input_field = R.id.input_field;
         public static final int item_avatar_image = R.id.item_avatar_image;
+        public static final int iv_again_call = R.id.iv_again_call;
         public static final int iv_answer = R.id.iv_answer;
+        public static final int iv_call_bad = R.id.iv_call_bad;
         public static final int iv_call_close = R.id.iv_call_close;
+        public static final int iv_call_default = R.id.iv_call_default;
         public static final int iv_call_small = R.id.iv_call_small;
         public static final int iv_cancel_dial = R.id.iv_cancel_dial;
         public static final int iv_earpiece = R.id.iv_earpiece;
+        public static final int iv_follow = R.id.iv_follow;
         public static final int iv_microphone = R.id.iv_microphone;
         public static final int job_text = R.id.job_text;
         public static final int label_text = R.id.label_text;
@@ -173,6 +177,7 @@ public final class AppResources {
         public static final int tv_call_money_title = R.id.tv_call_money_title;
         public static final int tv_left_name = R.id.tv_left_name;
         public static final int tv_right_name = R.id.tv_right_name;
+        public static final int tv_user_name = R.id.tv_user_name;
         public static final int video_view = R.id.video_view;
         public static final int view_stub = R.id.view_stub;
         public static final int wave_view = R.id.wave_view;

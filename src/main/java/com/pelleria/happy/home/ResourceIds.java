@@ -32,6 +32,7 @@ public final class ResourceIds {
         public static final int actionText = R.id.actionText;
         public static final int avatar = R.id.avatar;
         public static final int balloons = R.id.balloons;
+        public static final int btn_submit = R.id.btn_submit;
         public static final int clearIcon = R.id.clearIcon;
         public static final int constraint_container = R.id.constraint_container;
         public static final int container = R.id.container;
@@ -52,6 +53,9 @@ public final class ResourceIds {
         public static final int icon_third = R.id.icon_third;
         public static final int image = R.id.image;
         public static final int inputText = R.id.inputText;
+        public static final int iv_all = R.id.iv_all;
+        public static final int iv_female = R.id.iv_female;
+        public static final int iv_male = R.id.iv_male;
         public static final int labelView = R.id.labelView;
         public static final int maxSeekBar = R.id.maxSeekBar;
         public static final int minSeekBar = R.id.minSeekBar;
@@ -79,6 +83,8 @@ public final class ResourceIds {
         public static final int title_second = R.id.title_second;
         public static final int toolbar_icon_second = R.id.toolbar_icon_second;
         public static final int toolbar_icon_third = R.id.toolbar_icon_third;
+        public static final int tv_clear = R.id.tv_clear;
+        public static final int tv_search = R.id.tv_search;
         public static final int valueView = R.id.valueView;
         public static final int view_pager = R.id.view_pager;
     }
