@@ -64,6 +64,13 @@ public  final class ActionPanelBinding implements ViewBinding {
     @NonNull
      public final TextView labelThree;
 
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
+    @NonNull
+    public final Button btnFinish;
+    @NonNull
+    public final Button btnVoice;
+
     /**
      * bind() passes views by position. Within each same-type group, a swapped argument compiles
      * but binds the wrong view: two Buttons, three LinearLayouts, two RelativeLayouts and three
@@ -92,6 +99,8 @@ public  final class ActionPanelBinding implements ViewBinding {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
+        this.btnFinish = primaryButton;
+        this.btnVoice = secondaryButton;
     }
 
 

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.mine.R;
+import com.app.base.business.widget.tui.TUIImageView;
 
 /**
  * Binding for R.layout.button_form with nine required child views. bind() returns all of them or
@@ -62,6 +63,23 @@ public  final class ButtonFormBinding implements ViewBinding {
     @NonNull
      public final TextView statusText;
 
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
+    @NonNull
+    public final EditText etCode;
+    @NonNull
+    public final TUITextView btnNext;
+    @NonNull
+    public final Button btnGetCode;
+    @NonNull
+    public final EditText etPwd;
+    @NonNull
+    public final EditText etPwdAgain;
+    @NonNull
+    public final TUIImageView ivPwdSwitch;
+    @NonNull
+    public final TUIImageView ivPwdSwitchAgain;
+
     /**
      * bind() passes views by position. Views of the same type would land in the wrong fields
      * without a compile error if this order and the call drifted apart: the three EditTexts, or
@@ -77,7 +95,12 @@ public  final class ButtonFormBinding implements ViewBinding {
             @NonNull TUIImageView2 avatarImage,
             @NonNull TUIImageView2 qrImage,
             @NonNull LinearLayout infoContainer,
-            @NonNull TextView statusText) {
+            @NonNull TextView statusText,
+            @NonNull Button btnGetCode,
+            @NonNull EditText etPwd,
+            @NonNull EditText etPwdAgain,
+            @NonNull TUIImageView ivPwdSwitch,
+            @NonNull TUIImageView ivPwdSwitchAgain) {
         this.root = root;
         this.confirmButton = confirmButton;
         this.tViView = tViView;
@@ -88,6 +111,13 @@ public  final class ButtonFormBinding implements ViewBinding {
         this.qrImage = qrImage;
         this.infoContainer = infoContainer;
         this.statusText = statusText;
+        this.etCode = codeInput;
+        this.btnNext = tViView;
+        this.btnGetCode = btnGetCode;
+        this.etPwd = etPwd;
+        this.etPwdAgain = etPwdAgain;
+        this.ivPwdSwitch = ivPwdSwitch;
+        this.ivPwdSwitchAgain = ivPwdSwitchAgain;
     }
 
 
@@ -151,9 +181,31 @@ public  final class ButtonFormBinding implements ViewBinding {
                                         id = R.id.status_text;
                                         TextView textView = ViewBindings.findChildViewById(root, id);
                                         if (textView != null) {
+                                            id = R.id.btn_get_code;
+                                            Button btnGetCode = ViewBindings.findChildViewById(root, id);
+                                            if (btnGetCode != null) {
+                                                id = R.id.et_pwd;
+                                                EditText etPwd = ViewBindings.findChildViewById(root, id);
+                                                if (etPwd != null) {
+                                                    id = R.id.et_pwd_again;
+                                                    EditText etPwdAgain = ViewBindings.findChildViewById(root, id);
+                                                    if (etPwdAgain != null) {
+                                                        id = R.id.iv_pwd_switch;
+                                                        TUIImageView ivPwdSwitch = ViewBindings.findChildViewById(root, id);
+                                                        if (ivPwdSwitch != null) {
+                                                            id = R.id.iv_pwd_switch_again;
+                                                            TUIImageView ivPwdSwitchAgain = ViewBindings.findChildViewById(root, id);
+                                                            if (ivPwdSwitchAgain != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws ClassCastException.
-                                            return new ButtonFormBinding((LinearLayout) root, btn, tViView, et1, et2, et3, tuiImageView, tuiImageView1, linearLayout, textView);
+                                            return new ButtonFormBinding((LinearLayout) root, btn, tViView, et1, et2, et3, tuiImageView, tuiImageView1, linearLayout, textView,
+                                                    btnGetCode, etPwd, etPwdAgain, ivPwdSwitch,
+                                                    ivPwdSwitchAgain);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
                                         }
                                     }
                                 }

@@ -39,6 +39,15 @@ public  final class DualInputBinding implements ViewBinding {
     @NonNull
      public final LinearLayout container;
 
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final EditText etIdCard;
+    @NonNull
+    public final TUITextView btnNext;
+
     /**
      * Argument order differs from field order: tViView comes before the two inputs. The first
      * EditText argument becomes firstInput and the second becomes secondInput.
@@ -54,6 +63,9 @@ public  final class DualInputBinding implements ViewBinding {
         this.secondInput = secondInput;
         this.tViView = tViView;
         this.container = container;
+        this.etName = firstInput;
+        this.etIdCard = secondInput;
+        this.btnNext = tViView;
     }
 
 

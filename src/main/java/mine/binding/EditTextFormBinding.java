@@ -40,6 +40,13 @@ public  final class EditTextFormBinding implements ViewBinding {
     @NonNull
      public final TextView hintView;
 
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
+    @NonNull
+    public final EditText etSign;
+    @NonNull
+    public final TUITextView btnSave;
+
     /**
      * Argument order differs from field order: the title view comes before the input field.
      * Callers passing views positionally must follow this order.
@@ -49,7 +56,8 @@ public  final class EditTextFormBinding implements ViewBinding {
             @NonNull TUITextView tViView,
             @NonNull EditText inputField,
             @NonNull LinearLayout inputContainer,
-            @NonNull TextView hintView) {
+            @NonNull TextView hintView,
+            @NonNull TUITextView btnSave) {
         this.root = root;
 
         this.inputField = inputField;
@@ -57,6 +65,8 @@ public  final class EditTextFormBinding implements ViewBinding {
         this.titleView = tViView;
         this.inputContainer = inputContainer;
         this.hintView = hintView;
+        this.etSign = inputField;
+        this.btnSave = btnSave;
     }
 
 
@@ -102,8 +112,13 @@ public  final class EditTextFormBinding implements ViewBinding {
                     id = R.id.hint_view;
                     TextView textView = ViewBindings.findChildViewById(root, id);
                     if (textView != null) {
+                        id = R.id.btn_save;
+                        TUITextView btnSave = ViewBindings.findChildViewById(root, id);
+                        if (btnSave != null) {
                         // Throws ClassCastException unless the layout root is a LinearLayout.
-                        return new EditTextFormBinding((LinearLayout) root, tViView, editText, linearLayout, textView);
+                        return new EditTextFormBinding((LinearLayout) root, tViView, editText, linearLayout, textView,
+                                btnSave);
+                        }
                     }
                 }
             }

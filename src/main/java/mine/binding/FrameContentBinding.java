@@ -23,9 +23,15 @@ public final class FrameContentBinding implements ViewBinding {
   @NonNull
   public final TUIFrameLayout flFrame;
 
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
+  @NonNull
+  public final TUIFrameLayout flAdd;
+
   public FrameContentBinding(@NonNull FrameLayout rootView, @NonNull TUIFrameLayout flFrame) {
     this.rootView = rootView;
     this.flFrame = flFrame;
+    this.flAdd = flFrame;
   }
 
   @Override

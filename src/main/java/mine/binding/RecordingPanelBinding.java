@@ -18,7 +18,7 @@ import com.app.common.widget.progress.CircularProgressView;
 import com.pelleria.happy.mine.R;
 
 /**
- * Binding for R.layout.recording_panel with eleven required child views. bind() returns a complete
+ * Binding for R.layout.recording_panel with thirteen required child views. bind() returns a complete
  * binding or throws.
  */
 public  final class RecordingPanelBinding implements ViewBinding {
@@ -70,6 +70,15 @@ public  final class RecordingPanelBinding implements ViewBinding {
     @NonNull
      public final TextView countText;
 
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
+    @NonNull
+    public final ImageView ivVoiceStart;
+    @NonNull
+    public final TextView tvVoiceAgain;
+    @NonNull
+    public final TextView tvVoiceFinish;
+
     /**
      * bind() passes views by position. The five TextViews, two LinearLayouts and other same-type
      * views are kept apart only by this order, so a swap compiles but binds the wrong view.
@@ -86,7 +95,9 @@ public  final class RecordingPanelBinding implements ViewBinding {
             @NonNull TextView timeText,
             @NonNull TextView statusText,
             @NonNull TextView hintText,
-            @NonNull TextView countText) {
+            @NonNull TextView countText,
+            @NonNull TextView tvVoiceAgain,
+            @NonNull TextView tvVoiceFinish) {
         this.root = root;
         this.progressView = progressView;
         this.iconImage = iconImage;
@@ -99,6 +110,9 @@ public  final class RecordingPanelBinding implements ViewBinding {
         this.statusText = statusText;
         this.hintText = hintText;
         this.countText = countText;
+        this.ivVoiceStart = iconImage;
+        this.tvVoiceAgain = tvVoiceAgain;
+        this.tvVoiceFinish = tvVoiceFinish;
     }
 
 
@@ -171,9 +185,18 @@ public  final class RecordingPanelBinding implements ViewBinding {
                                                 id = R.id.count_text;
                                                 TextView tv5 = ViewBindings.findChildViewById(root, id);
                                                 if (tv5 != null) {
+                                                    id = R.id.tv_voice_again;
+                                                    TextView tvVoiceAgain = ViewBindings.findChildViewById(root, id);
+                                                    if (tvVoiceAgain != null) {
+                                                        id = R.id.tv_voice_finish;
+                                                        TextView tvVoiceFinish = ViewBindings.findChildViewById(root, id);
+                                                        if (tvVoiceFinish != null) {
                                                     // Throws ClassCastException unless the layout root
                                                     // is a LinearLayout.
-                                                    return new RecordingPanelBinding((LinearLayout) root, progress, iv, ll1, ll2, rl, selector, tv1, tv2, tv3, tv4, tv5);
+                                                    return new RecordingPanelBinding((LinearLayout) root, progress, iv, ll1, ll2, rl, selector, tv1, tv2, tv3, tv4, tv5,
+                                                            tvVoiceAgain, tvVoiceFinish);
+                                                        }
+                                                    }
                                                 }
                                             }
                                         }

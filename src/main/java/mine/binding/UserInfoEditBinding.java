@@ -123,6 +123,8 @@ public final class UserInfoEditBinding implements ViewBinding {
     public final TUITextView genderView;
     @NonNull
     public final TUIView divider;
+    @NonNull
+    public final EditMineInfoVoiceView voiceView;
 
     /**
      * Arguments must follow the field order. Many share a type (TextView, LinearLayout,
@@ -185,6 +187,7 @@ public final class UserInfoEditBinding implements ViewBinding {
         this.countText = countText;
         this.genderView = tvGender;
         this.divider = devider;
+        this.voiceView = recordView;
     }
 
     @Override
