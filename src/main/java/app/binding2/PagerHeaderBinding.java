@@ -31,8 +31,8 @@ public final class PagerHeaderBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final RelativeLayout rlFinish;
 
@@ -40,13 +40,14 @@ public final class PagerHeaderBinding implements ViewBinding {
                               @NonNull RelativeLayout topLayout,
                               @NonNull RelativeLayout bottomLayout,
                               @NonNull TextView titleView,
-                              @NonNull ViewPager viewPager) {
+                              @NonNull ViewPager viewPager,
+                              @NonNull RelativeLayout rlFinish) {
         this.rootLayout = rootLayout;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.titleView = titleView;
         this.viewPager = viewPager;
-        this.rlFinish = topLayout;
+        this.rlFinish = rlFinish;
     }
 
     @Override
@@ -94,10 +95,17 @@ public final class PagerHeaderBinding implements ViewBinding {
                         id = ResourceIds.Id.viewPager;
                         ViewPager id_viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                         if (id_viewPager != null) {
+                            id = ResourceIds.Id.rl_finish;
+                            RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
+                            if (rlFinish == null) {
+                                break missingId;
+                            }
+
                             // The root is cast to LinearLayout; a layout with another root type
                             // throws ClassCastException here.
                             return new PagerHeaderBinding((LinearLayout) rootView, id_topLayout, id_bottomLayout,
-                                    id_titleView, id_viewPager);
+                                    id_titleView, id_viewPager,
+                                    rlFinish);
                         }
                         break missingId;
                     }

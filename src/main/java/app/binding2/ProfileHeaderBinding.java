@@ -38,8 +38,8 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleView;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -49,7 +49,9 @@ public final class ProfileHeaderBinding implements ViewBinding {
                                 @NonNull TUITextView nameView, @NonNull FrameLayout avatarFrame,
                                 @NonNull LinearLayout infoLayout, @NonNull RelativeLayout actionLayout,
                                 @NonNull LinearLayout badgeLayout, @NonNull LinearLayout tabContainer,
-                                @NonNull TextView subtitleView) {
+                                @NonNull TextView subtitleView,
+                                @NonNull LinearLayout contentLayout,
+                                @NonNull TUITextView btnVip) {
         this.rootLayout = rootLayout;
         this.nameView = nameView;
         this.avatarFrame = avatarFrame;
@@ -58,8 +60,8 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.badgeLayout = badgeLayout;
         this.tabContainer = tabContainer;
         this.subtitleView = subtitleView;
-        this.contentLayout = badgeLayout;
-        this.btnVip = nameView;
+        this.contentLayout = contentLayout;
+        this.btnVip = btnVip;
     }
 
     @Override
@@ -119,11 +121,24 @@ public final class ProfileHeaderBinding implements ViewBinding {
                                 id = ResourceIds.Id.profileSubName;
                                 TextView id_profile_sub_name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (id_profile_sub_name != null) {
+                                    id = ResourceIds.Id.content_layout;
+                                    LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+                                    if (contentLayout == null) {
+                                        break missingId;
+                                    }
+
+                                    id = ResourceIds.Id.btn_vip;
+                                    TUITextView btnVip = ViewBindings.findChildViewById(rootView, id);
+                                    if (btnVip == null) {
+                                        break missingId;
+                                    }
+
                                     // id_headerInfo is passed twice, so rootLayout and infoLayout
                                     // always refer to the same object.
                                     return new ProfileHeaderBinding(id_headerInfo, id_headerName,
                                             id_layoutHead, id_headerInfo, id_headerEditLayout, id_listLayout,
-                                            id_layoutMat, id_profile_sub_name);
+                                            id_layoutMat, id_profile_sub_name,
+                                            contentLayout, btnVip);
                                 }
                                 break missingId;
                             }

@@ -61,18 +61,19 @@ public final class LoginFormBinding implements ViewBinding {
     @NonNull
     public final Button thirdButton;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final Button btnTestMatchDialog;
     @NonNull
-    public final TUILinearLayout bTestTransparentWebview;
+    public final Button bTestTransparentWebview;
 
     /**
      * Arguments follow this order rather than the field declaration order: root, six buttons, two
      * edit fields, form layout, shadow container, submit button, divider.
      */
-    public LoginFormBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull Button button2, @NonNull Button button3, @NonNull Button button4, @NonNull Button button5, @NonNull Button button6, @NonNull EditText editText, @NonNull EditText editText2, @NonNull TUILinearLayout tuiLinearLayout, @NonNull ShadowLayout shadowLayout, @NonNull Button button7, @NonNull View view) {
+    public LoginFormBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull Button button2, @NonNull Button button3, @NonNull Button button4, @NonNull Button button5, @NonNull Button button6, @NonNull EditText editText, @NonNull EditText editText2, @NonNull TUILinearLayout tuiLinearLayout, @NonNull ShadowLayout shadowLayout, @NonNull Button button7, @NonNull View view,
+            @NonNull Button bTestTransparentWebview) {
         this.rootLayout = linearLayout;
         this.firstButton = button;
         this.secondButton = button2;
@@ -87,7 +88,7 @@ public final class LoginFormBinding implements ViewBinding {
         this.submitButton = button7;
         this.dividerView = view;
         this.btnTestMatchDialog = fifthButton;
-        this.bTestTransparentWebview = formLayout;
+        this.bTestTransparentWebview = bTestTransparentWebview;
     }
 
     @NonNull
@@ -134,10 +135,15 @@ public final class LoginFormBinding implements ViewBinding {
                                                     // class under that id is accepted.
                                                     View findChildViewById = ViewBindings.findChildViewById(view, id);
                                                     if (findChildViewById != null) {
+                                                        id = R.id.b_test_transparent_webview;
+                                                        Button bTestTransparentWebview = ViewBindings.findChildViewById(view, id);
+                                                        if (bTestTransparentWebview != null) {
                                                         // The root is cast to LinearLayout only after all
                                                         // twelve children are found, so a missing child is
                                                         // reported before a wrong root type.
-                                                        return new LoginFormBinding((LinearLayout) view, button, button2, button3, button4, button5, button6, editText, editText2, tuiLinearLayout, shadowLayout, button7, findChildViewById);
+                                                        return new LoginFormBinding((LinearLayout) view, button, button2, button3, button4, button5, button6, editText, editText2, tuiLinearLayout, shadowLayout, button7, findChildViewById,
+                                                                bTestTransparentWebview);
+                                                        }
                                                     }
                                                 }
                                             }

@@ -43,8 +43,8 @@ public final class ProgressCardBinding implements ViewBinding {
   @NonNull
   public final TextView actionText;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final ImageView ivVoiceStart;
   @NonNull
@@ -55,7 +55,9 @@ public final class ProgressCardBinding implements ViewBinding {
   public ProgressCardBinding(@NonNull View rootView, @NonNull CircularProgressView progressView,
       @NonNull ImageView iconImage, @NonNull RelativeLayout contentLayout,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView detailText,
-      @NonNull TextView actionText) {
+      @NonNull TextView actionText,
+      @NonNull TextView tvVoiceAgain,
+      @NonNull TextView tvVoiceFinish) {
     this.rootView = rootView;
     this.progressView = progressView;
     this.iconImage = iconImage;
@@ -65,8 +67,8 @@ public final class ProgressCardBinding implements ViewBinding {
     this.detailText = detailText;
     this.actionText = actionText;
     this.ivVoiceStart = iconImage;
-    this.tvVoiceAgain = subtitleText;
-    this.tvVoiceFinish = detailText;
+    this.tvVoiceAgain = tvVoiceAgain;
+    this.tvVoiceFinish = tvVoiceFinish;
   }
 
   @Override
@@ -140,10 +142,23 @@ public final class ProgressCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_voice_again;
+      TextView tvVoiceAgain = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoiceAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_voice_finish;
+      TextView tvVoiceFinish = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoiceFinish == null) {
+        break missingId;
+      }
+
       // rootView is the caller's view, so getRoot returns parent, not a view created by this
       // layout.
       return new ProgressCardBinding(rootView, progressView, iconImage, contentLayout, titleText,
-          subtitleText, detailText, actionText);
+          subtitleText, detailText, actionText,
+          tvVoiceAgain, tvVoiceFinish);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

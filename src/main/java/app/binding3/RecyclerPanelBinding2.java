@@ -48,14 +48,15 @@ public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBin
 
     public RecyclerPanelBinding2(@NonNull FrameLayout rootFrame, @NonNull ImageView iconImage,
             @NonNull TUITextView titleText, @NonNull LinearLayout actionRow,
-            @NonNull RecyclerView listView, @NonNull TextView footerText) {
+            @NonNull RecyclerView listView, @NonNull TextView footerText,
+            @NonNull TUITextView ivSignBtn) {
         this.rootFrame = rootFrame;
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.actionRow = actionRow;
         this.listView = listView;
         this.footerText = footerText;
-        this.ivSignBtn = titleText;
+        this.ivSignBtn = ivSignBtn;
         this.ivClose = iconImage;
     }
 
@@ -121,10 +122,17 @@ public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBin
                 break missingId;
             }
 
+            id = R.id.iv_sign_btn;
+            TUITextView ivSignBtn = ViewBindings.findChildViewById(rootView, id);
+            if (ivSignBtn == null) {
+                break missingId;
+            }
+
             // The root is cast last, so a root that is not a FrameLayout throws
             // ClassCastException, not the missing-view error.
             return new RecyclerPanelBinding2((FrameLayout) rootView, iconImage, titleText,
-                    actionRow, listView, footerText);
+                    actionRow, listView, footerText,
+                    ivSignBtn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,8 +30,8 @@ public final class EditRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llContent;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final TUIEditText editText;
     @NonNull
@@ -40,14 +40,15 @@ public final class EditRowBinding implements ViewBinding {
     public final TUITextView btnSave;
 
     public EditRowBinding(@NonNull LinearLayout rootView, @NonNull TUITextView tvTitle,
-            @NonNull TUIEditText tvContent, @NonNull LinearLayout llContent) {
+            @NonNull TUIEditText tvContent, @NonNull LinearLayout llContent,
+            @NonNull TUITextView btnSave) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.tvContent = tvContent;
         this.llContent = llContent;
         this.editText = tvContent;
         this.actionLayout = llContent;
-        this.btnSave = tvTitle;
+        this.btnSave = btnSave;
     }
 
     @Override
@@ -99,8 +100,15 @@ public final class EditRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.btn_save;
+            TUITextView btnSave = ViewBindings.findChildViewById(rootView, id);
+            if (btnSave == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the layout root is not a LinearLayout.
-            return new EditRowBinding((LinearLayout) rootView, tvTitle, tvContent, llContent);
+            return new EditRowBinding((LinearLayout) rootView, tvTitle, tvContent, llContent,
+                    btnSave);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

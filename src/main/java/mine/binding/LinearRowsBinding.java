@@ -37,8 +37,8 @@ public final class LinearRowsBinding implements ViewBinding {
     @NonNull
     public final TUILinearLayout fourthRow;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final TUILinearLayout thirdContainer;
     @NonNull
@@ -46,7 +46,8 @@ public final class LinearRowsBinding implements ViewBinding {
 
     public LinearRowsBinding(@NonNull LinearLayout rootView, @NonNull TUILinearLayout firstRow,
             @NonNull TUILinearLayout secondRow, @NonNull LinearLayout contentLayout, @NonNull TUILinearLayout thirdRow,
-            @NonNull TUILinearLayout fourthRow) {
+            @NonNull TUILinearLayout fourthRow,
+            @NonNull LinearLayout fifthRow) {
         this.rootView = rootView;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
@@ -54,7 +55,7 @@ public final class LinearRowsBinding implements ViewBinding {
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
         this.thirdContainer = thirdRow;
-        this.fifthRow = contentLayout;
+        this.fifthRow = fifthRow;
     }
 
     @Override
@@ -101,9 +102,16 @@ public final class LinearRowsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.fifth_row;
+            LinearLayout fifthRow = ViewBindings.findChildViewById(rootView, id);
+            if (fifthRow == null) {
+                break missingId;
+            }
+
             // A root that is not a LinearLayout throws ClassCastException here.
             return new LinearRowsBinding((LinearLayout) rootView, firstRow, secondRow, contentLayout, thirdRow,
-                    fourthRow);
+                    fourthRow,
+                    fifthRow);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,18 +33,19 @@ public final class RelativeHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final TUITextView btnOpen;
 
   public RelativeHeaderBinding(@NonNull RelativeLayout rootView, @NonNull TUITextView titleView,
-      @NonNull LinearLayout contentLayout, @NonNull TextView subtitleText) {
+      @NonNull LinearLayout contentLayout, @NonNull TextView subtitleText,
+      @NonNull TUITextView btnOpen) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.contentLayout = contentLayout;
     this.subtitleText = subtitleText;
-    this.btnOpen = titleView;
+    this.btnOpen = btnOpen;
   }
 
   @Override
@@ -96,9 +97,16 @@ public final class RelativeHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_open;
+      TUITextView btnOpen = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpen == null) {
+        break missingId;
+      }
+
       // A root that is not a RelativeLayout throws ClassCastException here.
       return new RelativeHeaderBinding((RelativeLayout) rootView, titleView, contentLayout,
-          subtitleText);
+          subtitleText,
+          btnOpen);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

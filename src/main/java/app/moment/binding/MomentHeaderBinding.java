@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.base.business.widget.OnLinePointView;
 import com.pelleria.happy.moment.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.youth.banner.Banner;
 
 /**
  * Holds typed references to the views of moment_header, whose root must be a LinearLayout. Its ids
@@ -57,10 +58,10 @@ public final class MomentHeaderBinding implements ViewBinding {
     @NonNull
     public final OnLinePointView onlinePoint;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
-    public final ConstraintLayout banner;
+    public final Banner banner;
 
     /**
      * Stores the views as passed without checks. bind is what guarantees each one exists.
@@ -70,7 +71,8 @@ public final class MomentHeaderBinding implements ViewBinding {
             @NonNull RoundedImageView roundAvatar, @NonNull LinearLayout infoLayout,
             @NonNull RecyclerView recyclerView, @NonNull TextView nameText,
             @NonNull TextView contentText, @NonNull TextView timeText,
-            @NonNull TextView countText, @NonNull OnLinePointView onlinePoint) {
+            @NonNull TextView countText, @NonNull OnLinePointView onlinePoint,
+            @NonNull Banner banner) {
         this.rootView = rootView;
         this.constraintLayout = constraintLayout;
         this.frameContainer = frameContainer;
@@ -82,7 +84,7 @@ public final class MomentHeaderBinding implements ViewBinding {
         this.timeText = timeText;
         this.countText = countText;
         this.onlinePoint = onlinePoint;
-        this.banner = constraintLayout;
+        this.banner = banner;
     }
 
     @Override
@@ -182,11 +184,18 @@ public final class MomentHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.banner;
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
+            if (banner == null) {
+                break missingId;
+            }
+
             // Several arguments are TextViews, so their order must match the constructor exactly
             // or views are silently swapped.
             return new MomentHeaderBinding((LinearLayout) rootView, constraintLayout, frameContainer,
                     roundAvatar, infoLayout, recyclerView, nameText, contentText, timeText, countText,
-                    onlinePoint);
+                    onlinePoint,
+                    banner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

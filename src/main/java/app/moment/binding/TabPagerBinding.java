@@ -31,8 +31,8 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final ImageView ivPush;
 
@@ -40,13 +40,14 @@ public final class TabPagerBinding implements ViewBinding {
                            @NonNull ImageView backgroundImage,
                            @NonNull RelativeLayout headerLayout,
                            @NonNull SlidingTabPlusLayout tabLayout,
-                           @NonNull ViewPager viewPager) {
+                           @NonNull ViewPager viewPager,
+                           @NonNull ImageView ivPush) {
         this.rootLayout = rootLayout;
         this.backgroundImage = backgroundImage;
         this.headerLayout = headerLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.ivPush = backgroundImage;
+        this.ivPush = ivPush;
     }
 
     @Override
@@ -104,9 +105,16 @@ public final class TabPagerBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.iv_push;
+            ImageView ivPush = ViewBindings.findChildViewById(rootView, id);
+            if (ivPush == null) {
+                break missingId;
+            }
+
             // rootView must be a ConstraintLayout, or this cast throws after every child was
             // found.
-            return new TabPagerBinding((ConstraintLayout) rootView, backgroundImage, headerLayout, tabLayout, viewPager);
+            return new TabPagerBinding((ConstraintLayout) rootView, backgroundImage, headerLayout, tabLayout, viewPager,
+                    ivPush);
         }
         // Names the first missing id in lookup order for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -86,8 +86,8 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final AliMaMaTextView tagView;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final AliMaMaTextView tvLabel1;
   @NonNull
@@ -105,7 +105,9 @@ public final class DetailBinding implements ViewBinding {
       @NonNull TextView textC, @NonNull TextView textD, @NonNull TUITextView titleView,
       @NonNull AliMaMaTextView priceView, @NonNull AliMaMaTextView originalPriceView,
       @NonNull TextView textE, @NonNull TextView textF, @NonNull TUITextView subtitleView,
-      @NonNull TextView textG, @NonNull AliMaMaTextView tagView) {
+      @NonNull TextView textG, @NonNull AliMaMaTextView tagView,
+      @NonNull AliMaMaTextView tvLabel1,
+      @NonNull AliMaMaTextView tvLabel2) {
     this.root = root;
     this.frameA = frameA;
     this.frameB = frameB;
@@ -127,8 +129,8 @@ public final class DetailBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.textG = textG;
     this.tagView = tagView;
-    this.tvLabel1 = priceView;
-    this.tvLabel2 = originalPriceView;
+    this.tvLabel1 = tvLabel1;
+    this.tvLabel2 = tvLabel2;
   }
 
   @Override
@@ -285,11 +287,24 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.app.base.business.AppResources.ViewIds.tv_label1;
+      AliMaMaTextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel1 == null) {
+        break missingId;
+      }
+
+      id = com.app.base.business.AppResources.ViewIds.tv_label2;
+      AliMaMaTextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel2 == null) {
+        break missingId;
+      }
+
       // The cast runs only after all twenty lookups succeed. A root that is not a FrameLayout
       // throws ClassCastException here, not the missing-view exception.
       return new DetailBinding((FrameLayout) rootView, frameA, frameB, imageA, imageB, imageC, imageD,
           layoutA, layoutB, textA, textB, textC, textD, titleView, priceView, originalPriceView,
-          textE, textF, subtitleView, textG, tagView);
+          textE, textF, subtitleView, textG, tagView,
+          tvLabel1, tvLabel2);
     }
     // The message uses the resource name, such as package:id/name, rather than the raw integer ID.
     String missingId = rootView.getResources().getResourceName(id);

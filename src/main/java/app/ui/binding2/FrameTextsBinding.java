@@ -30,21 +30,23 @@ public final class FrameTextsBinding implements ViewBinding {
   @NonNull
   public final TextView labelView;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final TUITextView ivProtocol;
   @NonNull
   public final TUITextView ivProtocolPress;
 
   public FrameTextsBinding(@NonNull FrameLayout root, @NonNull TUITextView titleView,
-      @NonNull TUITextView subtitleView, @NonNull TextView labelView) {
+      @NonNull TUITextView subtitleView, @NonNull TextView labelView,
+      @NonNull TUITextView ivProtocol,
+      @NonNull TUITextView ivProtocolPress) {
     this.root = root;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.labelView = labelView;
-    this.ivProtocol = titleView;
-    this.ivProtocolPress = subtitleView;
+    this.ivProtocol = ivProtocol;
+    this.ivProtocolPress = ivProtocolPress;
   }
 
   @Override
@@ -96,9 +98,22 @@ public final class FrameTextsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.app.base.business.AppResources.ViewIds.iv_protocol;
+      TUITextView ivProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (ivProtocol == null) {
+        break missingId;
+      }
+
+      id = com.app.base.business.AppResources.ViewIds.iv_protocol_press;
+      TUITextView ivProtocolPress = ViewBindings.findChildViewById(rootView, id);
+      if (ivProtocolPress == null) {
+        break missingId;
+      }
+
       // The cast runs only after all three lookups succeed. A root that is not a FrameLayout
       // throws ClassCastException here.
-      return new FrameTextsBinding((FrameLayout) rootView, titleView, subtitleView, labelView);
+      return new FrameTextsBinding((FrameLayout) rootView, titleView, subtitleView, labelView,
+              ivProtocol, ivProtocolPress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,10 +49,12 @@ public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final RecyclerView listRv;
+  @NonNull
+  public final RecyclerView recyclerView;
 
   public RefreshListBinding(@NonNull RelativeLayout root, @NonNull LinearLayout header,
       @NonNull LinearLayout content, @NonNull FrameLayout placeholder, @NonNull ImageView image,
@@ -68,6 +70,7 @@ public final class RefreshListBinding implements ViewBinding {
     this.footer = footer;
     this.refreshLayout = refreshLayout;
     this.listRv = recycler;
+    this.recyclerView = recycler;
   }
 
   @Override

@@ -35,22 +35,24 @@ public final class TextPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout actions;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final TUITextView confirmBtn;
   @NonNull
   public final TextView cancelBtn;
 
   public TextPanelBinding(@NonNull FrameLayout root, @NonNull TUITextView badge,
-      @NonNull TextView subtitle, @NonNull TextView description, @NonNull LinearLayout actions) {
+      @NonNull TextView subtitle, @NonNull TextView description, @NonNull LinearLayout actions,
+      @NonNull TUITextView confirmBtn,
+      @NonNull TextView cancelBtn) {
     this.root = root;
     this.badge = badge;
     this.subtitle = subtitle;
     this.description = description;
     this.actions = actions;
-    this.confirmBtn = badge;
-    this.cancelBtn = subtitle;
+    this.confirmBtn = confirmBtn;
+    this.cancelBtn = cancelBtn;
   }
 
   @Override
@@ -109,9 +111,22 @@ public final class TextPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = AppResources.ViewIds.confirm_btn;
+      TUITextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.cancel_btn;
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
       // A root that is not a FrameLayout throws ClassCastException here, after all four lookups
       // succeed.
-      return new TextPanelBinding((FrameLayout) rootView, badge, subtitle, description, actions);
+      return new TextPanelBinding((FrameLayout) rootView, badge, subtitle, description, actions,
+              confirmBtn, cancelBtn);
     }
     // getResourceName turns the id into a readable "package:type/name" string; an id unknown to
     // the resources throws instead.

@@ -354,12 +354,14 @@ public final class AppResources {
         public static final int banner_image = R.id.banner_image;
         public static final int bio_label = R.id.bio_label;
         public static final int blurView = R.id.blurView;
+        public static final int cancel_btn = R.id.cancel_btn;
         public static final int cancel_button = R.id.cancel_button;
         public static final int cardInfoLayout = R.id.cardInfoLayout;
         public static final int cardNameText = R.id.cardNameText;
         public static final int cardView = R.id.cardView;
         public static final int cityText = R.id.cityText;
         public static final int city_view = R.id.city_view;
+        public static final int confirm_btn = R.id.confirm_btn;
         public static final int confirm_button = R.id.confirm_button;
         public static final int content_text = R.id.content_text;
         public static final int detailImageId = R.id.detailImageId;
@@ -392,6 +394,8 @@ public final class AppResources {
         public static final int info_layout = R.id.info_layout;
         public static final int inputField = R.id.inputField;
         public static final int ivSelect = R.id.ivSelect;
+        public static final int iv_protocol = R.id.iv_protocol;
+        public static final int iv_protocol_press = R.id.iv_protocol_press;
         public static final int iv_welfare_icon = R.id.iv_welfare_icon;
         public static final int labelId = R.id.labelId;
         public static final int labeledItemIcon = R.id.labeledItemIcon;
@@ -467,6 +471,8 @@ public final class AppResources {
         public static final int titleText = R.id.titleText;
         public static final int title_view = R.id.title_view;
         public static final int trailing_icon = R.id.trailing_icon;
+        public static final int tv_label1 = R.id.tv_label1;
+        public static final int tv_label2 = R.id.tv_label2;
         public static final int tv_welfare_num = R.id.tv_welfare_num;
         public static final int tv_welfare_type_name = R.id.tv_welfare_type_name;
         public static final int userBadgeView = R.id.userBadgeView;

@@ -26,8 +26,10 @@ public final class ResourceIds {
         public static final int addressText = R.id.addressText;
         public static final int avatarImage = R.id.avatarImage;
         public static final int bottomLayout = R.id.bottomLayout;
+        public static final int btn_vip = R.id.btn_vip;
         public static final int charmView = R.id.charmView;
         public static final int contentLayout = R.id.contentLayout;
+        public static final int content_layout = R.id.content_layout;
         public static final int countLabel = R.id.countLabel;
         public static final int countText = R.id.countText;
         public static final int dialogTitle = R.id.dialogTitle;
@@ -53,6 +55,7 @@ public final class ResourceIds {
         public static final int onlinePoint = R.id.onlinePoint;
         public static final int profileSubName = R.id.profileSubName;
         public static final int rightImage = R.id.rightImage;
+        public static final int rl_finish = R.id.rl_finish;
         public static final int roundedAvatar = R.id.roundedAvatar;
         public static final int roundedImage = R.id.roundedImage;
         public static final int secondRoundedAvatar = R.id.secondRoundedAvatar;
