@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.base.business.widget.tui.TUIImageView;
 import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 
@@ -66,17 +67,17 @@ public final class MultiInputFormBinding implements ViewBinding {
   @NonNull
   public final TUITextView btnNext;
   @NonNull
-  public final TUIImageView2 ivPwdSwitch;
+  public final TUIImageView ivPwdSwitch;
   @NonNull
-  public final TUIImageView2 ivPwdSwitchAgain;
+  public final TUIImageView ivPwdSwitchAgain;
 
   public MultiInputFormBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton,
       @NonNull TUITextView titleView, @NonNull EditText firstInput, @NonNull EditText secondInput,
       @NonNull EditText thirdInput, @NonNull TUIImageView2 avatarImage,
       @NonNull TUIImageView2 badgeImage, @NonNull LinearLayout contentLayout,
       @NonNull TextView statusText,
-      @NonNull TUIImageView2 ivPwdSwitch,
-      @NonNull TUIImageView2 ivPwdSwitchAgain,
+      @NonNull TUIImageView ivPwdSwitch,
+      @NonNull TUIImageView ivPwdSwitchAgain,
       @NonNull TUITextView btnNext) {
     this.rootView = rootView;
     this.submitButton = submitButton;
@@ -185,13 +186,13 @@ public final class MultiInputFormBinding implements ViewBinding {
       }
 
       id = R.id.iv_pwd_switch;
-      TUIImageView2 ivPwdSwitch = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView ivPwdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_pwd_switch_again;
-      TUIImageView2 ivPwdSwitchAgain = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView ivPwdSwitchAgain = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdSwitchAgain == null) {
         break missingId;
       }
