@@ -47,7 +47,8 @@ class BackendCallTest {
     private val pushed = CopyOnWriteArrayList<String>()
 
     init {
-        System.setProperty("nim.baseUrl", server.baseUrl())
+        app.config.AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication())
+        app.prefs.EncryptedPrefs.getInstance().putValue("cacheUrl", server.baseUrl())
         NIMClient.getService(V2NIMNotificationService::class.java).addNotificationListener(object : V2NIMNotificationListener {
             override fun onReceiveCustomNotifications(list: List<V2NIMCustomNotification>) {
                 list.forEach { pushed.add(it.content) }
@@ -60,7 +61,6 @@ class BackendCallTest {
     @After
     fun stop() {
         NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
-        System.clearProperty("nim.baseUrl")
         server.stop()
     }
 
