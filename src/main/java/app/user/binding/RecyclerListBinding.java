@@ -39,8 +39,8 @@ public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public final TUITextView listActionText;
 
-    // The names below are the ones callers read. Each is the same view as the field the
-    // constructor assigns it from.
+    // The names below are the ones callers read. Each is either its own view, bound below,
+    // or the same view as the field the constructor assigns it from.
     @NonNull
     public final EditText etContent;
     @NonNull
@@ -58,7 +58,8 @@ public final class RecyclerListBinding implements ViewBinding {
      * Arguments follow bind()'s lookup order, not the field order. The two RecyclerView parameters
      * share a type, so swapping primaryList and secondaryList compiles but binds the wrong lists.
      */
-    public RecyclerListBinding(@NonNull LinearLayout rootView, @NonNull TUITextView listActionText, @NonNull EditText listInput, @NonNull LinearLayout listInputContainer, @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList, @NonNull TextView listTitleText) {
+    public RecyclerListBinding(@NonNull LinearLayout rootView, @NonNull TUITextView listActionText, @NonNull EditText listInput, @NonNull LinearLayout listInputContainer, @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList, @NonNull TextView listTitleText,
+            @NonNull LinearLayout panel) {
         this.rootView = rootView;
         this.listActionText = listActionText;
         this.listInput = listInput;
@@ -71,7 +72,7 @@ public final class RecyclerListBinding implements ViewBinding {
         this.list = primaryList;
         this.countText = listTitleText;
         this.btnSubmit = listActionText;
-        this.panel = listInputContainer;
+        this.panel = panel;
     }
 
     @NonNull
@@ -141,9 +142,16 @@ public final class RecyclerListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.panel;
+            LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
+            if (panel == null) {
+                break missingId;
+            }
+
             // Reached only when all six children exist. The cast throws ClassCastException if the
             // root is not a LinearLayout.
-            return new RecyclerListBinding((LinearLayout) rootView, listActionText, listInput, listInputContainer, primaryList, secondaryList, listTitleText);
+            return new RecyclerListBinding((LinearLayout) rootView, listActionText, listInput, listInputContainer, primaryList, secondaryList, listTitleText,
+                    panel);
         }
         // Resolves the id to its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);
