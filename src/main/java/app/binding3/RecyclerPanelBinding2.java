@@ -123,7 +123,7 @@ public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBin
             }
 
             id = R.id.iv_sign_btn;
-            TUITextView ivSignBtn = ViewBindings.findChildViewById(rootView, id);
+            TUITextView ivSignBtn = (TUITextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSignBtn == null) {
                 break missingId;
             }

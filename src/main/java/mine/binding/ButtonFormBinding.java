@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.mine.R;
-import com.app.base.business.widget.tui.TUIImageView;
 
 /**
  * Binding for R.layout.button_form with nine required child views. bind() returns all of them or
@@ -76,9 +75,9 @@ public  final class ButtonFormBinding implements ViewBinding {
     @NonNull
     public final EditText etPwdAgain;
     @NonNull
-    public final TUIImageView ivPwdSwitch;
+    public final TUIImageView2 ivPwdSwitch;
     @NonNull
-    public final TUIImageView ivPwdSwitchAgain;
+    public final TUIImageView2 ivPwdSwitchAgain;
 
     /**
      * bind() passes views by position. Views of the same type would land in the wrong fields
@@ -99,8 +98,8 @@ public  final class ButtonFormBinding implements ViewBinding {
             @NonNull Button btnGetCode,
             @NonNull EditText etPwd,
             @NonNull EditText etPwdAgain,
-            @NonNull TUIImageView ivPwdSwitch,
-            @NonNull TUIImageView ivPwdSwitchAgain) {
+            @NonNull TUIImageView2 ivPwdSwitch,
+            @NonNull TUIImageView2 ivPwdSwitchAgain) {
         this.root = root;
         this.confirmButton = confirmButton;
         this.tViView = tViView;
@@ -191,10 +190,10 @@ public  final class ButtonFormBinding implements ViewBinding {
                                                     EditText etPwdAgain = ViewBindings.findChildViewById(root, id);
                                                     if (etPwdAgain != null) {
                                                         id = R.id.iv_pwd_switch;
-                                                        TUIImageView ivPwdSwitch = ViewBindings.findChildViewById(root, id);
+                                                        TUIImageView2 ivPwdSwitch = ViewBindings.findChildViewById(root, id);
                                                         if (ivPwdSwitch != null) {
                                                             id = R.id.iv_pwd_switch_again;
-                                                            TUIImageView ivPwdSwitchAgain = ViewBindings.findChildViewById(root, id);
+                                                            TUIImageView2 ivPwdSwitchAgain = ViewBindings.findChildViewById(root, id);
                                                             if (ivPwdSwitchAgain != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws ClassCastException.

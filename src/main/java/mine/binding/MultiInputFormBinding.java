@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.base.business.widget.tui.TUIImageView;
 import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 
@@ -67,17 +66,17 @@ public final class MultiInputFormBinding implements ViewBinding {
   @NonNull
   public final TUITextView btnNext;
   @NonNull
-  public final TUIImageView ivPwdSwitch;
+  public final TUIImageView2 ivPwdSwitch;
   @NonNull
-  public final TUIImageView ivPwdSwitchAgain;
+  public final TUIImageView2 ivPwdSwitchAgain;
 
   public MultiInputFormBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton,
       @NonNull TUITextView titleView, @NonNull EditText firstInput, @NonNull EditText secondInput,
       @NonNull EditText thirdInput, @NonNull TUIImageView2 avatarImage,
       @NonNull TUIImageView2 badgeImage, @NonNull LinearLayout contentLayout,
       @NonNull TextView statusText,
-      @NonNull TUIImageView ivPwdSwitch,
-      @NonNull TUIImageView ivPwdSwitchAgain,
+      @NonNull TUIImageView2 ivPwdSwitch,
+      @NonNull TUIImageView2 ivPwdSwitchAgain,
       @NonNull TUITextView btnNext) {
     this.rootView = rootView;
     this.submitButton = submitButton;
@@ -186,13 +185,13 @@ public final class MultiInputFormBinding implements ViewBinding {
       }
 
       id = R.id.iv_pwd_switch;
-      TUIImageView ivPwdSwitch = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 ivPwdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_pwd_switch_again;
-      TUIImageView ivPwdSwitchAgain = ViewBindings.findChildViewById(rootView, id);
+      TUIImageView2 ivPwdSwitchAgain = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdSwitchAgain == null) {
         break missingId;
       }
