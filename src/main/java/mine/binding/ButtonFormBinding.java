@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.app.base.business.widget.tui.TUIImageView2;
 import com.app.base.business.widget.tui.TUITextView;
 import com.pelleria.happy.mine.R;
-import com.app.base.business.widget.tui.TUIImageView2;
 
 /**
  * Binding for R.layout.button_form with nine required child views. bind() returns all of them or
