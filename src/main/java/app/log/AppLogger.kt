@@ -67,7 +67,7 @@ object AppLogger {
 
     @JvmStatic
     fun logTagInfo(tag: String?, message: String?) {
-        if (enabled) LogPrinter.t(tag).i(message)
+        if (enabled) LogPrinter.t(tag).i(message.toString())
     }
 
     @JvmStatic
