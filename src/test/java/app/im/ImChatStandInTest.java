@@ -203,6 +203,10 @@ public class ImChatStandInTest {
         unread = await(box -> conversations.getUnreadCountByIds(
                 Collections.singletonList(withA.getConversationId()), box::set, box::set));
         assertEquals(0, unread.intValue());
+
+        await(box -> conversations.deleteConversation(withA.getConversationId(), true, ok -> box.set("ok"), box::set));
+        V2NIMConversationResult after = await(box -> conversations.getConversationList(0, 20, box::set, box::set));
+        assertTrue(after.getConversationList().isEmpty());
     }
 
     @Test
