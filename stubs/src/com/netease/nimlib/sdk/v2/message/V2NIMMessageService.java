@@ -25,10 +25,8 @@ public class V2NIMMessageService {
 
     V2NIMMessageService() {
         ImLink.on("message", event -> {
+            // also the account's own messages that the server sent for it (greetings, quick replies)
             V2NIMMessage m = new V2NIMMessage(event.optJSONObject("message"));
-            if (m.isSelf()) {
-                return;
-            }
             List<V2NIMMessage> list = Collections.singletonList(m);
             ImLink.runOnMain(() -> {
                 for (V2NIMMessageListener l : listeners) {
