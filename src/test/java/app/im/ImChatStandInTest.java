@@ -269,6 +269,14 @@ public class ImChatStandInTest {
         list.layout(0, 0, 1080, 1920);
         android.widget.TextView badge = list.getChildAt(0).findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.unreadTv);
         assertEquals("2", badge.getText().toString());
+        // the peer comes online: the row's online dot follows the subscription
+        post("im/login", "{\"account\":\"" + idA + "\",\"token\":\"" + a.getString("yunXinImToken") + "\"}");
+        waitFor(() -> com.netease.yunxin.kit.chatkit.OnlineStatusManager.isOnlineSubscribe(idA));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(0)
+                .findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.onlineView).getVisibility());
         controller.pause().stop().destroy();
     }
 

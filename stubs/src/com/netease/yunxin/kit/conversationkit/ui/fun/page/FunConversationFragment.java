@@ -1,7 +1,8 @@
 // Stand-in for the NetEase IM UIKit (conversationkit-ui): FunConversationFragment, the conversation list page (fun style, layout
 // fun_conversation_view_layout): all conversations newest first with unread counts, kept current
 // from the SDK's conversation events. A click goes to the app's ItemClickListener first; unless it
-// handles it, the row's route (the chat page) opens with the row's param.
+// handles it, the row's route (the chat page) opens with the row's param. The peers' online state
+// is subscribed (OnlineStatusManager) so the rows' online dots follow it.
 package com.netease.yunxin.kit.conversationkit.ui.fun.page;
 
 import android.os.Bundle;
@@ -17,7 +18,10 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationListener;
 import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
+import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.sdk.v2.subscription.V2NIMSubscribeListener;
 import com.netease.yunxin.kit.alog.ALog;
+import com.netease.yunxin.kit.chatkit.OnlineStatusManager;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationKitClient;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig;
 import com.netease.yunxin.kit.conversationkit.ui.IConversationFactory;
@@ -27,6 +31,7 @@ import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FunConversationFragment extends Fragment {
@@ -44,6 +49,12 @@ public class FunConversationFragment extends Fragment {
         public void onConversationDeleted(List<String> conversationIds) {
             binding.conversationView.remove(conversationIds);
             showEmpty();
+        }
+    };
+
+    private final V2NIMSubscribeListener onlineListener = statuses -> {
+        if (binding != null) {
+            binding.conversationView.getAdapter().notifyDataSetChanged();
         }
     };
 
@@ -77,6 +88,14 @@ public class FunConversationFragment extends Fragment {
             if (binding != null) {
                 binding.conversationView.setData(result.getConversationList());
                 showEmpty();
+                List<String> peers = new ArrayList<>();
+                for (V2NIMConversation c : result.getConversationList()) {
+                    if (c.getType() == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
+                        peers.add(com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil.conversationTargetId(
+                                c.getConversationId()));
+                    }
+                }
+                OnlineStatusManager.subscribeUserStatus(peers, onlineListener);
             }
         }, error -> ALog.e("ConversationKit", "conversation list: " + error));
     }
@@ -100,6 +119,7 @@ public class FunConversationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         NIMClient.getService(V2NIMConversationService.class).removeConversationListener(listener);
+        OnlineStatusManager.removeUserOnlineListener(onlineListener);
         binding = null;
         super.onDestroyView();
     }
