@@ -65,9 +65,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
-    open fun isShowing(): Boolean {
-        return if (dialog == null) false else dialog!!.isShowing
-    }
+    open val isShowing: Boolean
+        get() = if (dialog == null) false else dialog!!.isShowing
 
     override fun onStart() {
         super.onStart()
@@ -95,7 +94,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun showProgressDialog() {
         // Uses the top activity rather than mActivity; if none is found, nothing is shown.
         showProgressDialog(
-            ActivityHelper.getInstance().getTopFragmentActivity(),
+            ActivityHelper.getInstance().topFragmentActivity,
             getString(R.string.load_waiting)
         )
     }

@@ -52,33 +52,15 @@ public class ImChatStandInTest {
     @Before
     public void start() {
         server = StubServer.start();
-        pointAppAt(server.baseUrl());
+        app.config.AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication());
+        app.prefs.EncryptedPrefs.Companion.getInstance().putValue("cacheUrl", server.baseUrl());
         ChatCustomMsgFactory.addCustomAttach(1001, GiftAttachment.class);
     }
 
     @After
     public void stop() {
         login().logout(null, null);
-        System.clearProperty("nim.baseUrl");
         server.stop();
-    }
-
-    /**
-     * The app's own server setting (cacheUrl, which HttpConstant.baseUrl() reads) once those classes
-     * are in the build; until then the IM stand-in reads the system property nim.baseUrl.
-     */
-    private static void pointAppAt(String url) {
-        System.setProperty("nim.baseUrl", url);
-        try {
-            Class<?> prefs = Class.forName("app.prefs.EncryptedPrefs");
-            Object companion = prefs.getField("Companion").get(null);
-            Object instance = companion.getClass().getMethod("getInstance").invoke(companion);
-            prefs.getMethod("putValue", String.class, Object.class).invoke(instance, "cacheUrl", url);
-        } catch (ClassNotFoundException notYetInTheBuild) {
-            // only the property
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private JSONObject post(String path, String body) throws Exception {

@@ -347,16 +347,16 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     if (sound != null) {
                         if (!sound.url.isNullOrEmpty()) {
                             binding.voiceView.visibility = View.VISIBLE
-                            binding.voiceView.setVoiceInfo(
+                            binding.voiceView.setVoiceData(
                                 sound.url.toString(), sound.duration,
                                 sound.timbre
                             )
                         } else {
-                            binding.voiceView.setVoiceInfo(null, 0, "")
+                            binding.voiceView.setVoiceData(null, 0, "")
                             binding.voiceView.visibility = View.VISIBLE
                         }
                     } else {
-                        binding.voiceView.setVoiceInfo(null, 0, "")
+                        binding.voiceView.setVoiceData(null, 0, "")
                         binding.voiceView.visibility = View.VISIBLE
                     }
                     binding.rlVoice.setOnClickWithAnim {
@@ -375,7 +375,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     userInfo?.sound?.let {
                         if (!it.url.isNullOrEmpty()) {
                             binding.voiceView.visibility = View.VISIBLE
-                            binding.voiceView.setVoiceInfo(
+                            binding.voiceView.setVoiceData(
                                 it.url.toString(),
                                 it.duration, it.timbre
                             )
