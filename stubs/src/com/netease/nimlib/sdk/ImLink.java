@@ -55,21 +55,9 @@ public final class ImLink {
     private ImLink() {
     }
 
-    /**
-     * The app's own API address: HttpConstant.baseUrl(), i.e. the cacheUrl setting. While
-     * HttpConstant is not in the build yet, the system property "nim.baseUrl" stands for that
-     * setting (a test sets it to its stubs/server).
-     */
+    /** The app's own API address: HttpConstant.baseUrl(), i.e. the cacheUrl setting. */
     public static String baseUrl() throws Failure {
-        String s;
-        try {
-            Class<?> c = Class.forName("com.app.base.business.network.HttpConstant");
-            s = String.valueOf(c.getMethod("baseUrl").invoke(c.getField("INSTANCE").get(null)));
-        } catch (ClassNotFoundException e) {
-            s = System.getProperty("nim.baseUrl");
-        } catch (Exception e) {
-            throw new Failure(415, "no server address: " + e);
-        }
+        String s = com.app.base.business.network.HttpConstant.INSTANCE.baseUrl();
         if (s == null || s.isEmpty()) {
             throw new Failure(415, "no server address");
         }
