@@ -185,6 +185,10 @@ public class ImChatStandInTest {
         unread = await(box -> conversations.getUnreadCountByIds(
                 Collections.singletonList(withA.getConversationId()), box::set, box::set));
         assertEquals(0, unread.intValue());
+
+        await(box -> conversations.deleteConversation(withA.getConversationId(), true, ok -> box.set("ok"), box::set));
+        V2NIMConversationResult after = await(box -> conversations.getConversationList(0, 20, box::set, box::set));
+        assertTrue(after.getConversationList().isEmpty());
     }
 
     @Test
@@ -247,6 +251,14 @@ public class ImChatStandInTest {
         list.layout(0, 0, 1080, 1920);
         android.widget.TextView badge = list.getChildAt(0).findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.unreadTv);
         assertEquals("2", badge.getText().toString());
+        // the peer comes online: the row's online dot follows the subscription
+        post("im/login", "{\"account\":\"" + idA + "\",\"token\":\"" + a.getString("yunXinImToken") + "\"}");
+        waitFor(() -> com.netease.yunxin.kit.chatkit.OnlineStatusManager.isOnlineSubscribe(idA));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(0)
+                .findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.onlineView).getVisibility());
         controller.pause().stop().destroy();
     }
 
