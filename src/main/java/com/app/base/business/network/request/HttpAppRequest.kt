@@ -374,8 +374,8 @@ object HttpAppRequest : HttpRequest() {
         onFinish: () -> Unit = {}
     ) {
         // Plain string concatenation, so no separator is added or removed. The caller's url must
-        // fit directly onto the end of BASE_URL.
-        val fullUrl = HttpConstant.BASE_URL + url
+        // fit directly onto the end of baseUrl().
+        val fullUrl = HttpConstant.baseUrl() + url
         request(
             lifecycle,
             { if (method == "GET") service.get(fullUrl) else service.post(fullUrl, ParamsUtils.builder().requestBody(data)) },
