@@ -1,61 +1,51 @@
 package com.app.base.business.network
 
-import com.app.base.business.network.http.converter.FastJsonConverterFactory
-import com.app.base.business.network.service.DefaultService
-import com.app.base.business.network.service.UserService
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import stubs.server.StubServer
 import java.net.Proxy
+import java.net.URL
 
 /**
- * Register by SMS code, edit the profile and read it back, through the app's services, request
- * bodies, converter and entities against stubs/server. (HttpRequest and its header interceptor are
- * not in the build yet, so the token header is set here as HeadInterceptor sends it.)
+ * Register by SMS code, edit the profile and read it back; an upload with the server's credential
+ * comes back by its URL. Through the app's request layer against stubs/server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BackendAccountTest {
-    private val server = StubServer.start()
-    private var token = ""
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(server.baseUrl())
-        .client(OkHttpClient.Builder().proxy(Proxy.NO_PROXY)
-            .addInterceptor { it.proceed(it.request().newBuilder().header("token", token).build()) }.build())
-        .addConverterFactory(FastJsonConverterFactory.create())
-        .build()
-    private val user = retrofit.create(UserService::class.java)
+    private val backend = Backend()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = backend.server.stop()
 
     @Test
-    fun registerBySmsEditProfileAndReadItBack() = runBlocking {
+    fun registerBySmsEditProfileAndReadItBack() = with(backend) {
         val mobile = "13700000001"
-        assertEquals(200, user.sendMobileCode(ParamsUtils.builder().add("areaCode", "+86").add("mobile", mobile).requestBody()).code)
-        val login = user.mobileCodeLogin(ParamsUtils.builder().add("areaCode", "+86").add("mobile", mobile)
-            .add("mobileCode", server.smsCode(mobile)).add("shuMeiId", "").requestBody()).data!!
+        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
+        assertEquals(4003, code { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to "x")) })
+        val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
         assertEquals("register", login.event)
         assertTrue(login.yunXinImToken!!.isNotEmpty())
-        assertEquals(4101, user.getMyProfile().code)
+        assertEquals(4101, code { user.getMyProfile() })
 
-        token = login.token!!
-        user.editInfo(ParamsUtils.builder().add("birthday", "2000-01-01").add("sex", "F").requestBody())
-        user.editInfo(ParamsUtils.builder().add("nickName", "晚风").add("sign", "你好").requestBody())
-        val me = user.getMyProfile().data!!
+        use(login.token!!)
+        ok { user.editInfo(body("birthday" to "2000-01-01", "sex" to "F")) }
+        ok { user.editInfo(body("nickName" to "晚风", "sign" to "你好")) }
+        val me = ok { user.getMyProfile() }
         assertEquals("晚风", me.nickName)
         assertEquals("F", me.sex)
         assertEquals(login.userInfo!!.userId, me.id)
+    }
 
-        val credential = retrofit.create(DefaultService::class.java).ossCredential().data!!
-        assertTrue(credential.baseUrl!!.startsWith(server.baseUrl()))
+    @Test
+    fun anUploadComesBackByItsUrl() = with(backend) {
+        use(register("13700000003", "M", "远山").second)
+        val url = upload("picture", "png", byteArrayOf(7, 8, 9))
+        assertArrayEquals(byteArrayOf(7, 8, 9), URL(url).openConnection(Proxy.NO_PROXY).getInputStream().readBytes())
     }
 }

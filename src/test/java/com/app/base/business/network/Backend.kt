@@ -1,0 +1,114 @@
+package com.app.base.business.network
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.config.AppConfig
+import app.prefs.EncryptedPrefs
+import app.settings.UserPreferences
+import com.app.base.business.network.http.RetrofitFactory
+import com.blankj.utilcode.util.Utils
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StubServer
+import app.upload.CosServiceFactory
+import com.tencent.cos.xml.exception.CosXmlClientException
+import com.tencent.cos.xml.exception.CosXmlServiceException
+import com.tencent.cos.xml.listener.CosXmlResultListener
+import com.tencent.cos.xml.model.CosXmlRequest
+import com.tencent.cos.xml.model.CosXmlResult
+import com.tencent.cos.xml.transfer.TransferConfig
+import com.tencent.cos.xml.transfer.TransferManager
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app pointed at a fresh stubs/server through its own settings (cacheUrl, cacheH5URL), its
+ * requests made through HttpRequest.request on the services of RetrofitFactory, the session token
+ * kept where the app keeps it (UserPreferences, read by HeadInterceptor).
+ */
+class Backend {
+    val server: StubServer = StubServer.start()
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfig.init(app)
+        Utils.init(app)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        EncryptedPrefs.getInstance().putValue("cacheUrl", server.baseUrl())
+        EncryptedPrefs.getInstance().putValue("cacheH5URL", server.h5Url())
+        RetrofitFactory.get().resetUrl()
+    }
+
+    val user get() = RetrofitFactory.get().userService
+    val app get() = RetrofitFactory.get().appService
+    val data get() = RetrofitFactory.get().dataService
+    val moment get() = RetrofitFactory.get().momentService
+
+    /** The session of this login token, as the app saves it. */
+    fun use(token: String) = UserPreferences.setServiceToken(token)
+
+    /** The request's business code: 200 on success, else the failure code HttpRequest hands on. */
+    fun <T> code(block: suspend () -> HttpResponse<T>): Int = run(block).second
+
+    /** The data of a request that must succeed. */
+    fun <T> ok(block: suspend () -> HttpResponse<T>): T {
+        val (data, code) = run(block)
+        assertEquals(200, code)
+        @Suppress("UNCHECKED_CAST")
+        return data as T
+    }
+
+    private fun <T> run(block: suspend () -> HttpResponse<T>): Pair<T?, Int> {
+        val done = CountDownLatch(1)
+        var data: T? = null
+        var code = 200
+        HttpRequest.request({ block() }, { data = it }, { c, _ -> code = c }, { done.countDown() }, false)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(0L, done.count)
+        return data to code
+    }
+
+    fun body(vararg kv: Pair<String, Any>) = ParamsUtils.builder().apply { kv.forEach { add(it.first, it.second) } }.requestBody()
+
+    /** Registers by SMS code with the code the server sent, completes sex and birthday; answers (userId, token). */
+    fun register(mobile: String, sex: String, nick: String): Pair<String, String> {
+        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
+        val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+        use(login.token!!)
+        ok { user.editInfo(body("sex" to sex, "birthday" to "1998-08-08", "nickName" to nick)) }
+        return login.userInfo!!.userId!! to login.token!!
+    }
+
+    /**
+     * Uploads a file with the credential the server hands out, through CosServiceFactory's client
+     * as CosUploader builds it (CosUploader itself is not in the build yet); answers its URL.
+     */
+    fun upload(type: String, ext: String, bytes: ByteArray): String {
+        val c = ok { app.ossCredential() }
+        val service = CosServiceFactory.create(RuntimeEnvironment.getApplication(), c.region, c.sessionToken,
+            c.tmpSecretId, c.tmpSecretKey, false)
+        val file = File.createTempFile("upload", ".$ext").apply { writeBytes(bytes) }
+        val key = c.fileFolder!![type] + "/" + file.name
+        val done = CountDownLatch(1)
+        TransferManager(service, TransferConfig.Builder().build()).upload(c.bucket, key, file.path, null)
+            .setCosXmlResultListener(object : CosXmlResultListener {
+                override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) = done.countDown()
+                override fun onFail(request: CosXmlRequest?, e: CosXmlClientException?, s: CosXmlServiceException?) = done.countDown()
+            })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return c.baseUrl + "/" + key
+    }
+}
