@@ -12,7 +12,7 @@ public class AudioPlayer {
     public interface PlaybackListener {
         void onCompleted(MediaPlayer mediaPlayer);
         void onPrepared2(MediaPlayer mediaPlayer);
-        void onFailed(MediaPlayer mediaPlayer);
+        default void onFailed(MediaPlayer mediaPlayer) {}
     }
 
     public static AudioPlayer getInstance() {

@@ -352,16 +352,16 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
         if (getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             // 如果是 ConstraintLayout.LayoutParams，清除相关约束条件
             ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) getLayoutParams();
-            constraintParams.e = -1;
-            constraintParams.f = -1;
-            constraintParams.g = -1;
-            constraintParams.h = -1;
-            constraintParams.i = -1;
-            constraintParams.j = -1;
-            constraintParams.k = -1;
-            constraintParams.l = -1;
-            constraintParams.G = Float.NaN;
-            constraintParams.H = Float.NaN;
+            constraintParams.leftToLeft = -1;
+            constraintParams.leftToRight = -1;
+            constraintParams.rightToLeft = -1;
+            constraintParams.rightToRight = -1;
+            constraintParams.topToTop = -1;
+            constraintParams.topToBottom = -1;
+            constraintParams.bottomToTop = -1;
+            constraintParams.bottomToBottom = -1;
+            constraintParams.horizontalBias = Float.NaN;
+            constraintParams.verticalBias = Float.NaN;
             setLayoutParams(constraintParams);
         } else if (getLayoutParams() instanceof RelativeLayout.LayoutParams) {
             // 如果是 RelativeLayout.LayoutParams，清除相关约束条件

@@ -52,7 +52,7 @@ class GiftAnimationQueue {
     
     private fun playGift(url: String) {
         val context = AppConfig.getContext()
-        SvgaLoader.loadAnimation(
+        SvgaLoader.loadVideo(
             context,
             url,
             object : Function1<SvgaVideoItem, Unit> {

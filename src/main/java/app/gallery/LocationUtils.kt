@@ -10,7 +10,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.core.UserSession
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import app.timer.HandlerTask
 
 class LocationUtils {

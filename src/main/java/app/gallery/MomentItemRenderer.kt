@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.binding3.MomentListItemBinding
-import userevent.FollowStatusEvent
+import app.event.FollowStatusEvent
 import event.MomentCommentEvent
 import event.MomentDeleteEvent
 import app.gift.GiftDialog

@@ -9,6 +9,7 @@ import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.maning.imagebrowserlibrary.listeners.OnActivityLifeListener
 import com.maning.imagebrowserlibrary.model.ImageBrowserConfig
+import app.gallery.MomentItemRenderer as BasePhotoBrowser
 
 class PhotoBrowser : BasePhotoBrowser() {
 

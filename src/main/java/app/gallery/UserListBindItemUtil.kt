@@ -18,7 +18,7 @@ import app.common.util.setThrottledClick as setClick
 import app.core.UserSession
 import app.event.UserCardClickEvent
 import app.image.ImageLoader
-import app.moment.MomentDeleteEvent
+import event.MomentDeleteEvent
 import app.route.UserRouter
 import app.tabs.colorful
 import app.tabs.colorfulLevel

@@ -21,7 +21,7 @@ import app.tabs.formatFloatCount
 import app.tabs.setStartDrawable
 import app.tabs.setupSlidingTabPlus
 import app.util.SdkHelper
-import app.web.WebPageOpener
+import web.WebPageOpener
 import com.app.base.business.ImBusinessConnectionServices
 import com.app.base.business.network.entity.GiftEntity
 import com.app.base.business.network.entity.SendGiftResult

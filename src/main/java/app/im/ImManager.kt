@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.callback.Callback2
+import callback.Callback2
 import app.callkit.RingtonePlayer
 import app.core.UserSession
 import app.dialog2.OneYuanRechargeDialog
@@ -1110,7 +1110,7 @@ class ImManager private constructor(
                             val transparentWebViewEntity= GsonUtils.fromJson(jsonObject, TransparentWebViewEntity::class.java)
                             // An empty or missing url falls back to bannerPayUrl2.
                             if(!TextUtils.isEmpty(transparentWebViewEntity.url)) {
-                                val url = transparentWebViewEntity!!.url
+                                val url = transparentWebViewEntity!!.url!!
                                 WebPageOpener.open(url, "", true)
                             }else {
                                 WebPageOpener.open(H5Urls.bannerPayUrl2, "余额不足", true)

@@ -80,7 +80,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
 
         // Load-more requests the current pageIndex, which applyData has already advanced past the
         // last loaded page.
-        itemAdapter.loadMoreModule.a {
+        itemAdapter.loadMoreModule.setOnLoadMoreListener {
             loadData(pageIndex, pageSize)
         }
         // Repeated clicks on the same view id are dropped before the callback runs.
@@ -237,7 +237,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
             }
             itemAdapter.loadMoreModule.loadMoreEnd()
         }
-        if (itemAdapter.getData().size == 0) {
+        if (itemAdapter.data.size == 0) {
             // When the list is still empty, the default empty view is set after a 300 ms delay and
             // the whole list is redrawn.
             handler.postDelayed({
@@ -257,7 +257,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
         // so existing items stay visible.
         if (!NetworkUtils2.isNetworkAvailable()) {
             dismissProgress()
-            if (pageIndex == 1 && itemAdapter.getData().size == 0) {
+            if (pageIndex == 1 && itemAdapter.data.size == 0) {
                 showContent()
                 itemAdapter.setEmptyView(
                     ViewFactory.createTextView(
@@ -278,7 +278,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
     }
 
     open fun getItems(): MutableList<T>? {
-        return itemAdapter.getData()
+        return itemAdapter.data
     }
 
     open val spanCount: Int

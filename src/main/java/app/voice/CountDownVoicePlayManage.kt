@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import android.text.TextUtils
+import audio.AudioPlayer as DownloadState
 
 /**
  * Drives a single active player; callbacks are stored per play id and replaced when the same id
@@ -62,18 +63,18 @@ class CountDownVoicePlayManage{
                 // 停止原播放
                 stopPlayback(currentPlayId)
                 currentPlayId = playId
-                mediaPlayer = DownloadState.getInstance().play(
+                mediaPlayer = DownloadState.getInstance().playUrl(
                     context,
                     false,
                     playUrl,
                     object : DownloadState.PlaybackListener {
-                        override fun onPrepared(mediaPlayer: MediaPlayer) {
+                        override fun onPrepared2(mediaPlayer: MediaPlayer) {
                             // Milliseconds are truncated to whole seconds, so 5999 ms gives 5.
                             durationSeconds = mediaPlayer.duration.toLong() / 1000
                             onPlayerPrepared(playId, mediaPlayer)
                         }
                         
-                        override fun onCompletion(mp: MediaPlayer?) {
+                        override fun onCompleted(mp: MediaPlayer) {
                             // Stops whatever id is current at completion time, not the captured
                             // playId.
                             stopPlayback(currentPlayId)
@@ -119,7 +120,7 @@ class CountDownVoicePlayManage{
         // Stops the active player whatever key is given; key only picks which onStop runs,
         // reporting the last prepared duration.
         countDownTimer?.cancel()
-        DownloadState.getInstance().stop(mediaPlayer)
+        DownloadState.getInstance().release(mediaPlayer)
         mediaPlayer = null
         onStopCallbacks.forEach { (k, v) ->
             if (key == k) {

@@ -9,7 +9,7 @@ import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.common.util.setThrottledClick as setOnClick
 import app.dialog.BaseBindingDialog
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import app.upload.CosUploader
 import app.upload.MediaType2
 import app.util.SdkHelper

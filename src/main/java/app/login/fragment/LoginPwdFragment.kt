@@ -31,7 +31,7 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.sahooz.library.countryregionpicker.PickActivity
 import com.umeng.analytics.MobclickAgent
 import com.sahooz.library.countryregionpicker.Country as CountryInfo
-import webpage.WebPageOpener
+import web.WebPageOpener
 
 class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
     private var passwordVisible: Boolean = true

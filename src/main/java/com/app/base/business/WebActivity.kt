@@ -45,14 +45,14 @@ import app.base2.BaseActivity
 import app.config.AppConfig
 import app.prefs.EncryptedPrefs
 import app.info.BarHeightHelper
-import app.event.AuthResultEvent
+import event.AuthResultEvent
 import app.event.ScriptEvent
 import app.ui.binding2.WebPageBinding
 import app.util.DisplayUtils
 import app.util.SdkHelper
 import app.util.FileUtils2 as StringUtils
 import app.imageload.PictureSelectorHelper
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import app.common.util.setThrottledClick as setClickListener
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -666,7 +666,7 @@ private fun showRefreshTip(activity: WebActivity) {
         activity.tipPopup = popup
         val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popup.setBackgroundDrawable(null)
-        popup.elevation = DisplayUtils.dpToPx(5F)
+        popup.elevation = DisplayUtils.dpToPx(5F).toFloat()
         view.layoutParams = layoutParams
         popup.contentView = view
         val anchor = activity.binding.image

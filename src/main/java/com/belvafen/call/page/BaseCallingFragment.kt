@@ -237,7 +237,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         // 监听音频违规事件
         LiveEventBus.get(AudioViolationEvent::class.java.simpleName, AudioViolationEvent::class.java)
             .observe(this) { v ->
-                if (v.isAudioViolation() && !NimCallUtils.isInCall
+                if (v.isAudioViolation && !NimCallUtils.isInCall
                 ) {
                     // This is the reverse of handleCallStateChange: it shows the hint and reopens
                     // the mic, but only when a violation is reported while not in a call.
@@ -391,18 +391,18 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         getInputModule().etInputMsg.setText("")
 
         val groupId = CallKitInfoManager.get().yunRoomid
-        LogUtils.log(Log.INFO, getTAG(), "消息发送的groupId=$groupId")
+        LogUtils.log(Log.INFO, TAG, "消息发送的groupId=$groupId")
 
         sendingMsgId = businessServices.sendTextMessage(
             groupId,
             textMsg,
             object : Callback2<Int> {
                 override fun onSuccess(result: Int) {
-                    LogUtils.log(Log.INFO, getTAG(), "消息发送状态：result=$result")
+                    LogUtils.log(Log.INFO, TAG, "消息发送状态：result=$result")
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    LogUtils.log(Log.ERROR, getTAG(), "消息发送失败：code=$code,msg:$msg")
+                    LogUtils.log(Log.ERROR, TAG, "消息发送失败：code=$code,msg:$msg")
                     ToastUtils.showShort(R.string.call_msg_send_failed)
                     // Every list entry whose msgId equals sendingMsgId at the moment the error
                     // arrives is marked failed and written back to the history.
@@ -417,24 +417,24 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
             if (myInfo == null) {
                 LogUtils.log(
                     Log.ERROR,
-                    getTAG(),
+                    TAG,
                     "发送了消息，但是我的个人信息是空的,调用接口拉取我的个人信息"
                 )
                 // The sender profile is not cached, so it is fetched asynchronously and the entry
                 // is appended only when the fetch returns. If the profile comes back null, the
                 // message was sent but never shows in the list.
-                HttpUserRequest.getMyProfile(getMActivity().lifecycleScope, { profile ->
+                HttpUserRequest.getMyProfile(mActivity.lifecycleScope, { profile ->
                     if (profile == null) {
-                        LogUtils.log(Log.ERROR, getTAG(), "拉取我的个人信息为空...")
+                        LogUtils.log(Log.ERROR, TAG, "拉取我的个人信息为空...")
                         return@getMyProfile
                     }
                     val msgEntity = MsgEntity(
                         msgId = sendingMsgId!!,
-                        message = textMsg,
-                        senderInfoEntity = profile,
-                        isReceiver = false,
+                        msgContent = textMsg,
+                        userInfoEntity = profile,
+                        isSysMsg = false,
                         isSendFail = false,
-                        isRead = 0
+                        itemType = 0
                     )
                     // The entry is stored in the CallingMsgUtils history before it is shown, so a
                     // later loadHistory() still contains it.
@@ -444,11 +444,11 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
             } else {
                 val msgEntity = MsgEntity(
                     msgId = sendingMsgId!!,
-                    message = textMsg,
-                    senderInfoEntity = myInfo,
-                    isReceiver = false,
+                    msgContent = textMsg,
+                    userInfoEntity = myInfo,
+                    isSysMsg = false,
                     isSendFail = false,
-                    isRead = 0
+                    itemType = 0
                 )
                 CallingMsgUtils.get().insertMsgEntity(msgEntity)
                 appendMessage(msgEntity)
@@ -478,7 +478,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
     }
 
     fun joinGroupChannel(channel: String) {
-        LogUtils.log(Log.INFO, getTAG(), "加入群聊的groupId=$channel")
+        LogUtils.log(Log.INFO, TAG, "加入群聊的groupId=$channel")
         businessServices.requestUserInfo(channel, object : Callback2<Unit> {
             override fun onSuccess(result: Unit) {
                 // Sending and the joined flag are enabled only on success. An error leaves both
@@ -495,7 +495,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         val call = CallKitInfoManager.get()
         // The server result is ignored because the callback is empty.
         HttpUserRequest.tellServerJoinChannelSuccess(
-            getMActivity().lifecycleScope,
+            mActivity.lifecycleScope,
             isNewStatus,
             call.channel,
             {}

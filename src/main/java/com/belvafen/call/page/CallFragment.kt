@@ -131,15 +131,15 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         // WAITING_ANSWER rejects the incoming call and CALLING_WAITING ends the outgoing one. In
         // any other state this button does nothing.
         binding.ivCancelDial.setClickAction {
-            if (getCallState() == CallState.WAITING_ANSWER) {
+            if (callState == CallState.WAITING_ANSWER) {
                 NimCallUtils.reject()
-            } else if (getCallState() == CallState.CALLING_WAITING) {
+            } else if (callState == CallState.CALLING_WAITING) {
                 NimCallUtils.endCall()
             }
         }
 
 
-        if (getCallState() == CallState.WAITING_ANSWER) {
+        if (callState == CallState.WAITING_ANSWER) {
             binding.waveView.setDuration(3000)
             binding.waveView.setStyle(Paint.Style.FILL)
             binding.waveView.setColor(Color.parseColor("#88FFFFFF"))
@@ -148,7 +148,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
             binding.waveView.setMaxRadiusRate(1.0f)
             binding.waveView.setInterpolator(LinearInterpolator())
             binding.waveView.start()
-        } else if (getCallState() == CallState.CALLING_WAITING) {
+        } else if (callState == CallState.CALLING_WAITING) {
 
         }
         binding.ivCallClose.setClickAction {
@@ -236,9 +236,9 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
 
         // The UI is set for the current state before data loads. Only calls not in WAITING_ANSWER
         // join the channels here; an incoming call joins them when ivAnswer is clicked.
-        updateCallStateUi(getCallState())
+        updateCallStateUi(callState)
         loadCallData()
-        if (getCallState() != CallState.WAITING_ANSWER) {
+        if (callState != CallState.WAITING_ANSWER) {
             joinGroupChannel(CallKitInfoManager.get().yxGroupId)
             if (NimCallUtils.joinChannel(
                     CallKitInfoManager.get().token, CallKitInfoManager.get().channel
@@ -255,7 +255,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
      */
     private fun bindUserInfo(userInfo: UserInfoEntity) {
         ImageLoader.showImage(
-            getMActivity(),
+            mActivity,
             userInfo.avatar,
             binding.avatarImage
         )
@@ -264,7 +264,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         binding.sexAgeView.setData(userInfo.sex,userInfo.age)
 
         ImageLoader.load2(
-            getMActivity(),
+            mActivity,
             userInfo.avatar,
             binding.coverImage
         )
@@ -281,7 +281,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
                 myUserId,
                 { entity ->
                     ImageLoader.load2(
-                        getMActivity(),
+                        mActivity,
                         entity?.avatar,
                         binding.flagImage
                     )
@@ -296,7 +296,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
 
     private fun loadCallingTips() {
         HttpAppRequest.loadCallingTips(
-            getMActivity().lifecycleScope,
+            mActivity.lifecycleScope,
             CallKitInfoManager.get().channel,
             { entity ->
                 binding.starText.setText(entity?.tips)
@@ -307,19 +307,19 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
 
     private fun loadCallData() {
         HttpUserRequest.mineWallet(
-            getMActivity().lifecycleScope,
+            mActivity.lifecycleScope,
             { entity -> updateBalance(entity?.balanceCoins.toString()) }
         )
         val userInfo: UserInfoEntity? = CallKitInfoManager.get().targetUserInfo
         if (userInfo == null) {
             // When no target user is cached, the launch action waits for this load to finish. It
             // is not run straight away.
-            CallKitInfoManager.get().loadUserInfo(getMActivity(),
+            CallKitInfoManager.get().loadUserInfo(mActivity,
                 { data ->
                     bindUserInfo(data!!)
-                    if (getComeInAction() == CallKitActivity.actionAnswer) {
+                    if (comeInAction == CallKitActivity.actionAnswer) {
                         binding.ivAnswer.performClick()
-                    } else if (getComeInAction() == CallKitActivity.actionReject) {
+                    } else if (comeInAction == CallKitActivity.actionReject) {
                         binding.ivCancelDial.performClick()
                     }
                 }
@@ -328,9 +328,9 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
             bindUserInfo(userInfo)
             // A launch action that asks to answer or reject is carried out by clicking the same
             // buttons, so it follows the manual path. This runs only after the user info is bound.
-            if (getComeInAction() == CallKitActivity.actionAnswer) {
+            if (comeInAction == CallKitActivity.actionAnswer) {
                 binding.ivAnswer.performClick()
-            } else if (getComeInAction() == CallKitActivity.actionReject) {
+            } else if (comeInAction == CallKitActivity.actionReject) {
                 binding.ivCancelDial.performClick()
             }
         }

@@ -55,7 +55,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
         // Cleared first so that a repeated initView does not stack a second title bar on the
         // panel.
         binding.footerPanel.removeAllViews()
-        setTitleBar(
+        titleBar = (
             TitleBar(activity)
                 .attachTo(binding.footerPanel) { activity.finish() }
         )
@@ -209,7 +209,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             val visibleItems = imService.getVisiblePositions(recyclerView, false)
 
             // 遍历所有可见的item
-            val list = adapter.getData()
+            val list = adapter.data
             for (position in visibleItems) {
                 if (position < list.size) {
                     val item = list[position] as UserList
@@ -243,18 +243,18 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
                     layoutManager.findLastVisibleItemPositions(null)
                 }
                 if ( position.size > 1 &&
-                    (position[0] < adapter.getData().size) &&
-                    (position[1] < adapter.getData().size)
+                    (position[0] < adapter.data.size) &&
+                    (position[1] < adapter.data.size)
                 ) {
                     val view = layoutManager.findViewByPosition(position[0])
                     if (!imService.isViewVisible(view)) {
                         // 上报曝光事件
-                        imService.reportExposureTime("call_end_list_exposure_time" +position[0] + (adapter.getData().get(position[0]) as UserList).userId )
+                        imService.reportExposureTime("call_end_list_exposure_time" +position[0] + (adapter.data.get(position[0]) as UserList).userId )
                     }
                     val view1 = layoutManager.findViewByPosition(position.get(1))
                     if (!imService.isViewVisible(view1)) {
                         // 上报曝光事件
-                        imService.reportExposureTime("call_end_list_exposure_time" + position.get(1) + (adapter.getData()
+                        imService.reportExposureTime("call_end_list_exposure_time" + position.get(1) + (adapter.data
                             .get(position[1]) as UserList).userId )
                     }
                 }
@@ -276,7 +276,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             // Only scrolls that isEffectiveScroll accepts count as exposures. exposedUserIds keeps
             // each user to one report until the list is reloaded.
             if (imService.isEffectiveScroll(dx, dy) ) {
-                val list = adapter.getData()
+                val list = adapter.data
                 if (firstVisPos < list.size &&
                     lastVisPos < list.size) {
 
@@ -315,7 +315,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             val visibleItems = imService.getVisiblePositions(recyclerView, true)
 
             // 遍历所有可见的item
-            val list = adapter.getData()
+            val list = adapter.data
             for (position in visibleItems) {
                 if (position < list.size) {
                     val item = list[position] as UserList

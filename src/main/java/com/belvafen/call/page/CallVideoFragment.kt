@@ -18,15 +18,15 @@ import app.callkit.NimCallUtils
 import app.callkit.RingtonePlayer
 import app.common.util.setThrottledClick as setClickAction
 import ui.dialog.ConfirmDialog
-import app.event.UserMaskEvent
-import app.event.ViolationEvent
+import event.UserMaskEvent
+import event.ViolationEvent
 import app.image.ImageLoader
 import app.info.SystemConfigHolder as UserInfoHolder
 import app.info.ViolationHintListener
 import app.info.ViolationHintManager
 import app.model.CallState
 import app.model.GenderType
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.tabs.ColorfulTextHelper
 import app.util.DisplayUtils
@@ -621,18 +621,18 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 showTargetInfo(entity!!)
                 // Auto-answer or auto-reject runs only after showTargetInfo, on both the cached
                 // and the loaded path, so messaging is set up first.
-                if (getComeInAction() == CallKitActivity.actionAnswer) {
+                if (comeInAction == CallKitActivity.actionAnswer) {
                     binding.ivAnswer.performClick()
-                } else if (getComeInAction() == CallKitActivity.actionReject) {
+                } else if (comeInAction == CallKitActivity.actionReject) {
                     binding.ivCancelDial.performClick()
                 }
             }
             return
         }
         showTargetInfo(userinfo)
-        if (getComeInAction() == CallKitActivity.actionAnswer) {
+        if (comeInAction == CallKitActivity.actionAnswer) {
             binding.ivAnswer.performClick()
-        } else if (getComeInAction() == CallKitActivity.actionReject) {
+        } else if (comeInAction == CallKitActivity.actionReject) {
             binding.ivCancelDial.performClick()
         }
     }

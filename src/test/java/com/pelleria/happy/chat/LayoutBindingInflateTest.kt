@@ -49,6 +49,8 @@ class LayoutBindingInflateTest(private val bindingClass: String) {
     fun inflatesWithEveryViewItBinds() {
         // an Activity, as some library views measure the screen through it
         val context = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        // the app sets this in App.onCreate; views that record voice (RecordVoiceView) need it
+        audio.VoiceRecorderManager.setApplication(context.application)
         val inflater = LayoutInflater.from(context)
         val parent = FrameLayout(context)
         val cls = Class.forName(bindingClass)

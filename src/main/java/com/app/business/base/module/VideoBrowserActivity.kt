@@ -54,7 +54,7 @@ class VideoBrowserActivity:BaseActivity<VideoPlayerBinding>() {
         //添加头部视图
         item?.let{
             // The header is added only when an item was passed. Its text view is hidden.
-            val headerView = VideoBrowserLauncher.getRenderer().createItemView(this, listOf(url), 0, it)
+            val headerView = VideoBrowserLauncher.instance.createItemView(this, listOf(url), 0, it)
             headerView.findViewById<TextView>(ResourceIds.ViewIds.itemTextView).visibility = View.GONE
             binding.root.addView(headerView)
         }

@@ -35,7 +35,7 @@ class VerticalSeekBar : AppCompatSeekBar {
         parent?.requestDisallowInterceptTouchEvent(true)
     }
 
-    fun isInScrollingContainer(): Boolean {
+    override fun isInScrollingContainer(): Boolean {
         return inScrollingContainer
     }
 

@@ -639,6 +639,29 @@ public class TuiStyleBuilder<T> {
     }
 
     /**
+     * Sets the pressed-state stroke colour from code; the next applyBackground shows it.
+     */
+    public TuiStyleBuilder<T> setStrokeColorPressed(int color) {
+        values.put("strokeColorPressed", color);
+        return this;
+    }
+
+    /**
+     * Sets the normal-state background colour from code; the next applyStyle shows it.
+     */
+    public TuiStyleBuilder<T> setBackgroundColor(int color) {
+        values.put("backgroundColorNormal", color);
+        return this;
+    }
+
+    /**
+     * Applies the background attributes (and padding) to the target.
+     */
+    public void applyStyle() {
+        applyBackground();
+    }
+
+    /**
      * Builds the background when any background, stroke or corner attribute is set, and applies
      * the padding attributes.
      */

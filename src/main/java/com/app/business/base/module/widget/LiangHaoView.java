@@ -55,7 +55,7 @@ public class LiangHaoView extends TUIFrameLayout {
 
             ta.recycle();
         }
-        binding = TagItemBinding.inflateWithParent(LayoutInflater.from(getContext()), this, true);
+        binding = TagItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.iconImage.getLayoutParams().width = (int) iconWidth;
         binding.iconImage.getLayoutParams().height = (int) iconHeight;
         setOnClickListener(v -> copyLiangId(v));

@@ -44,7 +44,7 @@ class RecordVoiceView : FrameLayout {
     private var minSeconds = 5
 
     // 点击监听
-    private var listener : OnEventListener<String>? = null
+    private var listener : OnEventListener? = null
 
     // 开始录音时间
     private var recordStartMillis : Long = 0
@@ -104,7 +104,7 @@ class RecordVoiceView : FrameLayout {
         }
     }
 
-    fun setListener(listener : OnEventListener<String>) {
+    fun setListener(listener : OnEventListener) {
         this.listener = listener
     }
 

@@ -2,7 +2,7 @@ package com.netease.yunxin.kit.common.ui;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import g8.a_2;
+import callback.Callback2;
 
 public interface ChatMsgServices extends IProvider {
   /**
@@ -10,5 +10,5 @@ public interface ChatMsgServices extends IProvider {
    */
   String CHAT_CHAT_MSG_SERVICES = "/chatServices/chatMsgServices";
 
-  String sendMsg(String sessionId, String sessionType, a_2<Integer> callback);
+  String sendMsg(String sessionId, String sessionType, Callback2<Integer> callback);
 }

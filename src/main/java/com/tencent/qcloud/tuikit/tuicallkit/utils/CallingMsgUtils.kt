@@ -74,7 +74,7 @@ class CallingMsgUtils {
 
                 // Payloads from the custom-message sender only carry balance updates, and any
                 // other cmd from it is dropped.
-                if (userInfoEntity.id == MessageConversation.SEND_CUSTOM_MESSAGE.getUserId()) {
+                if (userInfoEntity.id == MessageConversation.SEND_CUSTOM_MESSAGE.userId) {
                     // JSONObject throws JSONException when the payload is not a JSON object.
                     val jsonObject = JSONObject(customData)
                     val cmd = jsonObject.optString("cmd")
@@ -108,7 +108,7 @@ class CallingMsgUtils {
                                         val showUserId = showUserIds.optString(i)
                                         if (showUserId == ServiceLocator.getInstance().navigation(
                                                 BusinessServices::class.java
-                                            ).userInfo?.id
+                                            ).getUserInfo()?.id
                                         ) {
                                             isBalanceInsufficientMsg = true
                                             break
@@ -158,7 +158,7 @@ class CallingMsgUtils {
 
                     listener?.onMsgComeIn(msgEntity)
                 } else {
-                    if (sender?.id == MessageConversation.SEND_SYSTEM_MSG.getConversationId()) {
+                    if (sender?.id == MessageConversation.SEND_SYSTEM_MSG.conversationId) {
                         val msgEntity = MsgEntity(
                             msgID ?: "", content ?: "", sender, false, true, 0
                         )
@@ -270,7 +270,7 @@ class CallingMsgUtils {
      */
     fun updateMsgEntityBySendFail(msgEntity: MsgEntity) {
         msgList.forEach {
-            if (msgEntity.messageId == it.messageId) {
+            if (msgEntity.msgId == it.msgId) {
                 it.isSendFail = true
             }
         }

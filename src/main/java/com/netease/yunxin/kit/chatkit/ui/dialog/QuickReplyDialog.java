@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.adapter.FragmentTitleAdapter;
+import adapter.FragmentTitleAdapter;
 import app.dialog.BaseBindingDialog;
 import app.util.SdkHelper;
 
