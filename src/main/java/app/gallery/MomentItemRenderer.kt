@@ -47,7 +47,7 @@ open class MomentItemRenderer {
         ImageLoader.load2(mActivity, item.getAvatar(), inflate.avatarImage)
         inflate.dateText.setText(item.getNickName())
 
-        inflate.sexAgeView.setSexAndAge(item.getSex(), item.getAge())
+        inflate.sexAgeView.bindSexAge(item.getSex(), item.getAge())
         inflate.addressText.setTextAddress(item.getAddress())
         // Only "F" shows the charm level. Any other value, including null, shows the wealth level
         // instead.

@@ -113,14 +113,14 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
         }
         // 1 gives a vertical list and -1 gives a two-column staggered grid. Any other value
         // becomes the grid span count, which GridLayoutManager requires to be at least 1.
-        if (column == 1) {
+        if (getColumn() == 1) {
             mLayoutManager = LinearLayoutManager(mActivity)
             binding.listRv.setLayoutManager(mLayoutManager)
-        } else if (column == -1) {
+        } else if (getColumn() == -1) {
             mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             binding.listRv.setLayoutManager(mLayoutManager)
         } else {
-            mLayoutManager = GridLayoutManager(mActivity, column)
+            mLayoutManager = GridLayoutManager(mActivity, getColumn())
             binding.listRv.setLayoutManager(mLayoutManager)
         }
         (binding.listRv.getItemAnimator() as DefaultItemAnimator)
@@ -128,13 +128,13 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
         mItemAdapter = if (isCustomAdapter()) {
             customAdapter
         } else {
-            ItemAdapter<T, BaseViewHolder>(itemLayout, null)
+            ItemAdapter<T, BaseViewHolder>(getItemLayout(), null)
         }
         /**  
          * 这里只需展示布局，绑定数据，以及view触发事件，都包装进去
          */binding.listRv.setAdapter(mItemAdapter)
         if (mItemAdapter != null) {
-            mItemAdapter!!.setListener(object : ItemBinder<T, BaseViewHolder> {
+            mItemAdapter!!.setItemBinder(object : ItemBinder<T, BaseViewHolder> {
                 override fun onBind(holder: BaseViewHolder, position: Int, t: T) {
                     bindItemLayout(holder, position, t)
                 }
@@ -223,7 +223,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
         onCallback(page, pageSize)
     }
 
-    abstract val itemLayout: Int
+    abstract fun getItemLayout(): Int
 
     open fun setData(position: Int, data: T) {
         mItemAdapter?.setData(position, data)
@@ -266,7 +266,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
         }
         showDefaultView()
         // Only marked as loaded when a later page fails.
-        setLoaded(page != 1)
+        isLoaded = page != 1
         binding.refreshLayout.finishRefresh()
         if (mItemAdapter != null) {
             val loadMoreModule: BaseLoadMoreModule? = mItemAdapter!!.loadMoreModule
@@ -308,7 +308,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
             return
         }
         showDefaultView()
-        setLoaded(true)
+        isLoaded = true
         binding.refreshLayout.finishRefresh()
         if (page == 1) {
             // setList with null clears the list. On later pages a null result appends nothing.
@@ -406,8 +406,8 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
         mItemAdapter?.addFooterView(footView)
     }
 
-    open val column: Int
-        get() = 1
+    open fun getColumn(): Int
+        = 1
 
     /**
      * 设置网格布局间隔和边缘间隔条件
@@ -419,7 +419,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
         // Added only when the list has no decoration yet, so repeated calls do not stack spacing.
         // The span count comes from column.
         if (binding.listRv.itemDecorationCount <= 0) binding.listRv.addItemDecoration(
-            GridSpacingItemDecoration(column, DisplayUtils.dpToPxWithContext(mActivity, space), includeEdge)
+            GridSpacingItemDecoration(getColumn(), DisplayUtils.dpToPxWithContext(mActivity, space), includeEdge)
         )
     }
 
@@ -498,7 +498,7 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
     }
 
     override open fun getViewBind(inflater: LayoutInflater, parent: ViewGroup?): RefreshListBinding {
-        setBindingInit(true)
+        isBindingInit = true
         // Inflated without the parent that was passed in.
         return RefreshListBinding.inflate(LayoutInflater.from(mActivity))
     }

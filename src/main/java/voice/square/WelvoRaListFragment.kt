@@ -38,7 +38,7 @@ class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
                 R.color.refresh_accent
             )
 
-        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(activity))
+        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(mActivity))
         binding.refreshLayout.setRefreshFooter(RefreshFooterView(activity))
 
         binding.refreshLayout.setOnLoadMoreListener {

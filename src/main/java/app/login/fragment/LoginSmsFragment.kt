@@ -90,7 +90,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
             // button usable.
             HttpUserRequest.sendMobileCode(
                 mActivity.lifecycleScope, countryCode, phone, { startCountdown() },
-                null,
+                { _, _ -> },
                 { dismissProgress() }
             )
         }
@@ -118,7 +118,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
                     ActivityUtils.finishActivity(LoginActivity::class.java)
                     ActivityUtils.finishActivity(LoginWithPwdActivity::class.java)
                     mActivity.finish()
-                }, null,
+                }, { _, _ -> },
                 { dismissProgress() }
             )
         }

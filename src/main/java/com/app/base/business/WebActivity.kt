@@ -64,7 +64,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class WebActivity : BaseActivity<WebPageBinding>() {
+open class WebActivity : BaseActivity<WebPageBinding>() {
 
     var intentEntity: WebIntentEntity? = null
     private var currentUrl: String? = null

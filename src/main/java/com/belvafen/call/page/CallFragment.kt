@@ -34,7 +34,7 @@ import app.util.DisplayUtils
 class CallFragment : BaseCallingFragment<UserCardBinding>() {
 
 
-    override fun getInputModule2(): EditInputBinding {return binding.llInputModule}
+    override fun getInputModule(): EditInputBinding {return binding.llInputModule}
 
     override fun getMessageList(): RecyclerView {return binding.rvMsg}
 
@@ -261,7 +261,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         )
         binding.tvCallName.setText(userInfo.nickName)
         ColorfulTextHelper.applyColorful(binding.tvCallName, userInfo.colorful)
-        binding.sexAgeView.setData(userInfo.sex,userInfo.age)
+        binding.sexAgeView.bindSexAge(userInfo.sex,userInfo.age)
 
         ImageLoader.load2(
             mActivity,

@@ -832,7 +832,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         ImageLoader.showImage(mActivity, entity.avatar, binding.ivCallBackground)
         binding.tvCallName.text = entity.nickName
         ColorfulTextHelper.applyColorful(binding.tvCallName, entity.colorful)
-        binding.sexAgeView.setSexAge(entity.sex, entity.age)
+        binding.sexAgeView.bindSexAge(entity.sex, entity.age)
         initMessaging(entity)
     }
 

@@ -35,8 +35,8 @@ class VisitHistoryFragment : app.list.BaseListFragment<VisibleLookUserList>() {
      */
     private val visitedUserIds: MutableSet<String?> = mutableSetOf()
 
-    override val itemLayout: Int
-        get() = ResourceIds.Layout.ITEM_VISIT_HISTORY
+    override fun getItemLayout(): Int
+        = ResourceIds.Layout.ITEM_VISIT_HISTORY
 
     override fun bindItemLayout(
         holder: BaseViewHolder,
