@@ -94,8 +94,8 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
 
     override fun initView() {
         val titleBar = TitleBar(activity)
-        titleView = titleBar.attach(binding.avatarContainer) { activity.finish() }
-        titleView.setTitle("关于").setStyle(0)
+        this.titleBar = titleBar.attachTo(binding.avatarContainer) { activity.finish() }
+        this.titleBar.setTitle("关于").setStatusBarVisibility(0)
         binding.phoneText.text = "当前版本：" + AppInfo.getVersionName(activity)
         if ("".isNotEmpty()) {
             binding.nameText.visibility = View.VISIBLE

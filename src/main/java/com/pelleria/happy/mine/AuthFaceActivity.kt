@@ -281,7 +281,7 @@ class AuthFaceActivity : BaseActivity<FaceDetectBinding>() {
                     }
                     // Throws NullPointerException here if the route omitted name or card.
                     HttpUserRequest.faceRecognitionOnPassed(
-                        getLifecycleOwner().lifecycleScope,
+                        activity.lifecycleScope,
                         name!!, card!!, token, onSuccess = {
                             SdkHelper.initDefault("认证成功")
                             LiveEventBus.get(AuthResultEvent::class.java.simpleName, AuthResultEvent::class.java)

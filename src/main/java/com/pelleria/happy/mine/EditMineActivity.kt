@@ -332,7 +332,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
             // There is no else branch, so a null or unmatched status leaves the voice views and
             // row click as the previous load left them.
             when (userInfo?.applySound) {
-                OrderStatus.CONFIRMED.text -> {
+                OrderStatus.CONFIRMED.state -> {
                     binding.countText.visibility = View.GONE
                     if (userInfo?.sound?.timbre.isNullOrEmpty() && userInfo?.sound?.timbre.isNullOrEmpty()) {
                         binding.tagLayout.visibility = View.VISIBLE
@@ -368,7 +368,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
                 }
 
-                OrderStatus.ING.text -> {
+                OrderStatus.ING.state -> {
                     binding.countText.visibility = View.GONE
                     binding.tagLayout.visibility = View.VISIBLE
                     binding.tagLayout.text = "审核中"
@@ -389,7 +389,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     binding.rlVoice.setOnClickListener(null)
                 }
 
-                OrderStatus.FAIL.text -> {
+                OrderStatus.FAIL.state -> {
                     binding.countText.visibility = View.VISIBLE
                     binding.tagLayout.visibility = View.GONE
                     binding.voiceView.visibility = View.GONE
@@ -402,7 +402,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
                 }
 
-                OrderStatus.NOT_APPLIED.text -> {
+                OrderStatus.NOT_APPLIED.state -> {
                     binding.countText.visibility = View.VISIBLE
                     binding.tagLayout.visibility = View.GONE
 

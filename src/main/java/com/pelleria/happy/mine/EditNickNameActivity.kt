@@ -47,7 +47,7 @@ class EditNickNameActivity : BaseActivity<EditRowBinding>() {
                 return@setClickListener
             }
             // 构建请求参数
-            val params = hashMapOf<String, Any?>()
+            val params = hashMapOf<String, Any>()
             // The untrimmed text is sent, so leading and trailing spaces reach the request.
             params["nickName"] = text
             // 发起请求

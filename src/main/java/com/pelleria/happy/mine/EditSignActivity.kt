@@ -57,7 +57,7 @@ class EditSignActivity : BaseActivity<EditTextFormBinding>() {
 
         binding.btnSave.setClickListener{
                 // 构建请求参数
-                val params = hashMapOf<String, Any?>()
+                val params = hashMapOf<String, Any>()
                 // Trimmed before sending. Unlike the nickname page, an empty or blank signature is
                 // not rejected and goes out as an empty string.
                 params["sign"] = binding.etSign.text.toString().trim()

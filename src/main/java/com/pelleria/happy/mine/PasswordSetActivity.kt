@@ -38,7 +38,7 @@ class PasswordSetActivity : BaseActivity<MultiInputFormBinding>() {
     }
 
     override fun initView() {  // 初始化控件
-        setTitleBar(
+        titleBar = (
             TitleBarView(activity).attachTo(binding.contentLayout) {
                 activity.finish()
             }

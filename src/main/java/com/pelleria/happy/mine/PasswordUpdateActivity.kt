@@ -34,7 +34,7 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
 
 
     override fun initView() {
-        setTitleView(TitleBar(activity).attachTo(binding.infoContainer)
+        titleBar = (TitleBar(activity).attachTo(binding.infoContainer)
         {
             activity.finish()
         })
@@ -149,9 +149,9 @@ class PasswordUpdateActivity: BaseActivity<ButtonFormBinding>() {
         isSending = true;
         binding.btnGetCode.isEnabled = false
         CountDownHelper.create().startTimerWithFragment(
-            fragmentActivity = activity,
-            millisInFuture = 60000L,
-            countDownInterval = 1000L,
+            activity = activity,
+            duration = 60000L,
+            interval = 1000L,
             onTick = { millisUntilFinished ->
                 binding.btnGetCode.text =  "重新发送:" +(millisUntilFinished/1000) + "s"
             },

@@ -25,7 +25,7 @@ class RealNameAuthActivity : BaseActivity<DualInputBinding>() {
     }
 
     override fun initView() {
-        setTitleBarView(TitleBar(activity).attachTo(binding.container) { activity.finish() })
+        titleBar = (TitleBar(activity).attachTo(binding.container) { activity.finish() })
         titleBar.showTitleOnly("实名认证")
             .setStatusBarVisibility(View.VISIBLE)
 

@@ -42,7 +42,7 @@ class RealNameAuthResultActivity : BaseActivity<ActionPanelBinding>() {
     }
 
     override fun initView() {
-        setTitleBarView(TitleBar(activity).attachTo(binding.rowTwo) { activity.finish() })
+        titleBar = (TitleBar(activity).attachTo(binding.rowTwo) { activity.finish() })
         titleBar.showTitleOnly("实名认证")
             .setStatusBarVisibility(View.VISIBLE)
         binding.labelThree.text = name
@@ -60,7 +60,7 @@ class RealNameAuthResultActivity : BaseActivity<ActionPanelBinding>() {
         }
         binding.btnVoice.onViewClick {
             HttpUserRequest.getMyProfile(activity.lifecycleScope, { data ->
-                if (data?.applySound == Constants.OrderStatus.ING.text) {
+                if (data?.applySound == Constants.OrderStatus.ING.state) {
                     ToastUtils.showShort("语音条正在审核中")
                 } else {
                     MineRouter.openRecordVoiceDefault(null)

@@ -92,24 +92,24 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
         }
 
         val titleBar = TitleBar(activity).attachTo(binding.rowTwo) { activity.finish() }
-        setTitleBar(titleBar)
+        this.titleBar = (titleBar)
         // Any type other than 0, 1 or 2 keeps the layout defaults and no title text.
         when (type) {
             0 -> {
-                getTitleBar().showTitleOnly("声音录制").setStatusBarVisibility(0)
+                titleBar.showTitleOnly("声音录制").setStatusBarVisibility(0)
                 binding.soundSelector.visibility = View.VISIBLE
                 binding.rowOne.visibility = View.VISIBLE
 
             }
             1 -> {
-                getTitleBar().showTitleOnly("语音打招呼").setStatusBarVisibility(0)
+                titleBar.showTitleOnly("语音打招呼").setStatusBarVisibility(0)
                 binding.timeText.text = "录制好听的声音\n将发送给打招呼的人"
                 binding.soundSelector.visibility = View.GONE
                 binding.rowOne.visibility = View.GONE
 
             }
             2 -> {
-                getTitleBar().showTitleOnly("语音快捷消息").setStatusBarVisibility(0)
+                titleBar.showTitleOnly("语音快捷消息").setStatusBarVisibility(0)
                 binding.timeText.text = "录制好听的声音"
                 binding.soundSelector.visibility = View.GONE
                 binding.rowOne.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.image.ImageLoader
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseAdapter
 
 /**
  * Type 0 binds an image row; type 1 uses the extra layout and binds nothing.

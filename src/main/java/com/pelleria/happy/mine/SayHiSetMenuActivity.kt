@@ -20,7 +20,7 @@ class SayHiSetMenuActivity : BaseActivity<InfoRowsBinding>() {
     private var response: SayHiListResponse? = null
 
     override fun initView() {
-        setTitleBar(TitleBar(activity).attachTo(binding.rowThree) { activity.finish() })
+        titleBar = (TitleBar(activity).attachTo(binding.rowThree) { activity.finish() })
         titleBar.showTitleOnly("打招呼").setStatusBarVisibility(View.VISIBLE)
         binding.rowFour.setOnClickListener {
             MineRouter.openSayHiVoiceSet(response)

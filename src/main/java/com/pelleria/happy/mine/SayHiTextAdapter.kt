@@ -3,7 +3,7 @@ package com.pelleria.happy.mine
 import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseAdapter
 
 /**
  * Type 0 shows the content as text; type 1 rows get no data bound.

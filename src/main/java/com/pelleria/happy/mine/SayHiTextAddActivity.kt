@@ -21,7 +21,7 @@ class SayHiTextAddActivity : BaseActivity<EditFormBinding>() {
     }
 
     override fun initView() {
-        setTitleBar(TitleBar(activity).attachTo(
+        titleBar = (TitleBar(activity).attachTo(
             binding.contentLayout
         ) { activity.finish() })
         titleBar.showTitleOnly("文字打招呼").setStatusBarVisibility(View.VISIBLE)

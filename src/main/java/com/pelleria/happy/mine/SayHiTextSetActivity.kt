@@ -32,7 +32,7 @@ class SayHiTextSetActivity : BaseActivity<RecyclerListBinding>() {
 
     override fun initView() {
         titleBar =
-            TitleBar(context).attachTo(binding.contentLayout) { context.finish() }
+            TitleBar(activity).attachTo(binding.contentLayout) { activity.finish() }
         titleBar.showTitleOnly("文字打招呼")
             .setStatusBarVisibility(View.VISIBLE)
 
@@ -58,12 +58,12 @@ class SayHiTextSetActivity : BaseActivity<RecyclerListBinding>() {
         adapter.addData(SayHiListContent(1))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): RecyclerListBinding {
+    override fun createBinding(inflater: LayoutInflater): RecyclerListBinding {
         return RecyclerListBinding.inflate(inflater)
     }
 
     private fun loadSayHiList() {
-        HttpUserRequest.getSayHiList(context.lifecycleScope, "TEXT", { entity ->
+        HttpUserRequest.getSayHiList(activity.lifecycleScope, "TEXT", { entity ->
             if (entity == null) return@getSayHiList
             // An empty or missing list leaves the current rows as they are instead of clearing
             // them.
@@ -92,7 +92,7 @@ class SayHiTextSetActivity : BaseActivity<RecyclerListBinding>() {
             ToastUtils.showShort("参数不正确,无法删除")
             return
         }
-        HttpUserRequest.removeSayHiContent(context.lifecycleScope, item.id!!, {
+        HttpUserRequest.removeSayHiContent(activity.lifecycleScope, item.id!!, {
             // Removed by object rather than by position, because rows may have shifted while the
             // request was pending.
             adapter.remove(item)

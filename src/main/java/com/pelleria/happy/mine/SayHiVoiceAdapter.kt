@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseAdapter
 
 /**
  * Type 1 rows use item_say_hi_extra and are left unbound.

@@ -26,7 +26,7 @@ class SayHiVoiceSetActivity : BaseActivity<RecyclerPanelBinding2>() {
 
     override fun initView() {
         titleBar =
-            TitleBar(context).attachTo(binding.contentLayout) { context.finish() }
+            TitleBar(activity).attachTo(binding.contentLayout) { activity.finish() }
         titleBar.showTitleOnly("语音打招呼")
             .setStatusBarVisibility(View.VISIBLE)
         adapter = SayHiVoiceAdapter().apply {
@@ -72,7 +72,7 @@ class SayHiVoiceSetActivity : BaseActivity<RecyclerPanelBinding2>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): RecyclerPanelBinding2 {
+    override fun createBinding(inflater: LayoutInflater): RecyclerPanelBinding2 {
         return RecyclerPanelBinding2.inflate(inflater)
     }
 
@@ -80,7 +80,7 @@ class SayHiVoiceSetActivity : BaseActivity<RecyclerPanelBinding2>() {
      * 加载问候列表
      */
     private fun loadSayHiList() {
-        HttpUserRequest.getSayHiList(context.lifecycleScope, "SOUND", { entity ->
+        HttpUserRequest.getSayHiList(activity.lifecycleScope, "SOUND", { entity ->
             if (entity == null) return@getSayHiList
             // An empty or missing list leaves the current rows as they are.
             if (!entity.sound?.list.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class SayHiVoiceSetActivity : BaseActivity<RecyclerPanelBinding2>() {
             ToastUtils.showShort("参数不正确,无法删除")
             return
         }
-        HttpUserRequest.removeSayHiContent(context.lifecycleScope, item.id!!, {
+        HttpUserRequest.removeSayHiContent(activity.lifecycleScope, item.id!!, {
             // Removed by object rather than by position, because rows may have shifted while the
             // request was pending.
             adapter.remove(item)
