@@ -7,11 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
 import app.dialog3.CallDialog
 import app.event.UserInfoEvent
-import app.gift.GiftSentEvent
+import app.event.GiftSentEvent
 import app.im.ImManager
 import app.info.AppInfo
 import app.info.MmkvStorage
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import app.prefs.EncryptedPrefs
 import app.route.MainRouter
 import app.route.UserRouter

@@ -11,7 +11,7 @@ import app.business.adapter.OneYuanRechargeAdapter
 import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import app.ui.binding2.FrameListBinding
-import app.web.WebPageOpener
+import web.WebPageOpener
 import com.app.base.business.network.entity.OneYuanRechargePersonalEntity
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ScreenUtils

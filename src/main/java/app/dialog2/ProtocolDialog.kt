@@ -16,7 +16,7 @@ import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.settings.H5Urls
 import app.ui.binding2.FrameTextsBinding
-import app.web.WebPageOpener
+import web.WebPageOpener
 
 class ProtocolDialog : BaseBindingDialog2<FrameTextsBinding>() {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseBindingDialog2
 import app.image.ImageLoader
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import app.ui.binding2.UserInfoBinding
 import com.app.base.business.network.entity.app.AuditingQrCodeConfigEntity
 import com.app.base.business.network.request.HttpAppRequest

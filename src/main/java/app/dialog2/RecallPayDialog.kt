@@ -11,7 +11,7 @@ import app.dialog.BaseDialogFragment
 import app.image.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.ui.binding2.ProfileHeaderBinding
-import app.web.WebPageOpener
+import web.WebPageOpener
 import com.app.base.business.ImBusinessConnectionServices
 import com.app.base.business.network.entity.ChatResumeEntity
 import com.app.base.business.network.entity.user.TimeStampStr

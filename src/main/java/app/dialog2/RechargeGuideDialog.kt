@@ -16,7 +16,7 @@ import com.app.base.business.network.entity.ChatResumeProductEntity
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.VibrateUtils
-import j7.WebPageOpener
+import web.WebPageOpener
 
 /**
  * Shows up to two recharge products from the popup JSON plus a pay method choice. It can be closed

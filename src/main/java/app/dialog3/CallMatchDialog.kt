@@ -15,7 +15,7 @@ import app.settings.H5Urls
 import app.util.ActivityHelper
 import app.util.DisplayUtils
 import app.util.SdkHelper
-import app.web.WebPageOpener
+import web.WebPageOpener
 import com.app.base.business.network.entity.CallMatchEntity
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.business.base.module.R

@@ -9,7 +9,7 @@ import app.binding3.AvatarFrameBinding2
 import app.dialog.BaseBindingDialog2
 import app.image.ImageLoader
 import app.info.JumpRouter
-import app.web.WebPageOpener
+import web.WebPageOpener
 
 class PopupAdDialog : BaseBindingDialog2<AvatarFrameBinding2>() {
     companion object {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding3.TextRowBinding
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import com.app.base.business.network.entity.app.ApkUpdateEntity
 import com.app.business.base.module.utils.ApkDownloader
 import com.blankj.utilcode.util.SPUtils

@@ -35,7 +35,7 @@ import app.download.FileCacheManager
 import app.ktx.ResourceUtils
 import p8.LanguageCode
 import app.util.DisplayUtils
-import y6.PermissionHelper
+import permission.PermissionHelper
 
 class PictureSelectorHelper {
 

@@ -8,7 +8,7 @@ import app.util.SdkHelper
 import com.app.base.business.network.entity.app.JumpInfo
 import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.web.WebPageOpener
+import web.WebPageOpener
 import org.json.JSONException
 import org.json.JSONObject
 import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator

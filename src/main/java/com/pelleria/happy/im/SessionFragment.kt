@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.adapter.FragmentTitleAdapter
+import adapter.FragmentTitleAdapter
 import app.base2.LazyLoadFragment
 import app.binding2.SlidingTabsBinding
 import app.im.ImManager

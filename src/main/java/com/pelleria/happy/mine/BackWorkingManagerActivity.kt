@@ -3,7 +3,7 @@ package com.pelleria.happy.mine
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import adapter.AdapterHelper
+import app.adapter.AdapterHelper
 import app.core.UserSession
 import settings.BatteryOptimization
 import app.ui.list.ItemListPage

@@ -6,7 +6,7 @@ import app.core.UserSession
 import app.settings.H5Urls
 import app.tabs.setEndDrawable
 import app.ui.list.ItemListPage
-import app.web.WebPageOpener
+import web.WebPageOpener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.DefaultItemEntity
 import com.app.base.business.network.entity.ItemManager

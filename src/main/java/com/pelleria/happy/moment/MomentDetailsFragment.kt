@@ -37,9 +37,9 @@ import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
-import events.FollowStatusEvent
-import events.MomentReplyEvent
-import feedevents.MomentCommentEvent
+import app.event.FollowStatusEvent
+import app.moment.event.MomentReplyEvent
+import event.MomentCommentEvent
 
 class MomentDetailsFragment : BaseListFragment<MomentComment>() {
 

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.follow.event.FollowStatusEvent
+import app.event.FollowStatusEvent
 import app.gallery.UserListBindItemUtil
 import app.list.BaseListFragment
 import app.list.ItemAdapter
 import app.moment.event.DynamicDeletedEvent
-import app.moment.event.MomentCommentEvent
-import app.moment.event.PublishEvent
+import event.MomentCommentEvent
+import event.PublishEvent
 import app.route.MomentRouter
 import analytics.EventPayload as ExposureRecord
 import com.alibaba.android.arouter.facade.annotation.Autowired

@@ -21,7 +21,7 @@ import ui.dialog.ItemColor
 import event.MomentCommentEvent
 import event.MomentDeleteEvent
 import event.PublishEvent
-import follow.FollowStatusEvent
+import app.event.FollowStatusEvent
 import app.gallery.PhotoBrowser
 import app.gallery.VideoBrowserLauncher
 import app.gift.GiftDialog

@@ -26,7 +26,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import app.user.binding.MainHomeBinding
 import app.user.dialog.RemarkDialogFragment
-import event.FollowStatusEvent
+import app.event.FollowStatusEvent
 import app.tabs.ColorfulTextHelper
 import app.tabs.formatTenThousandsString
 import app.tabs.setupSlidingTabPlus

@@ -20,7 +20,7 @@ import app.util.DisplayUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.spacing.GridSpacingItemDecoration
-import event.GuardSuccessEvent
+import app.event.GuardSuccessEvent
 
 class UserInfoFragment : LazyLoadFragment<ScrollListBinding>() {
     companion object {
