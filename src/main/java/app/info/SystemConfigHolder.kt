@@ -80,12 +80,12 @@ class SystemConfigHolder {
                     val version = appInfo.getVersionCode(ctx)
                     // For package a.b, version 12 and channel x, the keys tried are "a.b-12-x",
                     // then "a.b-12-default", then "a.b", then "default".
-                    val channelName = appInfo.getChannelName()
+                    val channelName = appInfo.getChannel()
 
                     // 依次查找：包名-版本-渠道、包名-版本-default、包名、default
-                    val targetConfig = json.optJSONObject("${AppInfo.getPackageName2()}-${version}-${channelName}") ?:
-                        json.optJSONObject("${AppInfo.getPackageName2()}-${version}-default") ?:
-                        json.optJSONObject(appInfo.getPackageName2()) ?:
+                    val targetConfig = json.optJSONObject("${AppInfo.getPackageName()}-${version}-${channelName}") ?:
+                        json.optJSONObject("${AppInfo.getPackageName()}-${version}-default") ?:
+                        json.optJSONObject(appInfo.getPackageName()) ?:
                     json.optJSONObject("default")
 
                     // If no key matches, androidConfig is reset to a default instance instead of

@@ -173,9 +173,9 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                 AppConfig.context
             )
         //包名
-        props["appPackage"] = appInfo.getPackageName2()
+        props["appPackage"] = appInfo.getPackageName()
         //渠道
-        props["channel"] = appInfo.getChannelName()
+        props["channel"] = appInfo.getChannel()
         //APP Api 版本号
         props["apiVersion"] = "1003"
         if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
@@ -342,9 +342,9 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     instance.context
                 )
             //包名
-            props["appPackage"] = appInfo.getPackageName2()
+            props["appPackage"] = appInfo.getPackageName()
             //渠道
-            props["channel"] = appInfo.getChannelName()
+            props["channel"] = appInfo.getChannel()
             //APP Api 版本号
             props["apiVersion"] = "1003"
             if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
