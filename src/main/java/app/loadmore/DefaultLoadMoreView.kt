@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.util.getItemView
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreView
 
 /**
  *  ======================================================
@@ -15,7 +16,7 @@ class DefaultLoadMoreView : LoadMoreView() {
      * Each state view is found by id, so the layout inflated in createItemView must contain all
      * four ids.
      */
-    override fun getCompleteView(holder: BaseViewHolder): View {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_complete)
     }
 
@@ -23,18 +24,18 @@ class DefaultLoadMoreView : LoadMoreView() {
         return holder.getView(R.id.load_more_loading)
     }
 
-    override fun getFailView(holder: BaseViewHolder): View {
+    override fun getLoadFailView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_fail)
     }
 
-    override fun getEndView(holder: BaseViewHolder): View {
+    override fun getLoadEndView(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_end)
     }
 
     /**
      * The views that the four getters look up come from this layout.
      */
-    override fun createItemView(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         return parent.getItemView(R.layout.view_load_more)
     }
 }

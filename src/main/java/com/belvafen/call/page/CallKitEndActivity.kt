@@ -34,7 +34,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
     private var elapsedSeconds: Long = 0
     private var evaluated: Boolean = false
     private var callType = "VOICE"
-    private val exposedUserIds = mutableSetOf<String?>()
+    private val exposedUserIds = mutableSetOf<String>()
     private val adapter by lazy { UserListAdapter(this@CallKitEndActivity) }
     private val imService by lazy { ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java) }
 

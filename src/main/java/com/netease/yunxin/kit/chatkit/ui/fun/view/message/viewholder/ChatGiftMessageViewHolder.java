@@ -48,12 +48,12 @@ public class ChatGiftMessageViewHolder extends FunChatBaseMessageViewHolder {
         if (MessageHelper.isReceivedMessage(data)) {
             viewBinding.flLeft.setVisibility(View.GONE);
             viewBinding.flRight.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(viewBinding.getRoot().getContext(), attachment.getGiftCover(),
+            ImageLoader.load2(viewBinding.getRoot().getContext(), attachment.getGiftCover(),
                     viewBinding.ivGiftLeftImg);
         } else {
             viewBinding.flLeft.setVisibility(View.VISIBLE);
             viewBinding.flRight.setVisibility(View.GONE);
-            ImageLoader.loadImage(viewBinding.getRoot().getContext(), attachment.getGiftCover(),
+            ImageLoader.load2(viewBinding.getRoot().getContext(), attachment.getGiftCover(),
                     viewBinding.ivGiftRightImg);
         }
         // For example, a gift named "Rose" with count 3 shows "Rosex3".
