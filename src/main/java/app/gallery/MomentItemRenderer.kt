@@ -44,34 +44,34 @@ open class MomentItemRenderer {
         inflate.avatarBadge.setOnClickListener { _ ->
             com.maning.imagebrowserlibrary.MNImageBrowser.finishImageBrowser()
         }
-        ImageLoader.load2(mActivity, item.getAvatar(), inflate.avatarImage)
-        inflate.dateText.setText(item.getNickName())
+        ImageLoader.load2(mActivity, item.avatar, inflate.avatarImage)
+        inflate.dateText.setText(item.nickName)
 
-        inflate.sexAgeView.bindSexAge(item.getSex(), item.getAge())
+        inflate.sexAgeView.bindSexAge(item.sex, item.age)
         inflate.addressText.setTextAddress(item.getAddress())
         // Only "F" shows the charm level. Any other value, including null, shows the wealth level
         // instead.
-        if (item.getSex() == "F") {
+        if (item.sex == "F") {
             inflate.charmView.visibility = View.VISIBLE
             inflate.wealthView.visibility = View.GONE
-            inflate.charmView.setCharm(item.getCharmLevel())
+            inflate.charmView.setCharm(item.charmLevel)
         } else {
             inflate.charmView.visibility = View.GONE
             inflate.wealthView.visibility = View.VISIBLE
-            inflate.wealthView.setWealth(item.getWealthLevel())
+            inflate.wealthView.setWealth(item.wealthLevel)
         }
 
         // The icon's selected state mirrors the follow status. A follow click handler is attached
         // only while the user is not yet followed.
-        inflate.levelIcon.isSelected = FocusType.isFocused(item.getFocusStatus())
-        if (!FocusType.isFocused(item.getFocusStatus())) {
+        inflate.levelIcon.isSelected = FocusType.isFocused(item.focusStatus)
+        if (!FocusType.isFocused(item.focusStatus)) {
             inflate.levelIcon.setOnClickListener { v: View -> onFocusClick(mActivity, item, inflate, v) }
         }
         // Position is zero-based, so position 0 of three urls shows "1/3".
         inflate.titleText.setText((position + 1).toString() + "/" + urlList.size)
 
         // On the viewer's own moment, the follow, gift and chat controls are hidden.
-        if (item.getUserId() == UserSession.getUserId()) {
+        if (item.userId == UserSession.getUserId()) {
             inflate.levelIcon.visibility = View.GONE
             inflate.countText.visibility = View.GONE
             inflate.infoRow.visibility = View.GONE
@@ -81,16 +81,16 @@ open class MomentItemRenderer {
             inflate.infoRow.visibility = View.VISIBLE
         }
 
-        if (TextUtils.isEmpty(item.getTextContent())) {
+        if (TextUtils.isEmpty(item.textContent)) {
             inflate.signatureText.visibility = View.GONE
         } else {
             inflate.signatureText.visibility = View.VISIBLE
-            inflate.signatureText.setText(item.getTextContent())
+            inflate.signatureText.setText(item.textContent)
         }
 
         // Only the first sound entry is used. The voice view is hidden when the list is null or
         // empty, or when that entry is null or has no url.
-        val soundList = item.getSound()
+        val soundList = item.sound
         if (soundList == null || soundList.isEmpty()) {
             inflate.viewVoice.visibility = View.GONE
         } else {
@@ -103,19 +103,19 @@ open class MomentItemRenderer {
             }
         }
 
-        inflate.timeText.setText(item.getCreateTime())
-        inflate.subtitleText.setText(item.getLikeCount().toString())
-        inflate.subtitleText.setSelected(item.getLikeStatus())
+        inflate.timeText.setText(item.createTime)
+        inflate.subtitleText.setText(item.likeCount.toString())
+        inflate.subtitleText.setSelected(item.likeStatus)
         inflate.subtitleText.setOnClickListener { v: View -> onLikeClick(mActivity, item, inflate, v) }
         inflate.countText.setOnClickListener { v: View -> openGiftDialog(item, v) }
         inflate.priceText.setOnClickListener { v: View -> showMoreMenu(item, v) }
         inflate.infoRow.setOnClickListener { v: View -> onChatClick(item, mActivity, v) }
 
         // When both flags are "YES", the video label wins here. onChatClick checks voice first.
-        if ("YES" == item.getOpenVideo()) {
+        if ("YES" == item.openVideo) {
             inflate.genderIcon.setImageResource(ResourceIds.drawable.ic_video_call)
             inflate.nicknameText.setText("打视频")
-        } else if ("YES" == item.getOpenVoice()) {
+        } else if ("YES" == item.openVoice) {
             inflate.genderIcon.setImageResource(ResourceIds.drawable.ic_voice_call)
             inflate.nicknameText.setText("打语音")
         } else {
@@ -130,11 +130,11 @@ open class MomentItemRenderer {
      * by the event class's simple name. The failure callback does nothing.
      */
     private fun onFocusClick(mActivity: FragmentActivity, item: MomentList, inflate: MomentListItemBinding, view: View) {
-        HttpUserRequest.focusUser(mActivity.lifecycleScope, item.getUserId().toString(), { _ ->
-            item.setFocusStatus(FocusType.FOCUSED.getCode())
-            inflate.levelIcon.setSelected(FocusType.isFocused(item.getFocusStatus()))
+        HttpUserRequest.focusUser(mActivity.lifecycleScope, item.userId.toString(), { _ ->
+            item.focusStatus = FocusType.FOCUSED.code
+            inflate.levelIcon.setSelected(FocusType.isFocused(item.focusStatus))
             LiveEventBus.get(FollowStatusEvent::class.simpleName.toString(), FollowStatusEvent::class.java)
-                .post(FollowStatusEvent(item.getUserId().toString(), FocusType.FOCUSED))
+                .post(FollowStatusEvent(item.userId.toString(), FocusType.FOCUSED))
         }) { }
     }
 
@@ -144,11 +144,11 @@ open class MomentItemRenderer {
      * MomentCommentEvent.
      */
     private fun onLikeClick(mActivity: FragmentActivity, item: MomentList, inflate: MomentListItemBinding, view: View) {
-        HttpMomentRequest.likeDynamics(mActivity.lifecycleScope, item.getDynamicId(), { _ ->
-            item.setLikeStatus(!item.getLikeStatus())
-            item.setLikeCount(if (item.getLikeStatus()) item.getLikeCount() + 1 else item.getLikeCount() - 1)
-            inflate.subtitleText.setSelected(item.getLikeStatus())
-            inflate.subtitleText.setText(item.getLikeCount().toString())
+        HttpMomentRequest.likeDynamics(mActivity.lifecycleScope, item.dynamicId, { _ ->
+            item.likeStatus = !item.likeStatus
+            item.likeCount = if (item.likeStatus) item.likeCount + 1 else item.likeCount - 1
+            inflate.subtitleText.setSelected(item.likeStatus)
+            inflate.subtitleText.setText(item.likeCount.toString())
             LiveEventBus.get(MomentCommentEvent::class.simpleName.toString(), MomentCommentEvent::class.java)
                 .post(MomentCommentEvent(item))
         })
@@ -158,7 +158,7 @@ open class MomentItemRenderer {
      * The click is ignored unless there is both a user id and a top FragmentActivity.
      */
     private fun openGiftDialog(item: MomentList, view: View) {
-        val userId = item.getUserId()
+        val userId = item.userId
         val topFragmentActivity = ActivityHelper.getInstance().topFragmentActivity
         if (userId != null && topFragmentActivity != null) {
             GiftDialog.show(topFragmentActivity, userId) { }
@@ -172,11 +172,11 @@ open class MomentItemRenderer {
     private fun showMoreMenu(item: MomentList, view: View) {
         val topFragmentActivity = ActivityHelper.getInstance().topFragmentActivity
         if (topFragmentActivity != null) {
-            if (item.getUserId() == UserSession.getUserId()) {
+            if (item.userId == UserSession.getUserId()) {
                 BottomSheetDialog(topFragmentActivity).build().addItem("删除", TextColor.WHITE)
                     .setCancelable(true).setCancelOnTouchOutside(true)
                     .setOnItemClickListener { _ ->
-                        HttpMomentRequest.momentDelete(topFragmentActivity.lifecycleScope, item.getDynamicId(), { _ ->
+                        HttpMomentRequest.momentDelete(topFragmentActivity.lifecycleScope, item.dynamicId, { _ ->
                             LiveEventBus.get(MomentDeleteEvent::class.qualifiedName.toString(), MomentDeleteEvent::class.java)
                                 .post(MomentDeleteEvent(item))
                         }) { UserSession.postUserInfoCleared() }
@@ -185,7 +185,7 @@ open class MomentItemRenderer {
                 BottomSheetDialog(topFragmentActivity).build().addItem("举报", TextColor.WHITE)
                     .setCancelable(true).setCancelOnTouchOutside(true)
                     .setOnItemClickListener { _ ->
-                        UserRouter.openReport("MOMENT", item.getDynamicId(), item.getTextContent().toString())
+                        UserRouter.openReport("MOMENT", item.dynamicId, item.textContent.toString())
                     }.show()
             }
         }
@@ -196,14 +196,14 @@ open class MomentItemRenderer {
      * peer-to-peer chat page.
      */
     private fun onChatClick(item: MomentList, mActivity: FragmentActivity, view: View) {
-        if ("YES" == item.getOpenVoice()) {
-            UserSession.requestCallPrice(mActivity, item.getUserId(), item.getAvatar(), CallKitActivity.getVoiceCallType())
-        } else if ("YES" == item.getOpenVideo()) {
-            UserSession.requestCallPrice(mActivity, item.getUserId(), item.getAvatar(), CallKitActivity.getVideoCallType())
+        if ("YES" == item.openVoice) {
+            UserSession.requestCallPrice(mActivity, item.userId, item.avatar, CallKitActivity.getVoiceCallType())
+        } else if ("YES" == item.openVideo) {
+            UserSession.requestCallPrice(mActivity, item.userId, item.avatar, CallKitActivity.getVideoCallType())
         } else {
             XKitRouter.withKey("imkit://chat/p2pChat.fun.page")
-                .withParam("chat_account_id", item.getUserId())
-                .withParam("chat_avatar", item.getAvatar())
+                .withParam("chat_account_id", item.userId)
+                .withParam("chat_avatar", item.avatar)
                 .withContext(mActivity).navigate()
         }
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import app.gallery.PhotoBrowser as ImagePreviewHelper
 import app.common.util.setThrottledClick as setClick
 import app.core.UserSession
 import app.event.UserCardClickEvent
@@ -274,7 +275,7 @@ object UserListBindItemUtil {
         sexAgeView.bindSexAge(item.sex, item.age)
         
         // 签名
-        holder.setText(R.id.tv_sign, item.signText)
+        holder.setText(R.id.tv_sign, item.sign)
         
         // VIP图标
         val vip = holder.getView<ImageView>(R.id.iv_vip)
@@ -555,11 +556,11 @@ object UserListBindItemUtil {
         photos: List<String>,
         item: MomentList,
         type: Int,
-        _adapter: BaseAdapter,
+        _adapter: BaseAdapter<*, *>,
         _view: View,
         position: Int
     ) {
-        ImagePreviewHelper.getInstance().showMomentPhotos(
+        ImagePreviewHelper.instance.showMomentPhotos(
             mActivity,
             photos, position, item, _view, object : ImagePreviewHelper.PhotoListener {
                 override fun onPageSelected(position: Int) {

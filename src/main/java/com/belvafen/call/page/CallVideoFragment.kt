@@ -64,10 +64,10 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
      * inflated a second time.
      */
     private var beautyInflated = false
-    override val messageList: RecyclerView get() = binding.rvMsg
-    override val inputModule2: EditInputBinding get() = binding.llInputModule
-    override val showInputArea: View get() = binding.ivTalk
-    override val hideInputArea: View get() = binding.vMsgListMasking
+    override fun getMessageList(): RecyclerView = binding.rvMsg
+    override fun getInputModule(): EditInputBinding = binding.llInputModule
+    override fun getShowInputArea(): View = binding.ivTalk
+    override fun getHideInputArea(): View = binding.vMsgListMasking
 
     override fun getViewBind(
         inflater: LayoutInflater,
@@ -100,7 +100,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
     override fun initView() {
         super.initView()
-        with(binding.flDraggableVideo) { yMargin = DisplayUtils.dpToPx(288f) }
+        with(binding.flDraggableVideo) { setYMargin(DisplayUtils.dpToPx(288f)) }
         // 决定进入通话时是否打开本地摄像头
         val startLocalVideo = if (isMaleUser()) {
             val isRechargeUser =
@@ -135,8 +135,8 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         }
 
 
-        initGiftView(binding.ivGift)
-        initBalanceView(binding.tvCallMoneyTitle)
+        bindGiftClick(binding.ivGift)
+        bindRechargeClick(binding.tvCallMoneyTitle)
 
         LiveEventBus.get(UserMaskEvent::class.simpleName.toString(), UserMaskEvent::class.java)
             .observe(this) {
@@ -249,7 +249,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 this.setStyle(Paint.Style.FILL)
                 this.setColor(Color.parseColor("#88FFFFFF"))
                 this.setSpeed(1500)
-                this.setInitialRadius(DisplayUtils.dpToPx(25f))
+                this.setInitialRadius(DisplayUtils.dpToPx(25f).toFloat())
                 this.setMaxRadiusRate(1f)//扩散半径的最大比例
                 this.setInterpolator(LinearInterpolator())
                 this.start()
