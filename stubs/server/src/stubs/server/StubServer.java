@@ -222,6 +222,14 @@ public final class StubServer {
                 objects.serve(ex, path.substring(4));
                 return;
             }
+            if (path.startsWith("address/") && path.endsWith("/d.json")) {
+                // the config host (the app's cacheConfigUrl) names this server for failover
+                JSONObject domain = new JSONObject(true);
+                domain.put("domain", baseUrl());
+                domain.put("h5", h5Url());
+                send(ex, 200, "application/json; charset=utf-8", domain.toJSONString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("h5/") || path.equals("h5")) {
                 pages.serve(ex, path.length() > 3 ? path.substring(3) : "");
                 return;
