@@ -41,7 +41,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import config.AppConfig
 
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import json.JsonValue
 
 import event.SelectImageUploadEvent
@@ -113,7 +113,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_MEDIA_IMAGES
                 ),
-                "拍摄图片视频和使用相册图片视频"
+                "拍摄图片视频和使用相册图片视频", {}
             ) {
             }
         } else {
@@ -124,7 +124,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                "拍摄图片视频和使用相册图片视频"
+                "拍摄图片视频和使用相册图片视频", {}
             ) {
             }
         }
