@@ -47,7 +47,7 @@ public final class SecurityCodeBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.captionText = captionText;
     this.footerText = footerText;
-    this.editSecurityCode = codeView15;
+    this.editSecurityCode = codeView;
   }
 
   @Override

@@ -63,7 +63,7 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
                 // failed upload registers no reply.
                 CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.IMAGE, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
                     LogUtils.dTag("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
-                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "IMAGE", resultUrl, 0, onSuccess = {
+                    HttpUserRequest.addCustomReply(activity.lifecycleScope, "IMAGE", resultUrl, 0, onSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
                 }, onFail = { _ ->
@@ -80,14 +80,14 @@ class AddCustomQuickReplyMsgActivity : BaseActivity<LinearRowsBinding>() {
      */
     fun selectVideo() {
         PictureSelectorHelper.selectVideo(
-            hostActivity, "拍摄视频，读取写入相册视频发布朋友圈", emptyList()
+            activity, "拍摄视频，读取写入相册视频发布朋友圈", emptyList()
         ) {
             LogUtils.dTag("PhotoView", "开始上传： ${it?.size}")
             it?.forEach { localMedia ->
                 showLoading(this@AddCustomQuickReplyMsgActivity, true)
                 CosUploader.getInstance().uploadFile(this@AddCustomQuickReplyMsgActivity, MediaType.VIDEO, UserSession.getUploadPath(localMedia), onSuccess = { resultUrl ->
                     LogUtils.dTag("PhotoView", "处理当前的 localMedia: ${localMedia.customData},添加到列表")
-                    HttpUserRequest.addCustomReply(hostActivity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, onSuccess = {
+                    HttpUserRequest.addCustomReply(activity.lifecycleScope, "VIDEO", resultUrl, localMedia.duration, onSuccess = {
                         SdkHelper.initDefault("上传成功，正在审核")
                     })
                 }, onFail = { _ ->

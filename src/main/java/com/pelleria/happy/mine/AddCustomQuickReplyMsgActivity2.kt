@@ -126,7 +126,7 @@ class AddCustomQuickReplyMsgActivity2 : BaseActivity<ChatInputBinding>() {
             )
         }
         binding.recordView.setListener(object : OnEventListener {
-            override fun onRecordFinish(mVoicePath: String, duration: Long) {
+            override fun onValueChanged(mVoicePath: String, duration: Long) {
                 showLoading2()
                 CosUploader.getInstance().uploadFile(
                     activity,

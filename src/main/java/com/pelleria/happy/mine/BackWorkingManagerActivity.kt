@@ -113,7 +113,7 @@ class BackWorkingManagerActivity : ItemListPage() {
         var item = ItemManager.builder(6)
             .title("开启应用后台运行通知")
             .content("开启后可提升应用后台消息通知语音来电接收率")
-            .switch_().check(isBackgroundWorking)
+            .switch().check(isBackgroundWorking)
             .get()
         list.add(item)
 

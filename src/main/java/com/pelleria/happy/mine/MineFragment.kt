@@ -59,7 +59,7 @@ import picker.SingleOptionPicker
 
 @Route(path = "/mine/MineFragment")
 class MineFragment : LazyLoadFragment<MineBinding>() {
-    private var userInfo: UserInfoEntity? = null
+    var userInfo: UserInfoEntity? = null
     private val menuItems = arrayListOf<MenuItem>()
 
     private var sayHiText = ""
@@ -163,14 +163,14 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         // With no stored value the switch starts on.
         binding.recommendSwitch.setChecked(SPUtils.getInstance().getBoolean("isOpenVoiceCall", true))
         binding.recommendSwitch.setOnCheckedChangeListener(object : SwitchListener {
-            override fun onSwitchChanged(button: SwitchButton, checked: Boolean) {
+            override fun onSwitchChanged(button: SwitchButton?, checked: Boolean) {
                 showProgressDialog()
                 // The new state comes from flipping the stored flag, not from `checked`. The flag
                 // is written only on success, so it tracks what the server accepted.
                 val isOpen = !SPUtils.getInstance().getBoolean("isOpenVoiceCall", true)
                 HttpUserRequest.switchVoice(mActivity.lifecycleScope, isOpen, {
                     SPUtils.getInstance().put("isOpenVoiceCall", isOpen)
-                }, onFail = {
+                }, onFail = { _, _ ->
                     binding.recommendSwitch.isChecked = checked
                 }, onFinish = {
                     dismissProgress()
@@ -179,14 +179,14 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         })
         binding.vibrateSwitch.setChecked(SPUtils.getInstance().getBoolean("isOpenVideoCall", true))
         binding.vibrateSwitch.setOnCheckedChangeListener(object : SwitchListener {
-            override fun onSwitchChanged(button: SwitchButton, checked: Boolean) {
+            override fun onSwitchChanged(button: SwitchButton?, checked: Boolean) {
                 showProgressDialog()
                 // Same rule as the voice switch: the flipped stored flag is sent and persisted
                 // only on success.
                 val isOpen = !SPUtils.getInstance().getBoolean("isOpenVideoCall", true)
                 HttpUserRequest.switchVideo(mActivity.lifecycleScope, isOpen, {
                     SPUtils.getInstance().put("isOpenVideoCall", isOpen)
-                }, onFail = {
+                }, onFail = { _, _ ->
                     binding.vibrateSwitch.isChecked = checked
                 }, onFinish = {
                     dismissProgress()
@@ -194,13 +194,13 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             }
         })
         binding.soundSwitch.setOnCheckedChangeListener(object : SwitchListener {
-            override fun onSwitchChanged(button: SwitchButton, checked: Boolean) {
+            override fun onSwitchChanged(button: SwitchButton?, checked: Boolean) {
                 showProgressDialog()
                 // This switch sends `checked` directly and keeps no local flag. On failure it is
                 // set back to the opposite value.
                 HttpUserRequest.switchSayHi(mActivity.lifecycleScope, checked, {
                     binding.soundSwitch.isChecked = checked
-                }, onFail = {
+                }, onFail = { _, _ ->
                     binding.soundSwitch.isChecked = !checked
                 }, onFinish = {
                     dismissProgress()
@@ -208,12 +208,12 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             }
         })
         binding.privacySwitch.setOnCheckedChangeListener(object : SwitchListener {
-            override fun onSwitchChanged(button: SwitchButton, checked: Boolean) {
+            override fun onSwitchChanged(button: SwitchButton?, checked: Boolean) {
                 showProgressDialog()
                 HttpUserRequest.switchLivePromotion(
                     mActivity.lifecycleScope, if (checked) 1 else 0, {
                         binding.privacySwitch.isChecked = checked
-                    }, onFail = {
+                    }, onFail = { _, _ ->
                         binding.privacySwitch.isChecked = !checked
                     }, onFinish = {
                         dismissProgress()
@@ -265,7 +265,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             AppResources.Colors.P,
             AppResources.Colors.Kg
         )
-        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(activity))
+        binding.refreshLayout.setRefreshHeader(RefreshHeaderView(mActivity))
         binding.refreshLayout.setOnRefreshListener {
             loadProfile()
         }
@@ -297,7 +297,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         // The list is rebuilt on every bind. With a null entity it stays empty and the grid shows
         // no entries.
         menuItems.clear()
-        if (entity?.applyAvatar == RequestStatus.ING.text) binding.nicknameText.visibility = View.VISIBLE
+        if (entity?.applyAvatar == RequestStatus.ING.state) binding.nicknameText.visibility = View.VISIBLE
         else binding.nicknameText.visibility = View.GONE
         ImageLoader.load2(mActivity, entity?.avatar, binding.avatarImage)
         binding.tvName.text = entity?.nickName
@@ -471,9 +471,9 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         ColorfulTextHelper.setVipLevel(binding.vipFlagView, entity?.vipLevel)
     }
 
-    private fun onMenuItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    private fun onMenuItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
         // A position with no item or an unmatched title does nothing.
-        when (menuAdapter.getData()?.get(position)?.title) {
+        when (menuAdapter.data.get(position)?.title) {
             "亲密榜单" -> {
                 // This entry is only added when intimateUrl was non-empty at bind time.
                 val intimateUrl = userInfo?.intimateUrl ?: ""
@@ -643,7 +643,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
     // Only offers the sign dialog when today has not been signed yet.
     private class SignDayHandler(private val continuation: Continuation<DialogFragment?>) : (SignDayEntity?) -> Unit {
         override fun invoke(signEntity: SignDayEntity?) {
-            if (signEntity != null && !signEntity.todaySign) {
+            if (signEntity != null && signEntity.todaySign == false) {
                 continuation.resume(SignDialogFragment.newInstance(signEntity))
             } else {
                 continuation.resume(null)
@@ -736,7 +736,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             fragment.saveGreet = "${voicePriceList[index].price}币/分钟"
             fragment.showProgressDialog()
             // A missing price is sent as 0.
-            HttpUserRequest.setVideoCharge(fragment.mActivity.lifecycleScope, voicePriceList[index].price ?: 0f, PriceLabelUpdater(fragment, voicePriceList, index), null, VoiceDismissAction(fragment))
+            HttpUserRequest.setVideoCharge(fragment.mActivity.lifecycleScope, voicePriceList[index].price ?: 0f, PriceLabelUpdater(fragment, voicePriceList, index), { _, _ -> }, VoiceDismissAction(fragment))
         }
 
         private class PriceLabelUpdater(private val fragment: MineFragment, private val voicePriceList: List<VoicePriceEntity>, private val index: Int) : (Any?) -> Unit {
@@ -760,7 +760,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             // MessagePriceLabelUpdater shows it unless the price is 0.
             fragment.greetText = "${priceList[index].price}币/条"
             fragment.showProgressDialog()
-            HttpUserRequest.setMessageCharge(fragment.mActivity.lifecycleScope, priceList[index].price ?: 0f, MessagePriceLabelUpdater(fragment, priceList, index), null, MessageChargeDismiss(fragment))
+            HttpUserRequest.setMessageCharge(fragment.mActivity.lifecycleScope, priceList[index].price ?: 0f, MessagePriceLabelUpdater(fragment, priceList, index), { _, _ -> }, MessageChargeDismiss(fragment))
         }
 
         private class MessagePriceLabelUpdater(private val fragment: MineFragment, private val priceList: List<VoicePriceEntity>, private val index: Int) : (Any?) -> Unit {

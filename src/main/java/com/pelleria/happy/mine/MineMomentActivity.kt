@@ -18,13 +18,13 @@ import event.PublishEvent
 class MineMomentActivity : BaseListActivity<MomentList>() {
 
 
-    override fun getTitle2(): String? {
+    override val pageTitle: String? get() {
         return "我的动态"
     }
 
     override fun initView() {
         super.initView()
-        titleBar.setStyle(0)
+        titleBar.setStatusBarVisibility(0)
         setContentBackgroundResource(R.color.page_background)
 
         // Any publish reloads the whole list from the first page rather than inserting the new
@@ -76,11 +76,11 @@ class MineMomentActivity : BaseListActivity<MomentList>() {
 
     override fun loadData(pageIndex: Int, pageSize: Int) {
         HttpMomentRequest.momentMineList(
-            getActivity().lifecycleScope,
+            activity.lifecycleScope,
             pageIndex,
             pageSize,
             { data: PageEntity<MomentList>? ->
-                applyRecords(data?.records)
+                onDataLoaded(data?.records)
             },
             { callback: Int, tip: String ->
                 onLoadError(tip)
@@ -90,12 +90,12 @@ class MineMomentActivity : BaseListActivity<MomentList>() {
     /**
      * The bind helper gets a callback so it can refresh its own row after an in-row change.
      */
-    override fun convert(helper: BaseViewHolder, position: Int, data: MomentList) {
+    override fun convertItem(helper: BaseViewHolder, position: Int, data: MomentList) {
         UserListBindItemUtil.bindMoment(
             helper,
             position,
             data,
-            getActivity()
+            activity
         ) { position -> itemAdapter.notifyItemChanged(position) }
     }
 

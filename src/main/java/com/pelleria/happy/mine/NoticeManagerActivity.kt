@@ -50,23 +50,23 @@ class NoticeManagerActivity : ItemListPage() {
         // A missing preference defaults to true, so every switch starts on for a new user.
         val isCheck = SPUtils.getInstance().getBoolean("receive_new_msg" + UserSession.getUserId(), true)
         val arrayList = arrayListOf<DefaultItemEntity>()
-        arrayList.add(ItemManager.builder(1).title("接受新消息通知").switch_().check(isCheck).top().get())
+        arrayList.add(ItemManager.builder(1).title("接受新消息通知").switch().check(isCheck).top().get())
         // Hiding rows 2 and 3 keeps their stored values, and those values come back when switch 1
         // is turned on again.
         if (isCheck) {
             arrayList.add(
-                ItemManager.builder(2).title("声音通知").switch_()
+                ItemManager.builder(2).title("声音通知").switch()
                     .check(SPUtils.getInstance().getBoolean("voice_notification" + UserSession.getUserId(), true))
                     .center().get()
             )
             arrayList.add(
-                ItemManager.builder(3).title("震动提醒").switch_()
+                ItemManager.builder(3).title("震动提醒").switch()
                     .check(SPUtils.getInstance().getBoolean("vibration_notification" + UserSession.getUserId(), true))
                     .center().get()
             )
         }
         arrayList.add(
-            ItemManager.builder(4).title("新消息悬浮通知").switch_()
+            ItemManager.builder(4).title("新消息悬浮通知").switch()
                 .check(SPUtils.getInstance().getBoolean("is_msg_float_dialog" + UserSession.getUserId(), true))
                 .center().get()
         )

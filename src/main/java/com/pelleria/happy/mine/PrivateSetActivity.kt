@@ -50,68 +50,68 @@ class PrivateSetActivity : ItemListPage() {
             itemEntities.add(
                 ItemManager.builder(12).title(
                     "关闭速配来电"
-                ).switch_().check(userInfo?.getHideMatchCall() == "YES").center().get()
+                ).switch().check(userInfo?.getHideMatchCall() == "YES").center().get()
             )
 
         if (UserSession.getUserInfo()?.getSex() == "M")
             itemEntities.add(
                 ItemManager.builder(1).title(
                     "勿扰模式"
-                ).switch_().check(userInfo?.isDisturb == "YES").top().get()
+                ).switch().check(userInfo?.isDisturb == "YES").top().get()
             )
         // Row 6 is built in every case. Its checked state comes from local preferences instead of
         // the cached user info, so it still reflects the last tap when no user info is cached.
         itemEntities.add(
             ItemManager.builder(6).title(
                 "关闭自动播放语音签名"
-            ).switch_().check(isCloseAutoPlayVoice).center().get()
+            ).switch().check(isCloseAutoPlayVoice).center().get()
         )
         itemEntities.add(
             ItemManager.builder(2).title(
                 "隐藏访问足迹"
-            ).switch_().check(userInfo?.getHideAccess() == "YES").center().get()
+            ).switch().check(userInfo?.getHideAccess() == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(3).title(
                 "榜单隐身"
-            ).switch_().check(userInfo?.getHideRank() == "YES").center().get()
+            ).switch().check(userInfo?.getHideRank() == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(5).title(
                 "炫彩昵称"
-            ).switch_().check(userInfo?.getShowColorful() == "YES").center().get()
+            ).switch().check(userInfo?.getShowColorful() == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(7).title(
                 "隐藏财富值/魅力值"
-            ).switch_().check(userInfo?.getHideCharm() == "YES").center().get()
+            ).switch().check(userInfo?.getHideCharm() == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(8).title(
                 "隐藏在线状态"
-            ).switch_().check(userInfo?.getHideOnline() == "YES").center().get()
+            ).switch().check(userInfo?.getHideOnline() == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(9).title(
                 "屏蔽匹配消息"
-            ).switch_().check(userInfo?.getHideMatchMsg() == "YES").center().get()
+            ).switch().check(userInfo?.getHideMatchMsg() == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(10).title(
                 "通知显示消息详情"
-            ).switch_().check(userInfo?.getHideNotifyMsg() == "YES").center().get()
+            ).switch().check(userInfo?.getHideNotifyMsg() == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(11).title(
                 "隐藏礼物墙"
-            ).switch_().check(userInfo?.getHideGift() == "YES").center().get()
+            ).switch().check(userInfo?.getHideGift() == "YES").center().get()
         )
         val userInfo1 = UserSession.getUserInfo()
         if (userInfo1?.getSex() == "F")
             itemEntities.add(
                 ItemManager.builder(13).title(
                     "用户上线通知"
-                ).switch_().check(userInfo?.getOnlineNotify() == "YES").center().get()
+                ).switch().check(userInfo?.getOnlineNotify() == "YES").center().get()
             )
         applyData(itemEntities, false)
     }

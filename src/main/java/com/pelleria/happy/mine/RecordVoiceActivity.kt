@@ -237,7 +237,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
             VoiceRecorderManager.getInstance().startRecording()
         }, onDenied = { _, _ ->
             ToastUtils.showShort("未获得录音权限，请给予权限后再继续")
-        }, onPermanentlyDenied = {})
+        }, onFinish = {})
     }
 
     /**

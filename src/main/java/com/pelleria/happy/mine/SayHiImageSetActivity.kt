@@ -62,7 +62,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
 
 
     private fun onAdapterItemClick(
-        baseQuickAdapter: BaseAdapter<*>,
+        baseQuickAdapter: BaseAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -76,7 +76,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
     }
 
     private fun onAdapterItemChildClick(
-        adapter1: BaseAdapter<*>,
+        adapter1: BaseAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -162,7 +162,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
             2048,
 
             { result: ArrayList<LocalMedia>? ->
-                if (result.isNullOrEmpty()) return@selectImages
+                if (result.isNullOrEmpty()) return@selectMedia
                 // Selection is limited to one image, so only the first result is uploaded.
                 val localMedia = result.get(0)
                 UserSession.postUserInfoUpdated()

@@ -26,7 +26,7 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
      */
     private val bindingLazy = lazy { FrameContentBinding.inflate(LayoutInflater.from(activity), null, false) }
 
-    override fun getTitle2(): String? = "打招呼"
+    override val pageTitle: String? get() = "打招呼"
 
     /**
      * page and pageSize are not sent, so every load requests the full type-2 list.
@@ -44,7 +44,7 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
         return R.layout.mine_say_hi_list_item
     }
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: NewCustomQuickReplyBean) {
+    override fun convertItem(holder: BaseViewHolder, position: Int, item: NewCustomQuickReplyBean) {
         QuickReplyListAdapter.bindItem(this, holder, item, false)
         holder.getView<ImageView>(R.id.imgDelete).setClickAction {
             deleteReply(item, position)
@@ -74,16 +74,16 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
         )
     }
 
-    private val binding by bindingLazy
+    private val floatBinding by bindingLazy
 
     override fun initView() {
         super.initView()
         setContentBackgroundResource(R.drawable.mine_say_hi_list_bg)
-        binding.flAdd.setClickAction {
+        floatBinding.flAdd.setClickAction {
             // The list is refreshed in onActivityResult when a reply was added
             MineRouter.openAddCustomQuickReplyMsgForResult(true, this, 10000)
         }
-        addFloatLayout(binding.root)
+        addFloatLayout(floatBinding.root)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
