@@ -63,8 +63,8 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
     override fun initView() {
         titleBarEnabled = true
         val titleBar = TitleBar(activity)
-        setTitleView(titleBar.attachTo(binding.avatarLayout) { activity.finish() })
-        getTitleBar().showTitleOnly("编辑资料")
+        this.titleBar = (titleBar.attachTo(binding.avatarLayout) { activity.finish() })
+        this.titleBar.showTitleOnly("编辑资料")
             .setStatusBarVisibility(View.VISIBLE)
         binding.tvEditPhoto.setOnClickWithAnim {
             // Returns until the first profile load has filled userInfo.
@@ -98,7 +98,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                 ->
                 birthday = TimeUtils.formatDate(date, "yyyy-MM-dd")
                 binding.aboutText.text = birthday
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 // The birthday is sent only when it differs from the loaded profile and is not the
                 // "请选择" prompt; otherwise the request still goes out with an empty map. The label
                 // is updated before the server answers.
@@ -135,7 +135,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                 city: CityBean?,
                 district: DistrictBean?
             ) {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 // When the picker's city level is one of these generic names rather than a place
                 // name, the province name is stored instead. This changes the CityBean itself, so
                 // the label set on success shows the same value.
@@ -218,7 +218,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
         return false
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): UserInfoEditBinding =
+    override fun createBinding(inflater: LayoutInflater): UserInfoEditBinding =
         UserInfoEditBinding.inflate(inflater)
 
     private fun pickAvatar() {
@@ -240,7 +240,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                 val first = result[0]
                 UserSession.postUserInfoUpdated()
                 uploadMedia(first) { path ->
-                    val params = HashMap<String, String>()
+                    val params = HashMap<String, Any>()
                     params["avatar"] = path
                     showLoading2()
                     HttpUserRequest.editInfo(activity.lifecycleScope, params, {
@@ -285,8 +285,8 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
     override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        getImmersionBar().keyboardEnable(true)
-        getImmersionBar().fitsSystemWindows(false)
+        immersionBar.keyboardEnable(true)
+        immersionBar.fitsSystemWindows(false)
     }
 
     private fun loadProfile() {
@@ -297,7 +297,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
             ImageLoader.load2(this, userInfo?.avatar, binding.avatar)
             // The indicator shows only while the avatar request status equals the in-progress
             // text.
-            if (result?.applyAvatar == RequestStatus.ING.text) {
+            if (result?.applyAvatar == RequestStatus.ING.state) {
                 binding.genderView.visibility = View.VISIBLE
             } else {
                 binding.genderView.visibility = View.GONE
@@ -321,7 +321,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
             if (userInfo?.sex == "F") {
                 binding.rlVoice.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
-                layoutParams.topMargin = DisplayUtils.dipToPxInt(35f)
+                layoutParams.topMargin = DisplayUtils.dipToPxInt(35)
             } else {
                 binding.rlVoice.visibility = View.GONE
                 binding.divider.visibility = View.GONE

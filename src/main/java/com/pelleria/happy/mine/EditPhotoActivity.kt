@@ -58,10 +58,10 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
 
     override fun initView() {
         setStatusBarDarkFont(true)
-        attachTitleBar(TitleBar(activity).attachTo(binding.header) {
+        titleBar = (TitleBar(activity).attachTo(binding.header) {
             activity.finish()
         })
-        titleBar().showTitleOnly("编辑相册")
+        titleBar.showTitleOnly("编辑相册")
             .setStatusBarVisibility(View.VISIBLE)
             .setRightContent(LayoutInflater.from(this).inflate(R.layout.h5, null))
             .setRightContentClickListener {
@@ -90,7 +90,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                         putExtra("photoAlbum", photoAlbum)
                     })
                     finish()
-                }, onFail = {
+                }, onFail = { _, _ ->
                     onRetry()
                 })
             }
@@ -119,7 +119,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                         pickPhoto(activity)
                     }
                 } else {
-                    val params = HashMap<String, String>()
+                    val params = HashMap<String, Any>()
                     params["avatar"] = media.customData
                     showLoading2()
                     HttpUserRequest.editInfo(
@@ -136,7 +136,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                                 AvatarChangedEvent::class.simpleName.toString(),
                                 AvatarChangedEvent::class.java
                             ).post(AvatarChangedEvent())
-                        }, onFail = {
+                        }, onFail = { _, _ ->
                             onRetry()
                         }
                     )
@@ -229,10 +229,10 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
             if (localMedia != null && localMedia.customData.isNullOrEmpty()) {
                 CosUploader
                     .getInstance()
-                    .upload(
+                    .uploadFile(
                         activity,
                         MediaType2.IMAGE,
-                        uploadPath = UserSession.getUploadPath(localMedia),
+                        filePath = UserSession.getUploadPath(localMedia),
                         onSuccess = {
                             localMedia.customData = it
                             if (adapter.data.size > 0
@@ -245,14 +245,14 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                             }
                             adapter.addData(localMedia)
                         },
-                        onError = {
+                        onFail = {
                             UserSession.postUserInfoCleared()
                             if (it.isEmpty()) {
                                 ToastUtil.initDefault("上传图片失败")
                             } else {
                                 ToastUtil.initDefault(it)
                             }
-                        }, onComplete = {
+                        }, onFinish = {
                             if (uploadQueue.size == 0) {
                                 onSuccess()
                                 UserSession.postUserInfoCleared()
@@ -291,7 +291,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                 makeMovementFlags(0, 0)
             } else {
                 // The swipe flags are 0, so onSwiped is never triggered.
-                makeMovementFlags(UP or DOWN or LEFT or RIGHT, 0)
+                makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
             }
         }
 

@@ -6,7 +6,7 @@ import app.core.UserSession
 import app.settings.H5Urls
 import app.tabs.setEndDrawable
 import app.ui.list.ItemListPage
-import app.web.WebPageOpener
+import web.WebPageOpener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.entity.DefaultItemEntity
 import com.app.base.business.network.entity.ItemManager
@@ -46,14 +46,14 @@ class PrivateSetActivity : ItemListPage() {
         val sex = UserSession.getUserInfo()
         // Rows 12 and 13 appear only when the sex value is exactly "F", and row 1 only when it is
         // exactly "M". Any other value, or no cached user info, shows none of these three rows.
-        if (sex?.getSex() == "F")
+        if (sex?.sex == "F")
             itemEntities.add(
                 ItemManager.builder(12).title(
                     "关闭速配来电"
-                ).switch().check(userInfo?.getHideMatchCall() == "YES").center().get()
+                ).switch().check(userInfo?.hideMatchCall == "YES").center().get()
             )
 
-        if (UserSession.getUserInfo()?.getSex() == "M")
+        if (UserSession.getUserInfo()?.sex == "M")
             itemEntities.add(
                 ItemManager.builder(1).title(
                     "勿扰模式"
@@ -69,49 +69,49 @@ class PrivateSetActivity : ItemListPage() {
         itemEntities.add(
             ItemManager.builder(2).title(
                 "隐藏访问足迹"
-            ).switch().check(userInfo?.getHideAccess() == "YES").center().get()
+            ).switch().check(userInfo?.hideAccess == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(3).title(
                 "榜单隐身"
-            ).switch().check(userInfo?.getHideRank() == "YES").center().get()
+            ).switch().check(userInfo?.hideRank == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(5).title(
                 "炫彩昵称"
-            ).switch().check(userInfo?.getShowColorful() == "YES").center().get()
+            ).switch().check(userInfo?.showColorful == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(7).title(
                 "隐藏财富值/魅力值"
-            ).switch().check(userInfo?.getHideCharm() == "YES").center().get()
+            ).switch().check(userInfo?.hideCharm == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(8).title(
                 "隐藏在线状态"
-            ).switch().check(userInfo?.getHideOnline() == "YES").center().get()
+            ).switch().check(userInfo?.hideOnline == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(9).title(
                 "屏蔽匹配消息"
-            ).switch().check(userInfo?.getHideMatchMsg() == "YES").center().get()
+            ).switch().check(userInfo?.hideMatchMsg == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(10).title(
                 "通知显示消息详情"
-            ).switch().check(userInfo?.getHideNotifyMsg() == "YES").center().get()
+            ).switch().check(userInfo?.hideNotifyMsg == "YES").center().get()
         )
         itemEntities.add(
             ItemManager.builder(11).title(
                 "隐藏礼物墙"
-            ).switch().check(userInfo?.getHideGift() == "YES").center().get()
+            ).switch().check(userInfo?.hideGift == "YES").center().get()
         )
         val userInfo1 = UserSession.getUserInfo()
-        if (userInfo1?.getSex() == "F")
+        if (userInfo1?.sex == "F")
             itemEntities.add(
                 ItemManager.builder(13).title(
                     "用户上线通知"
-                ).switch().check(userInfo?.getOnlineNotify() == "YES").center().get()
+                ).switch().check(userInfo?.onlineNotify == "YES").center().get()
             )
         applyData(itemEntities, false)
     }
@@ -152,7 +152,7 @@ class PrivateSetActivity : ItemListPage() {
                 // With no cached user info a tap does nothing: no request is sent and no VIP
                 // dialog is shown. The other VIP-gated ids behave the same way.
                 if (userInfo != null) {
-                    if (userInfo.getVip()) {
+                    if (userInfo.vip) {
                         HttpUserRequest.setHideAccess(activity.lifecycleScope, {
                             // The callback reads the user info again instead of using the copy
                             // captured above. It inverts the cached flag locally rather than
@@ -160,16 +160,16 @@ class PrivateSetActivity : ItemListPage() {
                             // value, null included, becomes "YES". Each server-backed id follows
                             // this pattern.
                             val userInfo = UserSession.getUserInfo()
-                            userInfo?.setHideAccess(if (userInfo.getHideAccess() == "YES") "NO" else "YES")
+                            userInfo?.hideAccess = if (userInfo.hideAccess == "YES") "NO" else "YES"
                             UserSession.saveUserInfo(userInfo)
                         })
                     } else {
                         // A non-VIP tap sends no request. This inverts the row's own check flag
                         // and redraws only that row. The cached user info is left unchanged. Ids
                         // 3, 5, 7, 8, 9, 10, 11 and 13 repeat this pattern.
-                        val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                        val data: List<DefaultItemEntity> = itemAdapter.data
                         data[position].setCheck(!entity.getCheck())
-                        getItemAdapter().notifyItemChanged(position)
+                        itemAdapter.notifyItemChanged(position)
                         ConfirmDialog(activity)
                             .setTitle("你还不是VIP")
                             .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -190,16 +190,16 @@ class PrivateSetActivity : ItemListPage() {
             3 -> {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
                 if (userInfo != null) {
-                    if (userInfo.getVip()) {
+                    if (userInfo.vip) {
                         HttpUserRequest.setHideRank(activity.lifecycleScope, {
                             val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                            userInfo1?.setHideRank(if (userInfo1.getHideRank() == "YES") "NO" else "YES")
+                            userInfo1?.hideRank = if (userInfo1.hideRank == "YES") "NO" else "YES"
                             UserSession.saveUserInfo(userInfo1)
                         })
                     } else {
-                        val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                        val data: List<DefaultItemEntity> = itemAdapter.data
                         data[position].setCheck(!entity.getCheck())
-                        getItemAdapter().notifyItemChanged(position)
+                        itemAdapter.notifyItemChanged(position)
                         ConfirmDialog(activity)
                             .setTitle("你还不是VIP")
                             .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -217,16 +217,16 @@ class PrivateSetActivity : ItemListPage() {
             5 -> {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
                 if (userInfo != null) {
-                    if (userInfo.getVip()) {
+                    if (userInfo.vip) {
                         HttpUserRequest.setHideColorNickname(activity.lifecycleScope, {
                             val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                            userInfo1?.setShowColorful(if (userInfo1.getShowColorful() == "YES") "NO" else "YES")
+                            userInfo1?.showColorful = if (userInfo1.showColorful == "YES") "NO" else "YES"
                             UserSession.saveUserInfo(userInfo1)
                         })
                     } else {
-                        val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                        val data: List<DefaultItemEntity> = itemAdapter.data
                         data[position].setCheck(!entity.getCheck())
-                        getItemAdapter().notifyItemChanged(position)
+                        itemAdapter.notifyItemChanged(position)
                         ConfirmDialog(activity)
                             .setTitle("你还不是VIP")
                             .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -256,16 +256,16 @@ class PrivateSetActivity : ItemListPage() {
             7 -> {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
                 if (userInfo != null) {
-                    if (userInfo.getVip()) {
+                    if (userInfo.vip) {
                         HttpUserRequest.setHideCharmAndWealthValue(activity.lifecycleScope, {
                             val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                            userInfo1?.setHideCharm(if (userInfo1.getHideCharm() == "YES") "NO" else "YES")
+                            userInfo1?.hideCharm = if (userInfo1.hideCharm == "YES") "NO" else "YES"
                             UserSession.saveUserInfo(userInfo1)
                         })
                     } else {
-                        val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                        val data: List<DefaultItemEntity> = itemAdapter.data
                         data[position].setCheck(!entity.getCheck())
-                        getItemAdapter().notifyItemChanged(position)
+                        itemAdapter.notifyItemChanged(position)
                         ConfirmDialog(activity)
                             .setTitle("你还不是VIP")
                             .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -285,17 +285,17 @@ class PrivateSetActivity : ItemListPage() {
                 // Each else here binds to the inner VIP check, not the null check. A null user
                 // info therefore still falls through silently. Ids 9, 10, 11 and 13 use the same
                 // shape.
-                if (userInfo != null) if (userInfo.getVip()) HttpUserRequest.setOnLineState(
+                if (userInfo != null) if (userInfo.vip) HttpUserRequest.setOnLineState(
                     activity.lifecycleScope,
                     {
                         val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                        userInfo1?.setHideOnline(if (userInfo1.getHideOnline() == "YES") "NO" else "YES")
+                        userInfo1?.hideOnline = if (userInfo1.hideOnline == "YES") "NO" else "YES"
                         UserSession.saveUserInfo(userInfo1)
                     }
                 ) else {
-                    val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                    val data: List<DefaultItemEntity> = itemAdapter.data
                     data[position].setCheck(!entity.getCheck())
-                    getItemAdapter().notifyItemChanged(position)
+                    itemAdapter.notifyItemChanged(position)
                     ConfirmDialog(activity)
                         .setTitle("你还不是VIP")
                         .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -311,17 +311,17 @@ class PrivateSetActivity : ItemListPage() {
 
             9 -> {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
-                if (userInfo != null) if (userInfo.getVip()) HttpUserRequest.setMatchMsgSwitch(
+                if (userInfo != null) if (userInfo.vip) HttpUserRequest.setMatchMsgSwitch(
                     activity.lifecycleScope,
                     {
                         val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                        userInfo1?.setHideMatchMsg(if (userInfo1.getHideMatchMsg() == "YES") "NO" else "YES")
+                        userInfo1?.hideMatchMsg = if (userInfo1.hideMatchMsg == "YES") "NO" else "YES"
                         UserSession.saveUserInfo(userInfo1)
                     }
                 ) else {
-                    val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                    val data: List<DefaultItemEntity> = itemAdapter.data
                     data[position].setCheck(!entity.getCheck())
-                    getItemAdapter().notifyItemChanged(position)
+                    itemAdapter.notifyItemChanged(position)
                     ConfirmDialog(activity)
                         .setTitle("你还不是VIP")
                         .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -337,17 +337,17 @@ class PrivateSetActivity : ItemListPage() {
 
             10 -> {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
-                if (userInfo != null) if (userInfo.getVip()) HttpUserRequest.setNoticeShowMsgDetail(
+                if (userInfo != null) if (userInfo.vip) HttpUserRequest.setNoticeShowMsgDetail(
                     activity.lifecycleScope,
                     {
                         val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                        userInfo1?.setHideNotifyMsg(if (userInfo1.getHideNotifyMsg() == "YES") "NO" else "YES")
+                        userInfo1?.hideNotifyMsg = if (userInfo1.hideNotifyMsg == "YES") "NO" else "YES"
                         UserSession.saveUserInfo(userInfo1)
                     }
                 ) else {
-                    val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                    val data: List<DefaultItemEntity> = itemAdapter.data
                     data[position].setCheck(!entity.getCheck())
-                    getItemAdapter().notifyItemChanged(position)
+                    itemAdapter.notifyItemChanged(position)
                     ConfirmDialog(activity)
                         .setTitle("你还不是VIP")
                         .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -363,17 +363,17 @@ class PrivateSetActivity : ItemListPage() {
 
             11 -> {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
-                if (userInfo != null) if (userInfo.getVip()) HttpUserRequest.setShowMeInGiftWall(
+                if (userInfo != null) if (userInfo.vip) HttpUserRequest.setShowMeInGiftWall(
                     activity.lifecycleScope,
                     {
                         val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                        userInfo1?.setHideGift(if (userInfo1.getHideGift() == "YES") "NO" else "YES")
+                        userInfo1?.hideGift = if (userInfo1.hideGift == "YES") "NO" else "YES"
                         UserSession.saveUserInfo(userInfo1)
                     }
                 ) else {
-                    val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                    val data: List<DefaultItemEntity> = itemAdapter.data
                     data[position].setCheck(!entity.getCheck())
-                    getItemAdapter().notifyItemChanged(position)
+                    itemAdapter.notifyItemChanged(position)
                     ConfirmDialog(activity)
                         .setTitle("你还不是VIP")
                         .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")
@@ -389,23 +389,23 @@ class PrivateSetActivity : ItemListPage() {
 
             12 -> HttpUserRequest.setCloseMatchCall(activity.lifecycleScope, {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
-                userInfo?.setHideMatchCall(if (userInfo.getHideMatchCall() == "YES") "NO" else "YES")
+                userInfo?.hideMatchCall = if (userInfo.hideMatchCall == "YES") "NO" else "YES"
                 UserSession.saveUserInfo(userInfo)
             })
 
             13 -> {
                 val userInfo: UserInfoEntity? = UserSession.getUserInfo()
-                if (userInfo != null) if (userInfo.getVip()) HttpUserRequest.setShowOnLine(
+                if (userInfo != null) if (userInfo.vip) HttpUserRequest.setShowOnLine(
                     activity.lifecycleScope,
                     {
                         val userInfo1: UserInfoEntity? = UserSession.getUserInfo()
-                        userInfo1?.setOnlineNotify(if (userInfo1.getOnlineNotify() == "YES") "NO" else "YES")
+                        userInfo1?.onlineNotify = if (userInfo1.onlineNotify == "YES") "NO" else "YES"
                         UserSession.saveUserInfo(userInfo1)
                     }
                 ) else {
-                    val data: List<DefaultItemEntity> = getItemAdapter().getData()
+                    val data: List<DefaultItemEntity> = itemAdapter.data
                     data[position].setCheck(!entity.getCheck())
-                    getItemAdapter().notifyItemChanged(position)
+                    itemAdapter.notifyItemChanged(position)
                     ConfirmDialog(activity)
                         .setTitle("你还不是VIP")
                         .setContentText("该功能属于VIP特权功能，请开通VIP服务后再尝试。")

@@ -140,30 +140,30 @@ class SettingActivity : ItemListPage() {
         itemList.add(
             ItemManager.builder(1)
                 .title("账号安全").icon(R.drawable.ic_setting_account_security).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_().get()
+                .default().get()
         )
         itemList.add(
             ItemManager.builder(2)
                 .title("消息通知").icon(R.drawable.ic_setting_message_notice).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_().get()
+                .default().get()
         )
 
         itemList.add(
             ItemManager.builder(11)
-                .title("后台运行设置").icon(R.drawable.ic_setting_background_run).setIconRight(R.drawable.ic_arrow_right).intent().default_()
+                .title("后台运行设置").icon(R.drawable.ic_setting_background_run).setIconRight(R.drawable.ic_arrow_right).intent().default()
                 .get()
         )
 
         itemList.add(
             ItemManager.builder(3)
                 .title("隐私设置").icon(R.drawable.ic_setting_privacy_setting).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_().get()
+                .default().get()
         )
 
         itemList.add(
             ItemManager.builder(4)
                 .title("系统权限管理").icon(R.drawable.ic_setting_system_permission).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_().get()
+                .default().get()
         )
 
         // The cache size is read once when the list is built. After that it changes only through
@@ -171,40 +171,40 @@ class SettingActivity : ItemListPage() {
         itemList.add(
             ItemManager.builder(5)
                 .title("清除缓存").content(getCacheSize()).icon(R.drawable.ic_setting_clear_cache).setIconRight(R.drawable.ic_arrow_right)
-                .intent().default_().get()
+                .intent().default().get()
         )
         itemList.add(ItemManager.builder(100000).setLine().get())
         itemList.add(
             ItemManager.builder(6)
                 .title("检查更新").icon(R.drawable.ic_setting_check_update).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_().unReadTag(true).get()
+                .default().unReadTag(true).get()
         )
 
         itemList.add(
             ItemManager.builder(7)
                 .title("用户协议").icon(R.drawable.ic_setting_user_agreement).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_()
+                .default()
                 .get()
         )
 
         itemList.add(
             ItemManager.builder(8)
                 .title("隐私政策").icon(R.drawable.ic_setting_privacy_policy).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_()
+                .default()
                 .get()
         )
 
         itemList.add(
             ItemManager.builder(9)
                 .title("关于我们").icon(R.drawable.ic_setting_about_us).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_()
+                .default()
                 .get()
         )
 
         itemList.add(
             ItemManager.builder(10)
                 .title("青少年模式").icon(R.drawable.ic_setting_young_mode).setIconRight(R.drawable.ic_arrow_right).intent()
-                .default_().get()
+                .default().get()
         )
 
         applyData(itemList, false)
