@@ -37,7 +37,7 @@ class AccountSecurityActivity : ItemListPage() {
         UserSession.getLoginEntity()?.authInfo?.bindFlag=bindPhone
          UserSession.getLoginEntity()?.authInfo?.bindWeChat=bindWeChat
         UserSession.updateLoginInfo(UserSession.getLoginEntity())
-        // Item ids 1, 3 and 4 must match the branches in onItemClick2.
+        // Item ids 1, 3 and 4 must match the branches in onItemClick.
         data.add(
             ItemManager.builder(1)
                 .title(if (bindPhone) "更换手机号" else "绑定手机号")
@@ -68,8 +68,8 @@ class AccountSecurityActivity : ItemListPage() {
         buildSecurityItems()
     }
 
-    override fun onItemClick2(position: Int, entity: DefaultItemEntity) {
-       super.onItemClick2(position, entity)
+    override fun onItemClick(position: Int, entity: DefaultItemEntity) {
+       super.onItemClick(position, entity)
         when (entity.id) {
             1 ->{
                 val phone= UserSession.getUserInfo()?.tel;
@@ -90,10 +90,10 @@ class AccountSecurityActivity : ItemListPage() {
 
             }
             4->{
-                ConfirmDialog(getActivity()).setTitle("注销账号")
+                ConfirmDialog(activity).setTitle("注销账号")
                     .setContentText("确认注销后，将在7天后注销您的账号，请谨慎选择，注销账号无法找回。在到期前登陆APP则自动取消注销。")
                     .setCancelButton("确认") {
-                        HttpUserRequest.logoutUser(getActivity().lifecycleScope,
+                        HttpUserRequest.logoutUser(activity.lifecycleScope,
                             {
                                 ToastUtils.showLong("注销提交成功！7天内不进行登陆操作，将删除用户所有信息")
                                 // Local user data is cleared only after the server accepts the
@@ -112,10 +112,10 @@ class AccountSecurityActivity : ItemListPage() {
         LiveEventBus.get( "${WeChatAuthEvent::class.simpleName}" ,WeChatAuthEvent::class.java).observe(this) { event ->
             showLoading2()
 
-            HttpUserRequest.getWeChatAccessToken(getActivity().lifecycleScope,event.code,
+            HttpUserRequest.getWeChatAccessToken(activity.lifecycleScope,event.code,
                 {
                         it ->
-                    HttpUserRequest.bindWx(getActivity().lifecycleScope,it?.accessToken?:"",it?.openId?:"",
+                    HttpUserRequest.bindWx(activity.lifecycleScope,it?.accessToken?:"",it?.openId?:"",
                         {
                             SdkHelper.initDefault( "绑定成功！")
                             var baseUser=UserSession.getLoginEntity()
@@ -154,7 +154,7 @@ class AccountSecurityActivity : ItemListPage() {
         }
     }
     private fun unbindWeChat(){
-        HttpUserRequest.unbindWx(getActivity().lifecycleScope,
+        HttpUserRequest.unbindWx(activity.lifecycleScope,
             {
                 SdkHelper.initDefault( "解绑成功！")
                 val userInfo = UserSession.getUserInfo()

@@ -3,7 +3,7 @@ package com.pelleria.happy.mine
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import adapter.AdapterHelper
+import app.adapter.AdapterHelper
 import app.core.UserSession
 import settings.BatteryOptimization
 import app.ui.list.ItemListPage
@@ -161,7 +161,7 @@ class BackWorkingManagerActivity : ItemListPage() {
      */
     override fun finish() {
         // 在页面结束时发送通知
-        LiveEventBus.get(MineRefreshEvent::class.java.name).post(MineRefreshEvent())
+        LiveEventBus.get(MineRefreshEvent::class.java.name, MineRefreshEvent::class.java).post(MineRefreshEvent())
         super.finish()
     }
 

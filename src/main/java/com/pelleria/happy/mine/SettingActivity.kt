@@ -269,6 +269,14 @@ class SettingActivity : ItemListPage() {
             logout()
         }
 
+        /**
+         * Called once the server accepted an account deletion: the local session is dropped as on
+         * a logout and the login page opens.
+         */
+        fun clearUserData() {
+            logout()
+        }
+
 
     }
 }
