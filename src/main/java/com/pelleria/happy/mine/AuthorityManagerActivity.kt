@@ -16,11 +16,11 @@ import permission.PermissionHelper
 @Route(path = "/mine/AuthorityManager")
 class AuthorityManagerActivity : ItemListPage() {
 
-    override val itemLayoutId: Int
-        get() = R.layout.activity_authority_manager
+    override fun getItemLayoutId(): Int =
+        R.layout.activity_authority_manager
 
-    override val title2: String?
-        get() = "系统权限管理"
+    override fun getTitle2(): String? =
+        "系统权限管理"
 
     override fun initView() {
         super.initView()

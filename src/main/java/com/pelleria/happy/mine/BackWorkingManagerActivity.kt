@@ -25,11 +25,11 @@ import event.MineRefreshEvent
 @Route(path = "/mine/BackWorkingManagerActivity")
 class BackWorkingManagerActivity : ItemListPage() {
 
-    override val itemLayoutId: Int
-        get() = R.layout.activity_back_working_manager
+    override fun getItemLayoutId(): Int =
+        R.layout.activity_back_working_manager
 
-    override val title2: String
-        get() = "后台运行设置"
+    override fun getTitle2(): String =
+        "后台运行设置"
 
     /**
      * 进入忽略电池白名单界面

@@ -442,12 +442,12 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
         val result = ArrayList<LocalMedia>()
         list.forEach {
             if (!TextUtils.isEmpty(it)) {
-                result.add(LocalMedia(it))
+                result.add(LocalMedia().apply { customData = it })
             }
         }
         // 未满上限时末尾追加空项，作为添加入口
         if (result.size < maxPhotoCount)
-            result.add(LocalMedia(""))
+            result.add(LocalMedia().apply { customData = "" })
         photoAdapter.setList(result)
         photoAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(ada: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -172,13 +172,13 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
         val split = mUserInfoEntity?.photoAlbum.toString().split(",")
         for (i in split.indices) {
             if (split[i].isNotEmpty()) {
-                mediaList.add(LocalMedia(split[i]))
+                mediaList.add(LocalMedia().apply { customData = split[i] })
             }
         }
         // Adds the empty "add" placeholder only while there are fewer than maxCount photos. With 9
         // photos, no placeholder is shown.
         if (mediaList.size < maxCount) {
-            mediaList.add(LocalMedia(""))
+            mediaList.add(LocalMedia().apply { customData = "" })
         }
         adapter.setList(mediaList)
         showContent()

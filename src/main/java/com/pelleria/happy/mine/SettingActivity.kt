@@ -235,11 +235,11 @@ class SettingActivity : ItemListPage() {
     }
 
 
-    override val itemLayoutId: Int
-        get() = R.layout.item_setting
+    override fun getItemLayoutId(): Int =
+        R.layout.item_setting
 
-    override val title2: String
-        get() = "设置"
+    override fun getTitle2(): String =
+        "设置"
 
     companion object {
 
