@@ -25,11 +25,11 @@ import event.MineRefreshEvent
 @Route(path = "/mine/BackWorkingManagerActivity")
 class BackWorkingManagerActivity : ItemListPage() {
 
-    override val itemLayoutId: Int
-        get() = R.layout.activity_back_working_manager
+    override fun getItemLayoutId(): Int =
+        R.layout.activity_back_working_manager
 
-    override val title2: String
-        get() = "后台运行设置"
+    override fun getTitle2(): String =
+        "后台运行设置"
 
     /**
      * 进入忽略电池白名单界面
@@ -113,7 +113,7 @@ class BackWorkingManagerActivity : ItemListPage() {
         var item = ItemManager.builder(6)
             .title("开启应用后台运行通知")
             .content("开启后可提升应用后台消息通知语音来电接收率")
-            .switch_().check(isBackgroundWorking)
+            .switch().check(isBackgroundWorking)
             .get()
         list.add(item)
 
@@ -161,7 +161,7 @@ class BackWorkingManagerActivity : ItemListPage() {
      */
     override fun finish() {
         // 在页面结束时发送通知
-        LiveEventBus.get(MineRefreshEvent::class.java.name).post(MineRefreshEvent())
+        LiveEventBus.get(MineRefreshEvent::class.java.name, MineRefreshEvent::class.java).post(MineRefreshEvent())
         super.finish()
     }
 
