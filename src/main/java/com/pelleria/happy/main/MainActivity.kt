@@ -1,0 +1,57 @@
+package com.pelleria.happy.main
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import app.base2.BaseActivity
+import app.route.ChatRouter
+import app.route.HomeRouter
+import app.route.MineRouter
+import app.route.MomentRouter
+import app.route.VoiceRouter
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import mainbinding.MainTabsBinding
+
+/**
+ * The tab host after login: home, moments, voice square, messages and mine, one fragment each,
+ * switched from the bottom tab bar.
+ */
+@Route(path = "/main/MainActivity")
+class MainActivity : BaseActivity<MainTabsBinding>() {
+    /** "login" or "register": how the user arrived here. */
+    @Autowired
+    @JvmField
+    var event: String = "login"
+
+    private val fragments by lazy {
+        listOf(
+            HomeRouter.getHomeFragment(),
+            MomentRouter.getMomentFragment(),
+            VoiceRouter.getWelvoRaFragment(),
+            ChatRouter.getSessionFragment(),
+            MineRouter.getMineFragment()
+        )
+    }
+
+    private val tabs: List<TextView>
+        get() = listOf(binding.tabHome, binding.tabSquare, binding.tabVoice, binding.tabMessage, binding.tabMine)
+
+    override fun hasTitleBar(): Boolean = false
+
+    override fun createBinding(inflater: LayoutInflater): MainTabsBinding {
+        return MainTabsBinding.inflate(inflater)
+    }
+
+    override fun initView() {
+        tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
+        selectTab(0)
+    }
+
+    override fun onRetry() {
+    }
+
+    fun selectTab(index: Int) {
+        supportFragmentManager.beginTransaction().replace(binding.container.id, fragments[index]).commit()
+        tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
+    }
+}
