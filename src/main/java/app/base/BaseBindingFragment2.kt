@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import app.common.util.onClick
+import app.common.util.setThrottledClick as onClick
 import app.ktx.ResourceUtils
 import app.titlebar.TitleBar
 import app.ui.binding.ContentBinding
 import app.util.NetworkUtils2
 import g8.R
-import t4.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingFragment2<VB : ViewBinding> : Fragment(), LifecycleOwner {
     lateinit var mActivity: FragmentActivity

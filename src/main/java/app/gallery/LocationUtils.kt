@@ -49,9 +49,9 @@ class LocationUtils {
             // 首先检查是否已经获取到权限
             if (!PermissionHelper.hasPermissions(activity, permissions)) {
                 // 向用户申请权限
-                jq.b_2(activity)
-                    .q(*permissions)
-                    .m6 { allGranted ->
+                com.tbruyelle.rxpermissions3.RxPermissions(activity)
+                    .request(*permissions)
+                    .subscribe { allGranted ->
                         if (allGranted) {
                             // Runs only if every requested permission is granted. On denial
                             // nothing is called.
@@ -133,7 +133,7 @@ class LocationUtils {
             // checked here.
             if (0 < latitude && 0 < longitude) {
                 // 延迟上报用户位置信息
-                HandlerTask.factory.create("location_handler_tag")
+                HandlerTask.obtain("location_handler_tag")
                     .setDelay(500).setOnFinish {
                         // 保存全局
                         UserSession.saveLocation(latitude, longitude)

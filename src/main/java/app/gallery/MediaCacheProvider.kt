@@ -1,11 +1,11 @@
 package app.gallery
 
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.Utils
 import java.io.File
-import mediacache.MediaFileCache
-import mediacache.SizeLimitEvictor
-import storage.CacheStore
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as MediaFileCache
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as SizeLimitEvictor
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider as CacheStore
 
 object MediaCacheProvider {
     private var cache: MediaFileCache? = null
@@ -21,7 +21,7 @@ object MediaCacheProvider {
         val cacheDir = File(activity.getCacheDir(), "media_cache")
         // 100 * 1024 * 1024 = 104,857,600 bytes, a 100 MiB cap.
         val evictor = SizeLimitEvictor((100 * 1024 * 1024).toLong())
-        val newCache = MediaFileCache(cacheDir, evictor, CacheStore(t2_2.a()))
+        val newCache = MediaFileCache(cacheDir, evictor, CacheStore(Utils.getApp()))
         this.cache = newCache
         return newCache
     }

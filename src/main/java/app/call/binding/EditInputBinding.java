@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.belvafen.call.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * actionPanel is not a separate child. bind passes the root LinearLayout for it, so root and
@@ -28,6 +28,11 @@ public final class EditInputBinding implements ViewBinding {
     @NonNull
     public final TextView hintText;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final EditText etInputMsg;
+
     /**
      * Parameter order differs from field order, with inputField before actionPanel.
      */
@@ -40,6 +45,7 @@ public final class EditInputBinding implements ViewBinding {
         this.actionPanel = actionPanel;
         this.inputField = inputField;
         this.hintText = hintText;
+        this.etInputMsg = inputField;
     }
 
     @Override

@@ -85,6 +85,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final WealthView wealthView;
 
+    // The names below are the ones callers read. Each is the same view as the field the
+    // constructor assigns it from.
+    @NonNull
+    public final ViewPager viewPager;
+
     /**
      * Arguments come in lookup order: root, charmView, three avatars, infoLayout, two tab layouts,
      * tabLayout, eight TextViews, pager, wealthView. The eight TextViews and three
@@ -130,6 +135,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
         this.rankText = rankTextIn;
         this.pager = pagerIn;
         this.wealthView = wealthViewIn;
+        this.viewPager = pager;
     }
 
     @NonNull
@@ -273,7 +279,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
         // parent only supplies layout params, and the inflater never attaches the view.
         // attachToParent true with a null parent fails in addView. Because attaching comes before
         // bind, a missing child throws with the view already added to parent.
-        View view = layoutInflater.inflate(R.layout.profile_header, parent, false);
+        View view = layoutInflater.inflate(R.layout.profile_header_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

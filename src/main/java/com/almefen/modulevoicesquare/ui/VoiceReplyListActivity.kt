@@ -7,7 +7,7 @@ import app.core.UserSession
 import app.dialog2.ActionDialog2
 import app.image.ImageLoader
 import app.list.BaseListActivity
-import app.model.SquareStatus
+import app.model.DownloadState as SquareStatus
 import app.route.UserRouter
 import app.tabs.ColorfulTextHelper
 import com.app.base.business.network.entity.voice_square.VoiceSquareListEntity
@@ -41,7 +41,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
         // Without a replyId there is nothing to load, so the screen closes.
         replyId = intent.getStringExtra("replyId") ?: ""
         if (replyId.isEmpty()) {
-            ToastUtils.W("数据错误")
+            ToastUtils.showShort("数据错误")
             finish()
         }
 

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MsgAdapter
 import app.base2.LazyLoadFragment
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding as BaseBinding
 import callback.Callback2
 import app.callkit.CallStateListener
 import app.callkit.NimCallUtils
 import app.callkit.RingtonePlayer
-import click.setOnClickAction
+import app.common.util.setThrottledClick as setOnClickAction
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.ImBusinessConnectionServices
 import com.app.base.business.arouter_services.BusinessServices
-import com.app.base.business.enums.CallKitStateType
+import app.model.CallState as CallKitStateType
 import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.LogUtils
@@ -229,10 +229,10 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         }
 
         // 注册违规提示监听，并按当前音频状态处理一次
-        ViolationHintManager.getInstance().addListener(this)
+        ViolationHintManager.INSTANCE.addListener(this)
         // This applies the current audio state at once instead of waiting for the next change
         // callback.
-        handleCallStateChange(ViolationHintManager.getInstance().audioState)
+        handleCallStateChange(ViolationHintManager.INSTANCE.audioState)
 
         // 监听音频违规事件
         LiveEventBus.get(AudioViolationEvent::class.java.simpleName, AudioViolationEvent::class.java)
@@ -255,7 +255,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         super.onDestroyView()
         // These unregister the listeners added in initView. The LiveEventBus observers end with
         // the fragment lifecycle they were bound to.
-        ViolationHintManager.getInstance().removeListener(this)
+        ViolationHintManager.INSTANCE.removeListener(this)
         NimCallUtils.removeListener(timeListener)
     }
 
@@ -301,7 +301,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         ivGift.setOnClickListener {
             ARouter.getInstance()
                 .navigation(ImBusinessConnectionServices::class.java)
-                .openGift(CallKitInfoManager.get().targetUserId)
+                .showGiftDialog(CallKitInfoManager.get().targetUserId)
         }
     }
 

@@ -16,18 +16,18 @@ import app.call.binding.EditInputBinding
 import app.callkit.CallNavigator
 import app.callkit.NimCallUtils
 import app.callkit.RingtonePlayer
-import app.common.util.setClickAction
+import app.common.util.setThrottledClick as setClickAction
 import ui.dialog.ConfirmDialog
 import app.event.UserMaskEvent
 import app.event.ViolationEvent
 import app.image.ImageLoader
-import app.info.UserInfoHolder
+import app.info.SystemConfigHolder as UserInfoHolder
 import app.info.ViolationHintListener
 import app.info.ViolationHintManager
 import app.model.CallState
 import app.model.GenderType
 import app.permission.PermissionHelper
-import app.router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 import app.tabs.ColorfulTextHelper
 import app.util.DisplayUtils
 import com.app.base.business.ImBusinessConnectionServices
@@ -37,10 +37,9 @@ import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belvafen.call.R
 import com.belvafen.faceunity.ui.control.FaceBeautyControlView
@@ -108,7 +107,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 SPUtils.getInstance()
                     .getBoolean(
                         "isRecharge" + ServiceLocator.getInstance()
-                            .getService(ImBusinessConnectionServices::class.java).getUserId(), true
+                            .navigation(ImBusinessConnectionServices::class.java).getCurrentUserId(), true
                     )
             if (isRechargeUser) {
                 when (CallKitInfoManager.get().cameraState) {
@@ -162,7 +161,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //第一次填充当前用户的图片信息
         if (isMaleUser()) {
             val headImage =
-                ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar()
+                ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
             context?.let {
                 ImageLoader.load2(
                     it,
@@ -211,7 +210,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                                         binding.ivCamera.isSelected = binding.ivWaitingCamera.isSelected
                                         binding.tvWaitingCamera.text = "关闭摄像头"
                                         updateSpeakerState()
-                                        q0_2.o("onAgree")
+                                        LogUtils.e("onAgree")
                                         // The saved choice is read back by the next call's
                                         // initView.
                                         SPUtils.getInstance().put("lastCallCameraOpen", true)
@@ -219,15 +218,15 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                                     { _, _ ->
                                         binding.ivWaitingCamera.isSelected = false
                                         resetCameraState()
-                                        ToastUtils.W("请打开必要权限后继续")
-                                        q0_2.o("onRefused")
+                                        ToastUtils.showShort("请打开必要权限后继续")
+                                        LogUtils.e("onRefused")
                                         SPUtils.getInstance().put("lastCallCameraOpen", false)
                                     }
                                 )
                             }
                         } else {
                             binding.ivWaitingCamera.isSelected = false
-                            ToastUtils.W("当前账户未充值，无法打开摄像头")
+                            ToastUtils.showShort("当前账户未充值，无法打开摄像头")
                         }
                         ""
                     }
@@ -263,13 +262,13 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 NimCallUtils.hangUp()
             } else {
                 context?.let {
-                    ConfirmDialog(it).title("提示")
-                        .content(UserInfoHolder.config.hangUpTip)
-                        .cancelButton("狠心挂断") {
+                    ConfirmDialog(it).setTitle("提示")
+                        .setContentText(UserInfoHolder.config.hangUpTip)
+                        .setCancelButton("狠心挂断") {
                             NimCallUtils.hangUp()
-                        }.confirmButton("再想想") {
+                        }.setConfirmButton("再想想") {
 
-                        }.cancelable(false).cancelOnTouchOutside(false).build().show()
+                        }.setCancelable(false).setCancelOnTouchOutside(false).build().show()
                 }
 
             }
@@ -279,7 +278,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         binding.ivAnswer.setClickAction {
             // The ringtone stops before joining. The group channel is joined before the media
             // channel.
-            RingtonePlayer.getInstance(t2_2.a()).stop2()
+            RingtonePlayer.getInstance(Utils.getApp()).stop2()
             val callKitInfoManager = CallKitInfoManager.get()
             joinGroupChannel(callKitInfoManager.yunRoomid)
 
@@ -290,7 +289,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             ) {
                 // If the join fails, the channel is left so no half-joined state remains.
                 NimCallUtils.leaveChannel()
-                ToastUtils.W("接听失败！")
+                ToastUtils.showShort("接听失败！")
             } else {
                 notifyJoinSuccess(false)
             }
@@ -307,8 +306,8 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         binding.ivMicrophone.setClickAction {
 
             // 违规状态下不允许操作麦克风
-            if (ViolationHintManager.instance.micBanState == 1 || ViolationHintManager.instance.micBanState == 2) {
-                ToastUtils.W("由于违规，您无法操作")
+            if (ViolationHintManager.INSTANCE.audioState == 1 || ViolationHintManager.INSTANCE.audioState == 2) {
+                ToastUtils.showShort("由于违规，您无法操作")
                 return@setClickAction
             }
 
@@ -369,13 +368,13 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                                 },
                                 { _, _ ->
                                     binding.ivCamera.isSelected = false
-                                    ToastUtils.W("请打开必要权限后继续")
+                                    ToastUtils.showShort("请打开必要权限后继续")
                                     SPUtils.getInstance().put("lastCallCameraOpen", false)
                                 }
                             )
                         } else {
                             binding.ivCamera.isSelected = false
-                            ToastUtils.W("当前账户未充值，无法打开摄像头")
+                            ToastUtils.showShort("当前账户未充值，无法打开摄像头")
                         }
                         ""
                     }
@@ -491,7 +490,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             // Before the call, the preview restarts only when permission is granted and the camera
             // is enabled. It stops if permission was revoked while paused. If permission is
             // granted but the camera is off, nothing changes.
-            val hasPermission = f1_2.z(Manifest.permission.CAMERA)
+            val hasPermission = PermissionUtils.isGranted(Manifest.permission.CAMERA)
             if (hasPermission && NimCallUtils.isCameraEnabled()) {
                 val surfaceView = binding.vvWaiting
                 NimCallUtils.startVideoPreview2(surfaceView)
@@ -506,7 +505,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             if (isLocalMain) {
 
 
-             if (p1_2.A()){
+             if (PermissionUtils.isGrantedDrawOverlays()){
                  NimCallUtils.enableLocalVideo2(false)
                  NimCallUtils.enableLocalVideo2(true)
              }
@@ -515,7 +514,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
                 NimCallUtils.setupLocalVideoCanvas2(binding.localVideoRendering)
                 NimCallUtils.setupRemoteVideoCanvas2(binding.remoteVideoRendering)
             } else {
-                if (p1_2.A()){
+                if (PermissionUtils.isGrantedDrawOverlays()){
                     NimCallUtils.enableLocalVideo2(false)
                     NimCallUtils.enableLocalVideo2(true)
                 }
@@ -543,7 +542,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //设置小图
         ImageLoader.loadRounded(
             mActivity,
-            ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar(),
+            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
             binding.ivLocalAvatarMask
         )
         ImageLoader.loadRounded(
@@ -554,7 +553,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //设置数据
         ImageLoader.loadRounded(
             mActivity,
-            ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar(),
+            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
             binding.ivLocalMuteMask
         )
         ImageLoader.loadRounded(
@@ -567,8 +566,8 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
     fun isMaleUser(): Boolean =
 
-        ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java)
-            .getGender() == GenderType.MALE.code
+        ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java)
+            .getSex() == GenderType.MALE.code
 
 
     fun hideLocalMasks(hide: Boolean) {
@@ -681,7 +680,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
      * it.
      */
     fun updateAvatarLayout() {
-        val headUrl = ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getAvatar()
+        val headUrl = ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
 
         if (isLocalMain) {
             // 本地画面在大窗口，重新绑定 canvas
@@ -735,7 +734,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // Female users are checked against the engine's actual local video. Everyone else follows
         // the ivCamera selection, and the camera is started or stopped here as a side effect.
         // Callers must set ivCamera first.
-        if (ServiceLocator.getInstance().getService(ImBusinessConnectionServices::class.java).getGender() == "F") {
+        if (ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getSex() == "F") {
             if (NimCallUtils.isLocalVideoOn()) {
                 hideLocalMasks(false)
             } else {
@@ -756,7 +755,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // the two branches because the views have swapped roles.
         if (isLocalMain) {
             //大头像
-            when (ViolationHintManager.instance.cameraBanState) {
+            when (ViolationHintManager.INSTANCE.videoState) {
                 -1 ->{
                     binding.ivLocalViolationMask.visibility = View.GONE
                     binding.ivRemoteViolationMask.visibility = View.VISIBLE
@@ -779,7 +778,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
         } else {
             //小头像
-            when (ViolationHintManager.instance.cameraBanState) {
+            when (ViolationHintManager.INSTANCE.videoState) {
                 -1 ->{
                     binding.ivLocalViolationMask.visibility = View.VISIBLE
                     binding.ivRemoteViolationMask.visibility = View.GONE
@@ -841,7 +840,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
      * @param balanceCoins 更新用户余额的显示
      */
     override fun updateBalance(balanceCoins: String) {
-        q0_2.G(TAG, "我的余额：$balanceCoins")
+        LogUtils.dTag(TAG, "我的余额：$balanceCoins")
         binding.tvCallMoneyTitle.text = balanceCoins
     }
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.binding2.TabsPagerBinding
 import event.ImEventMessage
-import ext.setupMaterialTabs
+import app.tabs.setupMaterialTabs
 import app.model.MessageConversation
 import app.titlebar.TitleBar
 
@@ -46,8 +46,7 @@ class InteractionMsgActivity : BaseActivity<TabsPagerBinding>() {
         binding.viewPager.offscreenPageLimit = fragments.size
 
         // 设置TabLayout和ViewPager
-        setupMaterialTabs(
-            binding.tabLayout,
+        binding.tabLayout.setupMaterialTabs(
             supportFragmentManager,
             0,
             binding.viewPager,

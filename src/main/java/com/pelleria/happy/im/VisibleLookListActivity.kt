@@ -16,7 +16,7 @@ import event.ImEventMessage
 import app.model.MessageConversation.VISIBLE_HISTORY
 import app.titlebar.TitleBar
 import app.core.UserSession
-import util.setClickListener
+import app.common.util.setThrottledClick as setClickListener
 import web.WebPageOpener
 
 @Route(path = "/chat/VisibleLookListActivity")
@@ -52,8 +52,8 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
             binding.avatarFrame.visibility = View.VISIBLE
             val fragment = VisitorFragment.newInstance()
             supportFragmentManager.beginTransaction()
-                .b(R.id.fl_container, fragment)
-                .m()
+                .add(R.id.fl_container, fragment)
+                .commitAllowingStateLoss()
 
             ImManager.instance.clearUnreadCount(VISIBLE_HISTORY.conversationId)
 

@@ -36,11 +36,11 @@ class VisitorFragment : LazyLoadFragment<TabPagerBinding>() {
      */
     private fun setupTabs() {
         showDefaultView()
-        binding.tabLayout2.i(
-            binding.tabLayout2.newTab().D("谁看过我")
+        binding.tabLayout2.addTab(
+            binding.tabLayout2.newTab().setText("谁看过我")
         )
-        binding.tabLayout2.i(
-            binding.tabLayout2.newTab().D("我看过谁")
+        binding.tabLayout2.addTab(
+            binding.tabLayout2.newTab().setText("我看过谁")
         )
 
         titles.add("谁看过我")
@@ -48,12 +48,12 @@ class VisitorFragment : LazyLoadFragment<TabPagerBinding>() {
 
         // Argument 1 goes with the first title and 0 with the second. Swapping them swaps the
         // pages under the tabs.
-        fragments.add(VisitHistoryFragment.create(1))
-        fragments.add(VisitHistoryFragment.create(0))
+        fragments.add(VisitHistoryFragment.newInstance(1))
+        fragments.add(VisitHistoryFragment.newInstance(0))
 
         // Keeps both pages alive across tab switches.
         binding.viewPager.offscreenPageLimit = fragments.size
-        setupMaterialTabs(binding.tabLayout2, childFragmentManager, 0, binding.viewPager, titles, fragments)
+        binding.tabLayout2.setupMaterialTabs(childFragmentManager, 0, binding.viewPager, titles, fragments)
     }
 
     override fun lazyInit() {

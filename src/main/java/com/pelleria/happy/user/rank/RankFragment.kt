@@ -9,14 +9,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base2.LazyLoadFragment
-import util.setOnPageSelected
+import app.common.util.setOnPageSelected
 import app.core.UserSession
 import app.image.ImageLoader
 import app.model.RankPeriod
 import app.model.RankType
 import app.route.UserRouter
-import ext.formatTenThousandsString
-import ext.setupSlidingTabs
+import app.tabs.formatTenThousandsString
+import app.tabs.setupSlidingTabs
 import app.user.binding.ProfileHeaderBinding
 import com.app.base.business.network.request.HttpUserRequest
 import com.pelleria.happy.user.UserConstants
@@ -164,8 +164,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
             )
         }
 
-        setupSlidingTabs(
-            binding.tabLayout,
+        binding.tabLayout.setupSlidingTabs(
             childFragmentManager,
             0,
             binding.viewPager,
@@ -271,11 +270,11 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
                     // Without a response the level falls back to 0. The score template then turns
                     // a null into the text "null" before it is formatted.
                     binding.charmView.setSmallCharm(it?.charmLevel ?: 0)
-                    binding.scoreText.setText(formatTenThousandsString("${it?.totalProfitScore}"))
+                    binding.scoreText.setText("${it?.totalProfitScore}".formatTenThousandsString())
                 } else {
                     binding.wealthView.isVisible = true
                     binding.wealthView.setSmallWealth(it?.wealthLevel ?: 0)
-                    binding.scoreText.setText(formatTenThousandsString("${it?.totalChatCoins}"))
+                    binding.scoreText.setText("${it?.totalChatCoins}".formatTenThousandsString())
                 }
             })
         }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.dialog.QuickReplyDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class QuickReplyFragment extends BaseListFragment<CustomQuickReplyBean> {
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
         }
-        ((RefreshListBinding) binding).refreshLayout.S(false);
+        ((RefreshListBinding) binding).refreshLayout.setEnableLoadMore(false);
     }
 
 
