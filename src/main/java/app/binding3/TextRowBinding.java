@@ -41,6 +41,15 @@ public final class TextRowBinding implements ViewBinding {
   @NonNull
   public final TUITextView thirdTuiText;
 
+  // The names below are the ones callers read. Each is the same view as the field the
+  // constructor assigns it from.
+  @NonNull
+  public final ImageView skipButton;
+  @NonNull
+  public final TUITextView updateButton;
+  @NonNull
+  public final TUITextView forceUpdateButton;
+
   public TextRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage,
       @NonNull TextView labelText, @NonNull TextView valueText,
       @NonNull TUITextView firstTuiText, @NonNull TUITextView secondTuiText,
@@ -52,6 +61,9 @@ public final class TextRowBinding implements ViewBinding {
     this.firstTuiText = firstTuiText;
     this.secondTuiText = secondTuiText;
     this.thirdTuiText = thirdTuiText;
+    this.skipButton = iconImage;
+    this.updateButton = firstTuiText;
+    this.forceUpdateButton = secondTuiText;
   }
 
   @Override

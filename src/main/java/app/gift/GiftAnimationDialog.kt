@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
  */
 class GiftAnimationDialog : BaseBindingDialog2<SvgaFrameBinding>() {
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): SvgaFrameBinding {
-        return SvgaFrameBinding.inflateWithParent(inflater, container, false)
+        return SvgaFrameBinding.inflate(inflater, container, false)
     }
 
     var videoItem: SVGAVideoEntity? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.callback.Callback2
@@ -24,8 +24,6 @@ import com.app.base.business.network.entity.user.UserInfoEntity
 import com.app.business.base.module.im.bean.UserInfo
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.t2_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.netease.nimlib.sdk.v2.V2NIMError
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginListener
@@ -79,8 +77,26 @@ import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
 import com.belvafen.call.services.CallInFloatWindowService
 import com.belvafen.call.services.CallInNotifyBarServer
-import event.MatchEvent
+import app.event.MatchEvent
 import web.WebPageOpener
+import com.app.base.business.arouter_services.BusinessServices
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomClient
+import com.netease.nimlib.sdk.v2.chatroom.V2NIMChatroomMessageCreator
+import com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMember
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageService
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
+import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
+import com.netease.nimlib.sdk.v2.user.V2NIMUserService
+import com.netease.nimlib.sdk.v2.user.params.V2NIMUserUpdateParams
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
+import com.netease.yunxin.kit.chatkit.ui.custom.GiftAttachment
+import android.os.IBinder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * IM 管理：统一管理登录、消息、通知、ChatKit UI。
@@ -103,7 +119,7 @@ class ImManager private constructor(
     private val loginStatusListener = LoginStatusListener()
 
     private val loginStateObserver = Observer<Boolean> { isLogin ->
-        q0_2.o("onLoginStatusChanged:$isLogin")
+        LogUtils.e("onLoginStatusChanged:$isLogin")
     }
 
     private var conversationClickListener: ConversationClickListener? = null
@@ -129,7 +145,7 @@ class ImManager private constructor(
         // synchronously, handlers set afterwards would miss it.
         UIKitInitAdapter.setOnInitializeSuccess { finishInit() }
         UIKitInitAdapter.setOnInitializeFail { errorCode, errorMessage ->
-            q0_2.l("IMManager", "init fail :$errorCode $errorMessage")
+            LogUtils.d("IMManager", "init fail :$errorCode $errorMessage")
         }
 
         uiConfigProvider.installAndInitialize(this)
@@ -189,7 +205,7 @@ class ImManager private constructor(
 
         // The session token is only checked for presence here and is never sent. A null or empty
         // token fails at once with -1 on the caller's thread, before any background work.
-        val token = UserSession.token.orEmpty()
+        val token = UserSession.getToken().orEmpty()
         if (token.isEmpty()) {
             onError(-1, "Token无效")
             return
@@ -213,7 +229,7 @@ class ImManager private constructor(
 
             InitAuthData.Builder()
                 .apply {
-                    setAccount(UserSession.currentAccount())
+                    setAccount(UserSession.getUserId())
                     // The SDK token is the checksum, not the session token.
                     setToken(checksum)
                     setAuthType(1)
@@ -240,7 +256,7 @@ class ImManager private constructor(
          * the caller can rely on them being registered.
          */
         override fun onSuccess(param: Void?) {
-            q0_2.l(TAG, "login success")
+            LogUtils.d(TAG, "login success")
             imManager.joinDefaultChatroom()
             imManager.registerNotificationListener()
             imManager.registerMessageListener()
@@ -248,7 +264,7 @@ class ImManager private constructor(
         }
 
         override fun onError(errorCode: Int, errorMsg: String?) {
-            q0_2.l(TAG, "login onError: $errorMsg [$errorCode]")
+            LogUtils.d(TAG, "login onError: $errorMsg [$errorCode]")
             // SdkHelper.initDefault and the caller's onError both run on the executor, not on the
             // SDK callback's thread. A null errorMsg reaches the caller as the text "null".
             ExecutorHolder.getInstance().executor().execute {
@@ -296,7 +312,7 @@ class ImManager private constructor(
             if (clearUserInfo) {
                 UserInfo.getInstance().reset()
             }
-            q0_2.o("logout success")
+            LogUtils.e("logout success")
 
         }
 
@@ -304,7 +320,7 @@ class ImManager private constructor(
             if (clearUserInfo) {
                 UserInfo.getInstance().reset()
             }
-            q0_2.o("logout error:$errorMsg")
+            LogUtils.e("logout error:$errorMsg")
 
         }
     }
@@ -320,13 +336,13 @@ class ImManager private constructor(
     private class BigGroupListener : ChatroomListenerAdapter() {
 
         override fun onReceiveMessages(messages: List<V2NIMChatroomMessage>?) {
-            q0_2.F("bigGroup   onReceiveMessages")
+            LogUtils.i("bigGroup   onReceiveMessages")
 
             // Each message is parsed on its own. A null attachment becomes the text "null", which
             // is not a JSON object, so parsing throws. The catch is per message, so the remaining
             // messages are still handled.
             messages?.forEachIndexed { _, message ->
-                q0_2.F("bigGroup   onReceiveMessages  message:${message?.attachment?.raw}")
+                LogUtils.i("bigGroup   onReceiveMessages  message:${message?.attachment?.raw}")
                 try {
                     val jo = JSONObject(
                         message?.attachment?.raw.toString()
@@ -377,19 +393,19 @@ class ImManager private constructor(
     private class LoginStatusListener : V2NIMLoginListener {
 
         override fun onLoginStatus(status: V2NIMLoginStatus?) {
-            q0_2.l("onLoginStatus: $status")
+            LogUtils.d("onLoginStatus: $status")
         }
 
         override fun onLoginFailed(error: V2NIMError?) {
-            q0_2.l("onLoginFailed:${error?.code} ${error?.desc}")
+            LogUtils.d("onLoginFailed:${error?.code} ${error?.desc}")
         }
 
         override fun onKickedOffline(detail: V2NIMKickedOfflineDetail?) {
-            q0_2.l("onKickedOffline:${detail?.reason} ${detail?.reasonDesc}")
+            LogUtils.d("onKickedOffline:${detail?.reason} ${detail?.reasonDesc}")
         }
 
         override fun onLoginClientChanged(change: V2NIMLoginClientChange?, clients: List<V2NIMLoginClient>?) {
-            q0_2.l("onLoginClientChanged:${change?.name} ${change?.value}")
+            LogUtils.d("onLoginClientChanged:${change?.name} ${change?.value}")
         }
 
     }
@@ -399,14 +415,14 @@ class ImManager private constructor(
      * 加入并进入大群
      */
     fun joinAndEnterBigGroup(reportScene: String?) {
-        q0_2.F("ChatRoom", "加入大群reportScene：$reportScene")
-        val app = this@ImManager.app()
+        LogUtils.i("ChatRoom", "加入大群reportScene：$reportScene")
+        val app = this@ImManager.ctx
         // Nothing happens until the next Activity is created. The callback removes itself first,
         // so it fires once. reportScene is only logged.
         app.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks() {
 
             override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: Bundle?) {
-                q0_2.F("ChatRoom", "业务层确认可以进入大群，直接打开原始聊天室页面")
+                LogUtils.i("ChatRoom", "业务层确认可以进入大群，直接打开原始聊天室页面")
 
                 // 业务层已经完成房间选择，直接打开原始聊天室页面
                 app.unregisterActivityLifecycleCallbacks(this)
@@ -419,7 +435,7 @@ class ImManager private constructor(
     }
 
     fun removeBigGroupObserver() {
-        q0_2.F("ChatRoom", "解绑监听大群消息")
+        LogUtils.i("ChatRoom", "解绑监听大群消息")
 
     }
 
@@ -438,11 +454,11 @@ class ImManager private constructor(
     }
     private class JoinBigGroupCallback : Callback2<Unit> {
         override fun onSuccess(result: Unit) {
-            q0_2.F("ImManager", "加入大群online_user_notify成功")
+            LogUtils.i("ImManager", "加入大群online_user_notify成功")
         }
 
         override fun onError(errorCode: Int, errorMsg: String?) {
-            q0_2.o("ImManager", "加入大群online_user_notify失败：errorCode:$errorCode,errorMsg:$errorMsg")
+            LogUtils.e("ImManager", "加入大群online_user_notify失败：errorCode:$errorCode,errorMsg:$errorMsg")
         }
     }
 
@@ -450,14 +466,14 @@ class ImManager private constructor(
     inner class CallInviteHandler {
 
         /** 获取来电方信息后：自动接听直接进入通话页；否则前台打开通话页，后台展示来电提醒 */
-        fun onCallerInfoLoaded(message: CallCustomMessage, activity: d_2, callId: Int): (UserInfoEntity?) -> Unit = {
+        fun onCallerInfoLoaded(message: CallCustomMessage, activity: FragmentActivity, callId: Int): (UserInfoEntity?) -> Unit = {
             if (message.autoAnswer == true) {
                 // Auto-answer skips the ringing page and goes straight to CALLING_WAITING.
                 CallKitActivity.start(activity, callId, CallState.CALLING_WAITING, false)
-                RingtonePlayer.getInstance(t2_2.a()).onAutoAnswer()
+                RingtonePlayer.getInstance(Utils.getApp()).playRingtone()
             } else {
                 val isForeground = AppUtils.isAppForeground()
-                val canDrawOverlays = Settings.canDrawOverlays(t2_2.a())
+                val canDrawOverlays = Settings.canDrawOverlays(Utils.getApp())
                 // In the foreground the call page opens directly. In the background only a
                 // notification is shown.
                 if (isForeground) {
@@ -475,16 +491,16 @@ class ImManager private constructor(
                         e.printStackTrace()
                     }
                 }
-                RingtonePlayer.getInstance(t2_2.a()).onIncomingCall()
+                RingtonePlayer.getInstance(Utils.getApp()).playAlert()
             }
         }
 
         fun onCallerInfoFailed(): () -> Unit = {
-            RingtonePlayer.getInstance(t2_2.a()).stop()
+            RingtonePlayer.getInstance(Utils.getApp()).stop()
         }
 
         /** 一元充值记录非空时弹出充值弹窗 */
-        fun onRechargeRecordsLoaded(activity: d_2): (OneYuanRechargeResponse?) -> Unit = { response ->
+        fun onRechargeRecordsLoaded(activity: FragmentActivity): (OneYuanRechargeResponse?) -> Unit = { response ->
             if (response != null) {
                 // A null response, or null or empty records, shows no dialog.
                 if (!response.records.isNullOrEmpty()) {
@@ -494,7 +510,7 @@ class ImManager private constructor(
         }
 
         private fun showIncomingCall(callId: Int, state: CallState) {
-            CallKitActivity.showIncomingCallNotification(t2_2.a(), callId, state)
+            CallKitActivity.showIncomingCallNotification(Utils.getApp(), callId, state)
         }
     }
 
@@ -511,7 +527,7 @@ class ImManager private constructor(
         fun subscribeAll(observer: LifecycleOwner) {
             // SDK 初始化完成事件
             SdkEvents.INIT_FINISH.observe(observer, Observer {
-                q0_2.F(TAG, "Received INIT_FINISH event")
+                LogUtils.i(TAG, "Received INIT_FINISH event")
                 // onInitFinish is private and is reached only through this subscription.
                 ImManager.getInstance().onInitFinish()
             })
@@ -534,11 +550,11 @@ class ImManager private constructor(
         override fun onSelfIconClick(v: View?, position: Int, messageInfo: ChatMessageBean?): Boolean {
             val postHogBean = PostHogUtil.buildCurrentEvent().apply {
                 this.sceneId = PostHogUtil.getInstance().currentSceneId
-                this.targetId = UserSession.userId
+                this.targetId = UserSession.getUserId()
                 this.elementType = PostHogUtil.ElementType2.AVATAR
             }
             PostHogUtil.getInstance().reportEvent(PostHogUtil.PostHogEvent.EVENT_ALL_MESSAGE_LIST_CLICK, postHogBean)
-            UserRouter.openUserInfo(UserSession.userId)
+            UserRouter.openUserInfo(UserSession.getUserId())
             return true
         }
 
@@ -606,7 +622,7 @@ class ImManager private constructor(
 
 
     fun on89030() {
-        q0_2.l(TAG, "自动登录失败：113030")
+        LogUtils.d(TAG, "自动登录失败：113030")
         ExecutorHolder.getInstance().executor().execute {
             SdkHelper.initDefault("自动登录失败：89030")
         }
@@ -618,7 +634,7 @@ class ImManager private constructor(
      */
     private fun onInitFinish() {
 
-        q0_2.l(TAG, "初始化完成")
+        LogUtils.d(TAG, "初始化完成")
         UserRouter.resetFloatWindowSuppressForIm()
     }
 
@@ -637,7 +653,7 @@ class ImManager private constructor(
         } else if (action == 2) {
             AppStateManager.checkHomeSessionNotify()
         }
-        q0_2.d("sendSessionNotify:" + action)
+        LogUtils.d("sendSessionNotify:" + action)
     }
 
     /**
@@ -654,10 +670,12 @@ class ImManager private constructor(
         }
         LiveEventBus.get(ImConstant.IM_MQTT_LOGIN_SUCCEED).post("Push_Note_Met")
         AppStateManager.checkPushNotify()
-        q0_2.D("推送 进入会话登录")
+        LogUtils.d("推送 进入会话登录")
     }
 
 
+    // Binders and connections of the incoming-call float window and notification bar services,
+    // plus the call type last shown through either of them.
     private val ctx get() = Utils.getApp()
 
     /**
@@ -666,13 +684,206 @@ class ImManager private constructor(
      */
     private var callKitStatus: Int = 0
 
-    private var floatBinder: CallInFloatWindowService.CallInFloatWindowServiceBinder? = null
+    private var floatBinder: CallInFloatWindowService.LocalBinder? = null
 
-    private var notifyBarBinder: CallInNotifyBarServer.CallInNotifyBarServerBinder? = null
+    private var notifyBarBinder: CallInNotifyBarServer.LocalBinder? = null
 
     private var floatConnection: ServiceConnection? = null
 
     private var notifyBarConnection: ServiceConnection? = null
+
+    // region 会话、聊天室与消息
+
+    /** The chatrooms entered (the call rooms), by room id. */
+    private val chatroomClients = ConcurrentHashMap<String, V2NIMChatroomClient>()
+
+    private val groupChangeListeners = CopyOnWriteArrayList<BusinessServices.GroupListener>()
+
+    /** Turns the events of the entered chatrooms into the business listeners' calls. */
+    private val chatroomBridge = object : ChatroomListenerAdapter() {
+        override fun onReceiveMessages(messages: List<V2NIMChatroomMessage>?) {
+            messages?.forEach { message ->
+                val messageId = "${message.senderId}_${message.createTime}"
+                if (message.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT) {
+                    messageHandler.dispatchText(messageId, message.senderId, message.text)
+                } else if (message.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM) {
+                    messageHandler.dispatchCustom(message.roomId, messageId, message.senderId, message.attachment?.raw)
+                }
+            }
+        }
+
+        override fun onChatroomMemberEnter(member: V2NIMChatroomMember?) {
+            member ?: return
+            groupChangeListeners.forEach { it.onMemberEnter(member.roomId, member.accountId, null, null) }
+        }
+    }
+
+    init {
+        ChatRoomListenerAdapter.getInstance().addListener(bigGroupListener)
+        ChatRoomListenerAdapter.getInstance().addListener(chatroomBridge)
+    }
+
+    /**
+     * The application hands over its base context before onCreate: the connections to the
+     * incoming-call window and notification services are made ready here, so an incoming call in
+     * the background can bind them.
+     */
+    fun onContextChanged(base: Context?) {
+        if (base == null || floatConnection != null) return
+        floatConnection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                floatBinder = service as? CallInFloatWindowService.LocalBinder
+                floatBinder?.updateCallType(callKitStatus)
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                floatBinder = null
+            }
+        }
+        notifyBarConnection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                notifyBarBinder = service as? CallInNotifyBarServer.LocalBinder
+                notifyBarBinder?.notifyLater()
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                notifyBarBinder = null
+            }
+        }
+    }
+
+    /** Marks the one-to-one conversation with [targetId] (or a special conversation) as read. */
+    fun clearUnreadCount(targetId: String) {
+        NIMClient.getService(V2NIMConversationService::class.java).clearUnreadCountByIds(
+            listOf(V2NIMConversationIdUtil.p2pConversationId(targetId)), null,
+            { error -> LogUtils.e(TAG, "clearUnreadCount $targetId: ${error?.desc}") })
+    }
+
+    /** Marks every conversation as read. */
+    fun clearTotalUnreadCount2() {
+        NIMClient.getService(V2NIMConversationService::class.java).clearTotalUnreadCount(
+            { LogUtils.i(TAG, "all conversations read") },
+            { error -> LogUtils.e(TAG, "clearTotalUnreadCount: ${error?.desc}") })
+    }
+
+    /** Deletes every conversation with its messages; [onDeleted] runs when done. */
+    fun deleteAllMessages(onDeleted: (() -> Unit)?) {
+        NIMClient.getService(V2NIMConversationService::class.java).deleteConversationListByIds(
+            emptyList(), true,
+            { onDeleted?.invoke() },
+            { error -> LogUtils.e(TAG, "deleteAllMessages: ${error?.desc}") })
+    }
+
+    /**
+     * Enters the chatroom [channel] (a call's room); [callback] hears whether it worked. Entering a
+     * room already entered succeeds at once.
+     */
+    fun joinChatroom(channel: String, callback: Callback2<Unit>) {
+        if (chatroomClients.containsKey(channel)) {
+            callback.onSuccess(Unit)
+            return
+        }
+        val client = V2NIMChatroomClient.newInstance()
+        client.chatroomService.addChatroomListener(ChatRoomListenerAdapter.getInstance())
+        client.enter(channel, null, {
+            chatroomClients[channel] = client
+            groupChangeListeners.forEach { it.onGroupCreated(channel) }
+            callback.onSuccess(Unit)
+        }, { error ->
+            V2NIMChatroomClient.destroyInstance(client.instanceId)
+            callback.onError(error?.code ?: -1, error?.desc)
+        })
+    }
+
+    fun leaveChatroom(channel: String) {
+        val client = chatroomClients.remove(channel) ?: return
+        client.chatroomService.removeChatroomListener(ChatRoomListenerAdapter.getInstance())
+        client.exit()
+        V2NIMChatroomClient.destroyInstance(client.instanceId)
+        groupChangeListeners.forEach { it.onGroupDismissed(channel) }
+    }
+
+    /**
+     * Sends [msgContent] as a text message to the chatroom [channel]. Returns the local id of the
+     * message ("" when the room was not entered); [callback] hears the result of the send.
+     */
+    fun sendChatroomMessage(channel: String, msgContent: String, callback: Callback2<Int>): String {
+        val client = chatroomClients[channel]
+        if (client == null) {
+            callback.onError(1000, "not in chatroom $channel")
+            return ""
+        }
+        val messageId = UUID.randomUUID().toString()
+        client.chatroomService.sendMessage(V2NIMChatroomMessageCreator.createTextMessage(msgContent), null,
+            { callback.onSuccess(0) },
+            { error -> callback.onError(error?.code ?: -1, error?.desc) })
+        return messageId
+    }
+
+    fun addSimpleMsgListener(listener: BusinessServices.MessageListener) {
+        messageHandler.addSimpleMsgListener(listener)
+    }
+
+    fun removeSimpleMsgListener(listener: BusinessServices.MessageListener) {
+        messageHandler.removeSimpleMsgListener(listener)
+    }
+
+    fun addGroupChangeListener(listener: BusinessServices.GroupListener) {
+        if (!groupChangeListeners.contains(listener)) groupChangeListeners.add(listener)
+    }
+
+    fun removeGroupChangeListener(listener: BusinessServices.GroupListener) {
+        groupChangeListeners.remove(listener)
+    }
+
+    /** Puts the gift sent to [userId] into the chat with them as a gift card (attachment 1001). */
+    fun sendGift(userId: String, gift: GiftEntity) {
+        val attachment = GiftAttachment().apply {
+            giftId = gift.id
+            giftName = gift.giftName
+            giftCover = gift.giftCover
+            gitAnimation = gift.gitAnimation
+            price = gift.price?.toIntOrNull() ?: 0
+            count = if (gift.count > 0) gift.count else 1
+            totalPrice = price * count
+        }
+        val message = V2NIMMessageCreator.createCustomMessage(attachment.content, attachment.toJsonStr())
+        NIMClient.getService(V2NIMMessageService::class.java).sendMessage(message,
+            V2NIMConversationIdUtil.p2pConversationId(userId), null,
+            { LogUtils.i(TAG, "gift sent to $userId") },
+            { error -> LogUtils.e(TAG, "sendGift: ${error?.desc}") }, null)
+    }
+
+    /** Puts the new avatar into the IM profile, so chats show it. */
+    fun updateAvatar(avatar: String?) {
+        val params = V2NIMUserUpdateParams.V2NIMUserUpdateParamsBuilder.builder().withAvatar(avatar).build()
+        NIMClient.getService(V2NIMUserService::class.java).updateSelfUserProfile(params,
+            { LogUtils.i(TAG, "avatar updated") }, ProfileUpdateFailureCallback())
+    }
+
+    /** Recently handled notifications (timestamp and content), so a repeated push runs once. */
+    private val handledNotifications = ArrayDeque<String>()
+
+    /**
+     * The notifications worth handling: with content, and not one already handled (the same
+     * timestamp and content).
+     */
+    fun filterCustomNotifications(notifications: List<V2NIMCustomNotification>): MutableList<V2NIMCustomNotification> {
+        val result = mutableListOf<V2NIMCustomNotification>()
+        synchronized(handledNotifications) {
+            for (n in notifications) {
+                if (n.content.isNullOrBlank()) continue
+                val key = "${n.timestamp}:${n.content}"
+                if (handledNotifications.contains(key)) continue
+                handledNotifications.addLast(key)
+                if (handledNotifications.size > 100) handledNotifications.removeFirst()
+                result.add(n)
+            }
+        }
+        return result
+    }
+
+    // endregion
 
     class ProfileUpdateFailureCallback : com.netease.nimlib.sdk.v2.V2NIMFailureCallback {
         override fun onFailure(v2NIMError: com.netease.nimlib.sdk.v2.V2NIMError?) {
@@ -714,6 +925,29 @@ class ImManager private constructor(
 
         private val imManager get() = ImManager.getInstance()
 
+        private var listening = false
+
+        /** Starts hearing the server's custom notifications (once). */
+        fun registerListener() {
+            if (listening) return
+            listening = true
+            NIMClient.getService(V2NIMNotificationService::class.java).addNotificationListener(this)
+        }
+
+        /** After a login an incoming-call notice left from before is stale: it is taken away. */
+        fun setPending() {
+            NotificationUtils.cancel(10001)
+        }
+
+        /** Tells [account] through a custom notification that this user is online in the big group. */
+        fun sendOnlineStatus(account: String, callback: Callback2<Unit>) {
+            val content = JSONObject().put("cmd", "online_user_notify")
+                .put("data", JSONObject().put("account", UserSession.getUserId())).toString()
+            NIMClient.getService(V2NIMNotificationService::class.java).sendCustomNotification(
+                V2NIMConversationIdUtil.p2pConversationId(account), content, null,
+                { callback.onSuccess(Unit) },
+                { error -> callback.onError(error?.code ?: -1, error?.desc) })
+        }
 
 
         /**
@@ -762,7 +996,7 @@ class ImManager private constructor(
                                 callKitInfoManager.channel = callCustomMessage.channel.toString()
                                 // The target is always the other party: the sender, unless the
                                 // current user is the sender.
-                                if(callCustomMessage.fromUserId != UserSession.userId) {
+                                if(callCustomMessage.fromUserId != UserSession.getUserId()) {
                                     callKitInfoManager.targetUserId = callCustomMessage.fromUserId.toString()
                                 }else{
                                     callKitInfoManager.targetUserId = callCustomMessage.toUserId.toString()
@@ -1038,14 +1272,14 @@ class ImManager private constructor(
          */
         fun playGiftAnimation(giftId: String) {
             // The gift id is queued, not played directly.
-            GiftAnimationQueue.getInstance().enqueue(giftId)
+            GiftAnimationQueue.getOrCreate().enqueue(giftId)
         }
 
         companion object {
-            private val instance by lazy { ImNotificationHandler() }
+            private val holder by lazy { ImNotificationHandler() }
 
             @JvmStatic
-            fun getInstance(): ImNotificationHandler = instance
+            fun getInstance(): ImNotificationHandler = holder
         }
     }
 
@@ -1056,10 +1290,10 @@ class ImManager private constructor(
          * The instance is created lazily under Kotlin's default synchronized lazy. The first
          * getInstance also pulls in the handler singletons through the constructor defaults.
          */
-        private val instance by lazy { ImManager() }
+        private val holder by lazy { ImManager() }
 
         @JvmStatic
-        fun getInstance(): ImManager = instance
+        fun getInstance(): ImManager = holder
     }
 
 }

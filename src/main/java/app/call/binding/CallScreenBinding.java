@@ -228,8 +228,8 @@ public final class CallScreenBinding implements ViewBinding {
   @NonNull
   public final WaveView waveView;
 
-  // The names below are the ones callers read. Each is the same view as the field the
-  // constructor assigns it from.
+  // The names below are the ones callers read. Each is either its own view, bound below,
+  // or the same view as the field the constructor assigns it from.
   @NonNull
   public final EditInputBinding llInputModule;
   @NonNull
@@ -318,6 +318,8 @@ public final class CallScreenBinding implements ViewBinding {
   public final RelativeLayout llWaitingCamera;
   @NonNull
   public final CardView llWaitingAnswerOptions;
+  @NonNull
+  public final TUITextView tvCallingTips;
 
   public CallScreenBinding(
           @NonNull LinearLayout rootLayout,
@@ -378,7 +380,8 @@ public final class CallScreenBinding implements ViewBinding {
           @NonNull View divider,
           @NonNull View divider2,
           @NonNull NERtcTextureView textureView3,
-          @NonNull WaveView waveView) {
+          @NonNull WaveView waveView,
+          @NonNull LinearLayout llBottomMenu) {
     this.rootLayout = rootLayout;
     this.blurView = blurView;
     this.constraintLayout = constraintLayout;
@@ -474,7 +477,7 @@ public final class CallScreenBinding implements ViewBinding {
     this.flSubVideo = frameOverlay;
     this.llTopBar = linearLayout3;
     this.llSideMenu = linearLayout4;
-    this.llBottomMenu = linearLayout5;
+    this.llBottomMenu = llBottomMenu;
     this.llWaiting = linearLayout6;
     this.llCalling = blurView;
     this.tvWaitingAnswerTip = textView5;
@@ -482,6 +485,7 @@ public final class CallScreenBinding implements ViewBinding {
     this.llWaitingBottom = cardView;
     this.llWaitingCamera = relativeLayout;
     this.llWaitingAnswerOptions = cardView2;
+    this.tvCallingTips = tuiTextView;
   }
 
   @Override
@@ -723,6 +727,9 @@ public final class CallScreenBinding implements ViewBinding {
                                                                                                                     id = AppResources.id.wave_view;
                                                                                                                     WaveView waveView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (waveView != null) {
+                                                                                                                      id = AppResources.id.ll_bottom_menu;
+                                                                                                                      LinearLayout llBottomMenu = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                      if (llBottomMenu != null) {
                                                                                                                       // Arguments are positional, and many share a type,
                                                                                                                       // such as the ImageViews, TextViews and
                                                                                                                       // NERtcTextureViews. Swapping two of the same type
@@ -744,7 +751,8 @@ public final class CallScreenBinding implements ViewBinding {
                                                                                                                               recyclerView, sexAgeView, viewStub, textView,
                                                                                                                               textView2, textView3, textView4, tuiTextView2,
                                                                                                                               textView5, textView6, textView7, divider,
-                                                                                                                              divider2, textureView3, waveView);
+                                                                                                                              divider2, textureView3, waveView, llBottomMenu);
+                                                                                                                      }
                                                                                                                     }
                                                                                                                   }
                                                                                                                 }

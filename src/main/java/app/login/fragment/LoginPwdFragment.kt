@@ -1,6 +1,6 @@
 package app.login.fragment
 
-import accountlogin.AccountLoginHelper
+import onelogin.AccountLoginHelper
 import android.content.Intent
 import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
@@ -49,7 +49,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         }
     }
 
-    override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): InputFormBinding = InputFormBinding.inflate(inflater, container, false)
+    override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): InputFormBinding = InputFormBinding.inflateAttached(inflater, container, false)
 
     public override fun initView() {
         super.initView()

@@ -114,7 +114,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     {
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
             }
         }
@@ -153,7 +153,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                         ToastUtils.showShort("更改成功！")
                     }
                 ) {
-                    hideLoading()
+                    dismissProgress()
                 }
 
             }
@@ -258,7 +258,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                             ProfileUpdateEvent::class.java
                         ).post(ProfileUpdateEvent())
                     }) {
-                        hideLoading()
+                        dismissProgress()
                     }
 
                 }
@@ -285,8 +285,8 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
     override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        getImmersionBar().c1(true)
-        getImmersionBar().P(false)
+        getImmersionBar().keyboardEnable(true)
+        getImmersionBar().fitsSystemWindows(false)
     }
 
     private fun loadProfile() {
@@ -347,16 +347,16 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     if (sound != null) {
                         if (!sound.url.isNullOrEmpty()) {
                             binding.voiceView.visibility = View.VISIBLE
-                            binding.voiceView.setVoiceInfo(
+                            binding.voiceView.setVoiceData(
                                 sound.url.toString(), sound.duration,
                                 sound.timbre
                             )
                         } else {
-                            binding.voiceView.setVoiceInfo(null, 0, "")
+                            binding.voiceView.setVoiceData(null, 0, "")
                             binding.voiceView.visibility = View.VISIBLE
                         }
                     } else {
-                        binding.voiceView.setVoiceInfo(null, 0, "")
+                        binding.voiceView.setVoiceData(null, 0, "")
                         binding.voiceView.visibility = View.VISIBLE
                     }
                     binding.rlVoice.setOnClickWithAnim {
@@ -375,7 +375,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                     userInfo?.sound?.let {
                         if (!it.url.isNullOrEmpty()) {
                             binding.voiceView.visibility = View.VISIBLE
-                            binding.voiceView.setVoiceInfo(
+                            binding.voiceView.setVoiceData(
                                 it.url.toString(),
                                 it.duration, it.timbre
                             )

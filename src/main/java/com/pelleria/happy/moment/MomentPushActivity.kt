@@ -449,7 +449,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
             ) {
                 // On failure only the loading view is hidden, and the user stays on the page with
                 // all inputs kept.
-                hideLoading()
+                dismissProgress()
                 return@releaseDynamic Unit
             }
         }
@@ -516,7 +516,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                             // 2048 bytes shows 25%.
                             updateProgressContent("已上传："+ per.toInt() + "%")
                         },{
-                            hideLoading()
+                            dismissProgress()
                         }
                     )
                 }
@@ -615,7 +615,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 },{
                     SdkHelper.initDefault(it)
                 }) {
-                    hideLoading()
+                    dismissProgress()
                 }
         }
         refreshLayout()

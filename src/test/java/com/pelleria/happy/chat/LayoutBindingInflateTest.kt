@@ -47,7 +47,7 @@ class LayoutBindingInflateTest(private val bindingClass: String) {
 
     @Test
     fun inflatesWithEveryViewItBinds() {
-        // An activity, as the app inflates them: some views cast their context to Activity.
+        // an Activity, as some library views measure the screen through it
         val context = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
         val inflater = LayoutInflater.from(context)
         val parent = FrameLayout(context)

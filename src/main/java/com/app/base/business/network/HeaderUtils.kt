@@ -21,7 +21,7 @@ class HeaderUtils {
             val version = AppInfo.getVersionName(AppConfig.app)
             hashMap["oaid"] = AppInfo.getOaidOrEmpty()
             //同意隐私协议再获取
-            if (PrivacyPolicyStore.isAgreed()) {
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
                 // A null id is stored as "", so every value in the map is a non-null String.
                 hashMap["androidId"] = AppInfo.getAndroidIdOrCreate() ?: ""
             }
@@ -39,8 +39,8 @@ class HeaderUtils {
             hashMap["deviceBrand"] = DeviceUtils.brand
             hashMap["osVersion"] = DeviceUtils.releaseVersion.toString()
             hashMap["deviceModel"] = DeviceUtils.model
-            hashMap["appPackage"] = AppInfo.getPackageName2()
-            hashMap["channel"] = AppInfo.getChannelName()
+            hashMap["appPackage"] = AppInfo.getPackageName()
+            hashMap["channel"] = AppInfo.getChannel() ?: ""
             hashMap["apiVersion"] = "1003"
             val deviceId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()
             hashMap["deviceId"] = deviceId

@@ -107,7 +107,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                 phone,
                 onSuccess = { startCountdown() },
                 onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 })
         }
         binding.btnLogin.setOnClick {
@@ -130,7 +130,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
                     ActivityUtils.finishActivity(LoginActivity::class.java)
                     finish()
                 }, onFinish = {
-                    hideLoading2()
+                    dismissProgress()
                 })
 
 
@@ -155,12 +155,12 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
         binding.btnGetCode.isEnabled = false
         // Counts down 60 seconds in 1000 ms steps. The label truncates to whole seconds, so 45500
         // ms shows "45s".
-        CountDownHelper.instance.startTimerWithFragment(
+        CountDownHelper.create().startTimerWithFragment(
             activity, 60 * 1000L, 1000,
-            tick = {
+            onTick = {
                 binding.btnGetCode.text = "${it / 1000}s"
             },
-            finish = {
+            onFinish = {
                 isCounting = false
                 binding.btnGetCode.isEnabled = true
                 binding.btnGetCode.text = "获取验证码"
