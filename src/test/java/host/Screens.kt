@@ -1,0 +1,112 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Robolectric host: drives the app's screens as a user would. Activities the app starts are built
+ * from their intents, the main looper runs while background work (HTTP to stubs/server) finishes,
+ * and what a screen shows is read back as text or saved as a PNG.
+ */
+object Screens {
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Runs the main looper, and waits up to [seconds] for [done]. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The next activity the app started (waiting for it), built and resumed. */
+    fun next(seconds: Int = 10): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitFor(seconds) { intent = app.nextStartedActivity; intent != null }
+        val started = intent ?: error("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(started.component!!.className) as Class<Activity>
+        return launch(cls, started)
+    }
+
+    fun dialog(activity: Activity): DialogFragment? =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<DialogFragment>()?.lastOrNull { it.dialog?.isShowing == true }
+
+    /** The window on top: a showing dialog's, else the activity's. */
+    fun top(activity: Activity): View =
+        dialog(activity)?.dialog?.window?.decorView ?: activity.window.decorView
+
+    fun <V : View> view(activity: Activity, idName: String): V {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return top(activity).findViewById<V>(id) ?: activity.window.decorView.findViewById(id)
+        ?: error("no view $idName on ${activity.javaClass.simpleName}")
+    }
+
+    fun click(activity: Activity, idName: String) {
+        view<View>(activity, idName).performClick()
+        idle()
+    }
+
+    fun type(activity: Activity, idName: String, text: String) {
+        view<TextView>(activity, idName).text = text
+        idle()
+    }
+
+    /** The visible texts of the top window, one a line. */
+    fun text(activity: Activity): String {
+        val out = StringBuilder()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.append(v.text.toString().trim()).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(top(activity))
+        return out.toString()
+    }
+
+    /** Prints the screen's name and text, and saves it as target/start/<name>.png. */
+    fun show(activity: Activity, name: String): String {
+        val root = top(activity)
+        val width = if (root.width > 0) root.width else 1080
+        val height = if (root.height > 0) root.height else 1920
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, width, height)
+        }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        root.draw(canvas)
+        val file = File("target/start/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val text = text(activity)
+        println("==== $name: ${activity.javaClass.simpleName} (${file.path})\n$text")
+        return text
+    }
+}

@@ -1,0 +1,58 @@
+package host
+
+import android.content.Intent
+import app.prefs.EncryptedPrefs
+import com.app.business.base.module.widget.AgreeMentLayout
+import com.pelleria.happy.chat.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+/**
+ * The start command (README): starts stubs/server, points the app at it through its own settings
+ * (cacheUrl, cacheH5URL), launches the launcher through the manifest's Application and takes a new
+ * user's first steps: agree to the policy, log in with the SMS code the server sent, fill in the
+ * profile. Each screen's text is printed and a PNG of it saved under target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val server = StubServer.start()
+        EncryptedPrefs.getInstance().putValue("cacheUrl", server.baseUrl())
+        EncryptedPrefs.getInstance().putValue("cacheH5URL", server.h5Url())
+        try {
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            val splash = Screens.launch(SplashActivity::class.java, launcher)
+            Screens.show(splash, "1-consent")
+            Screens.click(splash, "iv_protocol_press")
+
+            val login = Screens.next()
+            Screens.show(login, "2-login")
+            Screens.view<AgreeMentLayout>(login, "agreement").setAgree(true)
+            Screens.click(login, "tv_login_other")
+
+            val sms = Screens.next()
+            val phone = "13800000001"
+            Screens.type(sms, "et_phone", phone)
+            Screens.click(sms, "btn_get_code")
+            Screens.waitFor { server.smsCode(phone) != null }
+            Screens.type(sms, "et_code", server.smsCode(phone))
+            Screens.show(sms, "3-sms-login")
+            Screens.click(sms, "btn_login")
+
+            val information = Screens.next()
+            Screens.show(information, "4-information")
+            Screens.click(information, "btn_login")
+
+            val main = Screens.next()
+            Screens.waitFor(5) { false }
+            Screens.show(main, "5-main")
+        } finally {
+            server.stop()
+        }
+    }
+}
