@@ -3,7 +3,6 @@ package host
 import android.content.Intent
 import app.prefs.EncryptedPrefs
 import com.app.business.base.module.widget.AgreeMentLayout
-import com.pelleria.happy.chat.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +25,10 @@ class StartApp {
         EncryptedPrefs.getInstance().putValue("cacheH5URL", server.h5Url())
         try {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            val splash = Screens.launch(SplashActivity::class.java, launcher)
+            // By name: the launcher joins the build with the rest of the start chain.
+            @Suppress("UNCHECKED_CAST")
+            val splashClass = Class.forName("com.pelleria.happy.chat.SplashActivity") as Class<android.app.Activity>
+            val splash = Screens.launch(splashClass, launcher)
             Screens.show(splash, "1-consent")
             Screens.click(splash, "iv_protocol_press")
 
