@@ -2,7 +2,6 @@ package host
 
 import android.content.Intent
 import app.prefs.EncryptedPrefs
-import com.app.business.base.module.widget.AgreeMentLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +33,9 @@ class StartApp {
 
             val login = Screens.next()
             Screens.show(login, "2-login")
-            Screens.view<AgreeMentLayout>(login, "agreement").setAgree(true)
+            // Ticks the agreement box (AgreeMentLayout.setAgree), as a user does before logging in.
+            val agreement = Screens.view<android.view.View>(login, "agreement")
+            agreement.javaClass.getMethod("setAgree", Boolean::class.java).invoke(agreement, true)
             Screens.click(login, "tv_login_other")
 
             val sms = Screens.next()
