@@ -468,7 +468,8 @@ final class Accounts {
             p.put("soundDuration", so == null ? 0 : so.getIntValue("duration"));
         }
         if (r.body.containsKey("nickName") || r.body.containsKey("avatar")) server.im.userProfile(r.me);
-        return null;
+        // The app's editInfo only reports success with data: the saved profile.
+        return p;
     }
 
     private static Object yesNo(StubServer.Req r, String key) {
