@@ -19,4 +19,12 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    private int shadowColor;
+
+    /** Keeps the colour the shadow would have; nothing is drawn. */
+    public void setShadowColor(int color) {
+        shadowColor = color;
+        invalidate();
+    }
 }
