@@ -154,8 +154,8 @@ class RecallPayDialog : BaseBindingDialog2<ProfileHeaderBinding>() {
         val targetId = recallPopup?.targetId
         val avatar = recallPopup?.avatar
         if (!targetId.isNullOrEmpty()) {
-            val imService = ServiceLocator.get()
-                .getService(ImBusinessConnectionServices::class.java)
+            val imService = ServiceLocator.getInstance()
+                .navigation(ImBusinessConnectionServices::class.java)
             if (recallPopup?.callType == "VOICE") {
                 imService.startVoiceCall(targetId, avatar)
             } else {

@@ -42,7 +42,7 @@ class PersonalExperienceAdapter :
         }
 
         holder.setText(R.id.user_name, item.nickName);
-        holder.setText(R.id.address, item.address); // 地址
+        holder.setText(R.id.address, item.location); // 地址
         // The age view is given sex and age together.
         holder.getView<SexAgeView>(R.id.age).bindSexAge(item.sex, item.age)
 

@@ -90,7 +90,7 @@ class JumpRouter {
                 // Chat is not routed. It is posted on the event bus under the class simple name,
                 // and missing params become an empty bundle.
                 if (path == "/chat/TUIC2CChatActivity") {
-                    LiveEventBus.get(ChatEntry::class.java.simpleName)
+                    LiveEventBus.get<ChatEntry>(ChatEntry::class.java.simpleName)
                         .post(ChatEntry(parseBundle(params?.toString() ?: "{}")))
                     return
                 }

@@ -71,7 +71,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         val bar = TitleBar(activity)
-        setTitleBar(bar.attachTo(binding.panel) { activity.finish() })
+        titleBar = bar.attachTo(binding.panel) { activity.finish() }
         titleBar
             .showTitleOnly("举报")
             .setStatusBarVisibility(View.VISIBLE)
@@ -122,7 +122,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
         }
         // 初始图片列表数据
         mediaList.add(
-            LocalMedia("")
+            LocalMedia().apply { path = "" }
         )
         //加载图片
         mediaAdapter.setList(mediaList)

@@ -130,7 +130,7 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                 }
             }
             showLoading2()
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any>(
                 "avatar" to avatarPath,
                 "nickName" to EditTextUtils.getText(binding.etNickName),
             )

@@ -78,7 +78,7 @@ class SignDialogFragment : BaseBindingDialog2<RecyclerPanelBinding2>() {
             showProgressDialog()
             HttpAppRequest.signIn(mActivity.lifecycleScope, {
                 // Subscribers must listen on the same key, the event's simple class name.
-                LiveEventBus.get(SignRefreshEvent::class.java.simpleName).post(SignRefreshEvent())
+                LiveEventBus.get<SignRefreshEvent>(SignRefreshEvent::class.java.simpleName).post(SignRefreshEvent())
                 SignSuccessDialogFragment.newInstance(signData, it?.remark).apply {
                     // This dialog stays open under the success dialog and closes only when that
                     // one is destroyed, so both leave together.
