@@ -31,6 +31,7 @@ import app.info.MmkvStorage
 import app.info.PrivacyPolicyStore
 import app.info.ZxSdkManager
 import app.model.CallState
+import scene.AppScene
 import tracker.AppLifecycleTracker
 import app.util.ActivityHelper
 import java.util.HashSet
@@ -77,13 +78,13 @@ class ShiCaoApplication : App(), Application.ActivityLifecycleCallbacks {
             if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
                 // 1 is sent here and 2 from reportBackground. Nothing is sent before privacy
                 // consent and login, and the results are ignored.
-                HttpAppRequest.onForeInOrBackApp(appScope, 1, { }, { code, message -> }, {})
+                HttpAppRequest.onForeInOrBackApp(AppScene, 1, { }, { code, message -> }, {})
             }
         }
 
         fun reportBackground() {
             if (PrivacyPolicyStore.isPrivacyPolicyConfirmed() && UserSession.isLoggedIn()) {
-                HttpAppRequest.onForeInOrBackApp(appScope, 2, { }, { code, message -> }, {})
+                HttpAppRequest.onForeInOrBackApp(AppScene, 2, { }, { code, message -> }, {})
             }
         }
 
