@@ -8,6 +8,9 @@ class ChatMessageBean(val messageData: IMMessageInfo) {
     val message: V2NIMMessage
         get() = messageData.message
 
+    val senderId: String?
+        get() = message.senderId
+
     /** The view type of the row: the custom attachment type, else the SDK message type value. */
     val viewType: Int
         get() = (messageData.attachment as? com.netease.yunxin.kit.chatkit.model.CustomAttachment)?.type
