@@ -1,7 +1,7 @@
 package app.ui.list
 
 import app.adapter.AdapterHelper
-import app.list.ListPageBase
+import app.list.SimpleListActivity as ListPageBase
 import app.ui.binding2.RefreshListBinding
 import com.app.base.business.network.entity.DefaultItemEntity
 import com.app.business.base.module.ResourceIds
@@ -9,6 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class ItemListPage : ListPageBase<DefaultItemEntity>() {
 
+    /** The pages name their title here. */
+    abstract fun getTitle2(): String?
+
+    override val pageTitle: String?
+        get() = getTitle2()
 
     override fun convertItem(helper: BaseViewHolder, position: Int, item: DefaultItemEntity) {
         AdapterHelper.convertItem(helper, position, item) { p, i ->
@@ -19,7 +24,7 @@ abstract class ItemListPage : ListPageBase<DefaultItemEntity>() {
     /**
      * Subclasses may override; the default passes the clicked row back to updateItem.
      */
-    open fun onItemClick(position: Int, item: DefaultItemEntity) {
+    override fun onItemClick(position: Int, item: DefaultItemEntity) {
         updateItem(position, item)
     }
 

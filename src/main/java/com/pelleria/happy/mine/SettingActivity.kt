@@ -49,7 +49,7 @@ class SettingActivity : ItemListPage() {
     }
 
     private fun getCacheSize(): String {
-        val cacheSize = ImageLoader.getDiskCacheSize(activity) + FileCacheManager.getInstance().size
+        val cacheSize = ImageLoader.getDiskCacheSize(activity) + FileCacheManager.getInstance().getSize()
         return FileUtils2.formatFileSize(cacheSize)
     }
 
@@ -68,7 +68,7 @@ class SettingActivity : ItemListPage() {
                 // The image, file and WebView caches below are cleared either way.
                 val permissions: MutableList<String> = ArrayList()
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
-                if (PermissionChecker.checkSelfPermission(activity, permissions))
+                if (PermissionChecker.checkSelfPermission(activity, permissions.toTypedArray()))
                     PictureFileUtils.deleteAllCacheDirFile(activity)
                 ImageLoader.clearAllCaches(activity)
                 FileCacheManager.getInstance().clearAll()
