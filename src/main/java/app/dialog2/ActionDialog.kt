@@ -12,7 +12,7 @@ class ActionDialog : BaseBindingDialog2<PriceRowBinding>() {
     private var dismissCallback: (() -> Unit)? = null
 
     override fun getDimAmount(): Float {
-        return DisplayUtils.dpToPx(17f)
+        return DisplayUtils.dpToPx(17f).toFloat()
     }
 
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): PriceRowBinding {

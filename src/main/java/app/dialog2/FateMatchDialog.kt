@@ -23,7 +23,7 @@ class FateMatchDialog : BaseBindingDialog2<RecyclerPanelBinding>() {
     }
 
     override fun getCornerRadius(): Float {
-        return DisplayUtils.dpToPx(17f)
+        return DisplayUtils.dpToPx(17f).toFloat()
     }
 
     override fun initView() {

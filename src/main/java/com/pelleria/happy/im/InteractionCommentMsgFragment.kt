@@ -78,7 +78,7 @@ class InteractionCommentMsgFragment : BaseListFragment<InteractionMsgBean>() {
         HttpAppRequest.interactionMsgList(mActivity.lifecycleScope, pageNo, pageSize, 2, {
             onHttpSuccess(it?.list)
         }, { _, msg ->
-            onHttpFail(msg)
+            onHttpFail(msg.orEmpty())
         })
     }
 

@@ -75,7 +75,7 @@ class InteractionLikeMsgFragment : BaseListFragment<InteractionMsgBean>() {
         HttpAppRequest.interactionMsgList(mActivity.lifecycleScope, pageNo, pageSize, 1, {
             onHttpSuccess(it?.list)
         }, { _, msg ->
-            onHttpFail(msg)
+            onHttpFail(msg.orEmpty())
         })
     }
 }
