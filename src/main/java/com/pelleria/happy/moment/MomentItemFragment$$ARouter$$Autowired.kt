@@ -10,7 +10,7 @@ class `MomentItemFragment$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService = ServiceLocator.getInstance()
-            .provide(SerializationService::class.java)
+            .navigation(SerializationService::class.java)
 
         val substitute = target as MomentItemFragment
         // Arguments must be set and must hold a UserRelationType under "type"; a missing entry
