@@ -1,7 +1,6 @@
 package com.app.base.business.widget.tui;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -10,13 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.app.base.business.AppResources;
-
 import styleable.BackgroundStyleable;
 
 /**
  * A FrameLayout whose background is built from the TUI styleable attributes by a TuiStyleBuilder.
- * It reads the same attribute set as TUIRelativeLayout, so it uses that styleable.
+ * It reads the same attribute set as TUIRelativeLayout, through that class's builder.
  */
 public class TUIFrameLayout extends FrameLayout implements BackgroundStyleable {
     /**
@@ -54,62 +51,7 @@ public class TUIFrameLayout extends FrameLayout implements BackgroundStyleable {
      * that would run before that subclass's own fields are set.
      */
     public final void initAttributes(@Nullable AttributeSet attrs) {
-        // Without attributes the helper is built but nothing is applied, so the view keeps the
-        // platform's default background.
-        if (attrs == null) {
-            uiHelper = new TuiStyleBuilder.StyleAttrs<BackgroundStyleable>(this, null).build();
-        } else {
-            // The defStyle given to the constructor is not passed here. It affects only the
-            // platform attributes, and the TUI attributes come from the XML tag and the theme.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.TUIRelativeLayout);
-            uiHelper = new TuiStyleBuilder.StyleAttrs<BackgroundStyleable>(this, typedArray)
-                    .setBackgroundColorNormal(AppResources.Styleable.TUIRelativeLayout_backgroundColorNormal)
-                    .setBackgroundColorPressed(AppResources.Styleable.TUIRelativeLayout_backgroundColorPressed)
-                    .setBackgroundColorSelected(AppResources.Styleable.TUIRelativeLayout_backgroundColorSelected)
-                    .setBackgroundColorFocused(AppResources.Styleable.TUIRelativeLayout_backgroundColorFocused)
-                    .setBackgroundColorDisabled(AppResources.Styleable.TUIRelativeLayout_backgroundColorDisabled)
-                    .setStrokeWidthNormal(AppResources.Styleable.TUIRelativeLayout_strokeWidthNormal)
-                    .setStrokeWidthPressed(AppResources.Styleable.TUIRelativeLayout_strokeWidthPressed)
-                    .setStrokeWidthSelected(AppResources.Styleable.TUIRelativeLayout_strokeWidthSelected)
-                    .setStrokeWidthFocused(AppResources.Styleable.TUIRelativeLayout_strokeWidthFocused)
-                    .setStrokeWidthDisabled(AppResources.Styleable.TUIRelativeLayout_strokeWidthDisabled)
-                    .setCornerRadiusTopLeft(AppResources.Styleable.TUIRelativeLayout_cornerRadiusTopLeft)
-                    .setCornerRadiusBottomLeft(AppResources.Styleable.TUIRelativeLayout_cornerRadiusBottomLeft)
-                    .setCornerRadiusBottomRight(AppResources.Styleable.TUIRelativeLayout_cornerRadiusBottomRight)
-                    .setCornerRadiusTopRight(AppResources.Styleable.TUIRelativeLayout_cornerRadiusTopRight)
-                    .setCornerRadius(AppResources.Styleable.TUIRelativeLayout_cornerRadius)
-                    .setPaddingLeft(AppResources.Styleable.TUIRelativeLayout_paddingLeft)
-                    .setPaddingRight(AppResources.Styleable.TUIRelativeLayout_paddingRight)
-                    .setPaddingTop(AppResources.Styleable.TUIRelativeLayout_paddingTop)
-                    .setPaddingBottom(AppResources.Styleable.TUIRelativeLayout_paddingBottom)
-                    .setPaddingStart(AppResources.Styleable.TUIRelativeLayout_paddingStart)
-                    .setStrokeDashGap(AppResources.Styleable.TUIRelativeLayout_strokeDashGap)
-                    .setStrokeDashWidth(AppResources.Styleable.TUIRelativeLayout_strokeDashWidth)
-                    .setTextColorNormal(AppResources.Styleable.TUIRelativeLayout_textColorNormal)
-                    .setTextColorPressed(AppResources.Styleable.TUIRelativeLayout_textColorPressed)
-                    .setTextColorFocused(AppResources.Styleable.TUIRelativeLayout_textColorFocused)
-                    .setTextColorDisabled(AppResources.Styleable.TUIRelativeLayout_textColorDisabled)
-                    .setDrawableLeft(AppResources.Styleable.TUIRelativeLayout_drawableLeft)
-                    .setDrawableTop(AppResources.Styleable.TUIRelativeLayout_drawableTop)
-                    .setDrawableRight(AppResources.Styleable.TUIRelativeLayout_drawableRight)
-                    .setDrawableBottom(AppResources.Styleable.TUIRelativeLayout_drawableBottom)
-                    .setDrawableStart(AppResources.Styleable.TUIRelativeLayout_drawableStart)
-                    .setDrawableWidth(AppResources.Styleable.TUIRelativeLayout_drawableWidth)
-                    .setStrokeColorPressed(AppResources.Styleable.TUIRelativeLayout_strokeColorPressed)
-                    .setStrokeColorSelected(AppResources.Styleable.TUIRelativeLayout_strokeColorSelected)
-                    .setStrokeColorNormal(AppResources.Styleable.TUIRelativeLayout_strokeColorNormal)
-                    .setStrokeColorFocused(AppResources.Styleable.TUIRelativeLayout_strokeColorFocused)
-                    .setStrokeColorDisabled(AppResources.Styleable.TUIRelativeLayout_strokeColorDisabled)
-                    .setBorderStyle(AppResources.Styleable.TUIRelativeLayout_borderStyle)
-                    .setBorderDashWidth(AppResources.Styleable.TUIRelativeLayout_borderDashWidth)
-                    .setBorderDashGap(AppResources.Styleable.TUIRelativeLayout_borderDashGap)
-                    .setDrawableTint(AppResources.Styleable.TUIRelativeLayout_drawableTint)
-                    .build();
-            uiHelper.applyBackground();
-            // Recycled only after build and applyBackground have run. The array must not be read
-            // after this point.
-            typedArray.recycle();
-        }
+        uiHelper = TUIRelativeLayout.buildUiHelper(this, attrs);
     }
 
     public TuiStyleBuilder<BackgroundStyleable> getUiHelper() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -54,15 +55,25 @@ public class TUIRelativeLayout extends RelativeLayout implements BackgroundStyle
      * that would run before that subclass's own fields are set.
      */
     public final void initAttributes(@Nullable AttributeSet attrs) {
+        uiHelper = buildUiHelper(this, attrs);
+    }
+
+    /**
+     * Builds a TUI layout's background helper from this styleable; TUIFrameLayout and
+     * TUILinearLayout read the same attribute set through it.
+     */
+    static <V extends View & BackgroundStyleable> TuiStyleBuilder<BackgroundStyleable> buildUiHelper(
+            V view, @Nullable AttributeSet attrs) {
+        TuiStyleBuilder<BackgroundStyleable> uiHelper;
         // Without attributes the helper is built but nothing is applied, so the view keeps the
         // platform's default background.
         if (attrs == null) {
-            uiHelper = new TuiStyleBuilder.StyleAttrs<BackgroundStyleable>(this, null).build();
+            uiHelper = new TuiStyleBuilder.StyleAttrs<BackgroundStyleable>(view, null).build();
         } else {
             // The defStyle given to the constructor is not passed here. It affects only the
             // platform attributes, and the TUI attributes come from the XML tag and the theme.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.TUIRelativeLayout);
-            uiHelper = new TuiStyleBuilder.StyleAttrs<BackgroundStyleable>(this, typedArray)
+            TypedArray typedArray = view.getContext().obtainStyledAttributes(attrs, AppResources.Styleable.TUIRelativeLayout);
+            uiHelper = new TuiStyleBuilder.StyleAttrs<BackgroundStyleable>(view, typedArray)
                     .setBackgroundColorNormal(AppResources.Styleable.TUIRelativeLayout_backgroundColorNormal)
                     .setBackgroundColorPressed(AppResources.Styleable.TUIRelativeLayout_backgroundColorPressed)
                     .setBackgroundColorSelected(AppResources.Styleable.TUIRelativeLayout_backgroundColorSelected)
@@ -110,6 +121,7 @@ public class TUIRelativeLayout extends RelativeLayout implements BackgroundStyle
             // after this point.
             typedArray.recycle();
         }
+        return uiHelper;
     }
 
     public TuiStyleBuilder<BackgroundStyleable> getUiHelper() {
