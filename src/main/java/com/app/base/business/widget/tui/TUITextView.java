@@ -47,16 +47,26 @@ public class TUITextView extends TextView implements TextStyleable {
      * override that would run before the subclass's fields are initialised.
      */
     public final void initAttributes(@Nullable AttributeSet attrs) {
+        uiHelper = buildUiHelper(this, attrs);
+    }
+
+    /**
+     * Builds a TUI text view's helper from this styleable; TUIEditText reads the same attribute
+     * set through it.
+     */
+    static <V extends TextView & TextStyleable> TuiStyleBuilder<TextStyleable> buildUiHelper(
+            V view, @Nullable AttributeSet attrs) {
+        TuiStyleBuilder<TextStyleable> uiHelper;
         // With no attributes the helper is built but nothing is applied. The text colour,
         // background and compound drawables stay at the platform defaults until a caller applies
         // them through getUiHelper.
         if (attrs == null) {
-            uiHelper = new TuiStyleBuilder.StyleAttrs<TextStyleable>(this, null).build();
+            uiHelper = new TuiStyleBuilder.StyleAttrs<TextStyleable>(view, null).build();
         } else {
             // The defStyle argument is not forwarded, so a style passed to the constructor changes
             // only the platform TextView attributes and not the TUI ones.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.TUITextView);
-            uiHelper = new TuiStyleBuilder.StyleAttrs<TextStyleable>(this, typedArray)
+            TypedArray typedArray = view.getContext().obtainStyledAttributes(attrs, AppResources.Styleable.TUITextView);
+            uiHelper = new TuiStyleBuilder.StyleAttrs<TextStyleable>(view, typedArray)
                     .setBackgroundColorNormal(AppResources.Styleable.TUITextView_backgroundColorNormal)
                     .setBackgroundColorPressed(AppResources.Styleable.TUITextView_backgroundColorPressed)
                     .setBackgroundColorSelected(AppResources.Styleable.TUITextView_backgroundColorSelected)
@@ -164,6 +174,7 @@ public class TUITextView extends TextView implements TextStyleable {
             // After recycle the array belongs to the system again and must not be read.
             typedArray.recycle();
         }
+        return uiHelper;
     }
 
     public TuiStyleBuilder<TextStyleable> getUiHelper() {
