@@ -668,7 +668,7 @@ class ImManager private constructor(
         if (!PushReceiverHandler.getAppWakuped()) {
             return
         }
-        LiveEventBus.get(ImConstant.IM_MQTT_LOGIN_SUCCEED).post("Push_Note_Met")
+        LiveEventBus.get<String>(ImConstant.IM_MQTT_LOGIN_SUCCEED).post("Push_Note_Met")
         AppStateManager.checkPushNotify()
         LogUtils.d("推送 进入会话登录")
     }

@@ -114,4 +114,8 @@ object UserRouter {
     fun openVideoVerify2() {
         ServiceLocator.getInstance().build(VIDEO_VERIFY2_ACTIVITY).navigation()
     }
+
+    /** Called when IM has finished its init; nothing in the app holds the call float window back yet. */
+    fun resetFloatWindowSuppressForIm() {
+    }
 }

@@ -642,6 +642,11 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
         }
     }
 
+    /** The window draws under the status bar, so the header takes its height as top padding. */
+    private fun initWebContentOnHeader() {
+        binding.titleBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+    }
+
     private fun showRefreshTipIfNeeded() {
         val tipCount = EncryptedPrefs.getInstance().getInt(WEB_REFRESH_WEB_TIP_COUNT, 0) ?: 0
         if (tipCount < 5) {
