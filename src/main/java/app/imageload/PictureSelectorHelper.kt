@@ -168,7 +168,7 @@ class PictureSelectorHelper {
                             onDelete(position)
                         }
 
-                        override fun onLongPressDownload(activity: FragmentActivity, media: LocalMedia?): Boolean {
+                        override fun onLongPressDownload(activity: Context, media: LocalMedia?): Boolean {
                             return true
                         }
                     })
