@@ -34,7 +34,7 @@ import com.faceunity.core.utils.FULogger;
 
 import sp.SpHelper;
 
-import u5.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import kotlin.Unit;
 
@@ -78,7 +78,7 @@ public class BeautyManager {
         @Override
         public void onEnableChanged(boolean result) {
             // This relies on createRenderer() having run; before that, renderer is null.
-            getRenderer(BeautyManager.this).setEnabled(result);
+            getRenderer(BeautyManager.this).setFURenderSwitch(result);
         }
 
         @Override
@@ -224,7 +224,7 @@ public class BeautyManager {
         if (TextUtils.isEmpty(s)) {
             return null;
         }
-        return JsonUtils.fromJson(s, SetConfig.class);
+        return GsonUtils.fromJson(s, SetConfig.class);
     }
 
     /**获取设置配置表*/
@@ -235,7 +235,7 @@ public class BeautyManager {
         if (setConfig == null) {
             String faceBeautyInfoModifyString = SPUtils.getInstance().getString(MODIFIED_SET_CONFIG_KEY, "");
             if (!TextUtils.isEmpty(faceBeautyInfoModifyString)) {
-                setConfig = JsonUtils.fromJson(faceBeautyInfoModifyString, SetConfig.class);
+                setConfig = GsonUtils.fromJson(faceBeautyInfoModifyString, SetConfig.class);
             } else {
                 // 修改过的设置配置表不存在，读取预设设置配置表
                 SetConfig savedSetConfig = loadSavedConfig();
@@ -328,7 +328,7 @@ public class BeautyManager {
         // This updates the cached config on the singleton, not on this object, so later
         // getSetConfig() calls return the new values without reading storage again.
         instance.setConfig = config;
-        String json = JsonUtils.toJson(config);
+        String json = GsonUtils.toJson(config);
         Log.i("FaceBeautyInfo", "保存:" + json);
         SPUtils.getInstance().put(MODIFIED_SET_CONFIG_KEY, json);
     }
