@@ -345,6 +345,11 @@ class AppInfo {
          * @param value The text will be stored in the clipboard
          */
         @JvmStatic
+        /** Logs one of the app's own events, such as "copy" with the text that was long-pressed. */
+        fun logEvent(event: String, value: String) {
+            LogUtils.dTag(event, value)
+        }
+
         fun copyToClipboard(label: String, value: String) {
             val ctx = AppConfig
             // Always uses the application from AppConfig, so it works from any thread and context
