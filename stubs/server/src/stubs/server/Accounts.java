@@ -383,6 +383,7 @@ final class Accounts {
         u.put("sex", a.sex());
         u.put("nickName", a.nick());
         u.put("avatar", a.profile.getString("avatar"));
+        u.put("userCode", a.id);
         o.put("userInfo", u);
         o.put("authInfo", authInfo(a));
         return o;

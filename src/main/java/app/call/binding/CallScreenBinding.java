@@ -320,6 +320,10 @@ public final class CallScreenBinding implements ViewBinding {
   public final CardView llWaitingAnswerOptions;
   @NonNull
   public final TUITextView tvCallingTips;
+  @NonNull
+  public final TUIImageView2 ivBeauty;
+  @NonNull
+  public final ViewStub vsBeautyPanel;
 
   public CallScreenBinding(
           @NonNull LinearLayout rootLayout,
@@ -486,6 +490,8 @@ public final class CallScreenBinding implements ViewBinding {
     this.llWaitingCamera = relativeLayout;
     this.llWaitingAnswerOptions = cardView2;
     this.tvCallingTips = tuiTextView;
+    this.ivBeauty = tuiImageView2;
+    this.vsBeautyPanel = viewStub;
   }
 
   @Override

@@ -34,7 +34,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
     private var elapsedSeconds: Long = 0
     private var evaluated: Boolean = false
     private var callType = "VOICE"
-    private val exposedUserIds = mutableSetOf<String>()
+    private val exposedUserIds = mutableSetOf<String?>()
     private val adapter by lazy { UserListAdapter(this@CallKitEndActivity) }
     private val imService by lazy { ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java) }
 
@@ -227,7 +227,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
      * 根据滑动方向检查首部或尾部的两个可见item，已不可见时上报曝光时长
      */
     fun reportStaggeredExposure(
-        exposedUserIds: MutableSet<String>,
+        exposedUserIds: MutableSet<String?>,
         adapter: UserListAdapter,
         layoutManager: RecyclerView.LayoutManager?,
         isBottom: Boolean
@@ -269,7 +269,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
         dy: Int,
         firstVisPos: Int,
         lastVisPos: Int,
-        exposedUserIds: MutableSet<String>,
+        exposedUserIds: MutableSet<String?>,
         adapter: UserListAdapter
     ) {
         try {
@@ -309,7 +309,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             e.printStackTrace()
         }
     }
-    private fun reportVisibleItems(recyclerView: RecyclerView?, exposedUserIds: MutableSet<String>, adapter: UserListAdapter) {
+    private fun reportVisibleItems(recyclerView: RecyclerView?, exposedUserIds: MutableSet<String?>, adapter: UserListAdapter) {
         if (recyclerView == null) return
         try {
             val visibleItems = imService.getVisiblePositions(recyclerView, true)
