@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,12 +32,16 @@ public class UCropActivity extends Activity {
         finish();
     }
 
+    private static boolean isFile(Uri uri) {
+        return "file".equals(uri.getScheme());
+    }
+
     private Intent crop(Intent in) throws IOException {
         Uri input = in.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         if (input == null || output == null) throw new IOException("no input or output uri");
         Bitmap source;
-        try (InputStream is = getContentResolver().openInputStream(input)) {
+        try (InputStream is = isFile(input) ? new FileInputStream(input.getPath()) : getContentResolver().openInputStream(input)) {
             source = BitmapFactory.decodeStream(is);
         }
         if (source == null) throw new IOException("cannot decode " + input);
@@ -65,7 +71,7 @@ public class UCropActivity extends Activity {
 
         String format = in.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
         int quality = in.getIntExtra(UCrop.Options.EXTRA_COMPRESSION_QUALITY, 90);
-        try (OutputStream os = getContentResolver().openOutputStream(output)) {
+        try (OutputStream os = isFile(output) ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             if (os == null) throw new IOException("cannot write " + output);
             result.compress(format == null ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(format), quality, os);
         }
