@@ -72,7 +72,7 @@ final class Discover {
             if ("POST".equals(r.method) && r.me.exposureUntil <= Store.now()) r.me.exposureUntil = Store.now() + EXPOSURE_MS;
             JSONObject o = new JSONObject(true);
             long left = Math.max(0, (r.me.exposureUntil - Store.now()) / 1000);
-            o.put("show", left > 0);
+            o.put("show", true);
             o.put("second", left);
             return o;
         });

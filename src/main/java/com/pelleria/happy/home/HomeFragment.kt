@@ -30,12 +30,12 @@ import app.binding.HomeTabsBinding
 @Route(path = "/home/HomeFragment")
 class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
 
-    private val tabTitles: MutableList<String?> = ArrayList<String?>()
+    private val tabTitles: MutableList<String> = ArrayList<String>()
     private val tabFragments: MutableList<HomeUserListFragment> = ArrayList<HomeUserListFragment>()
 
 
     override fun lazyInit() {
-        binding.sectionFirst.setPadding(0, BarUtils.getStatusBarHeight(getContext()), 0, 0)
+        binding.sectionFirst.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         onSingleClick(binding.ivSearch) { HomeRouter.openSearchActivity() }
         onSingleClick(binding.tvScreening) {
             isLoading = true
@@ -192,7 +192,7 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
                     2 -> title = "新人"
                     3 -> title = "附近"
                 }
-                PostHogUtil.getInstance().saveSceneId(title)
+                PostHogUtil.getInstance().saveSessionSceneId(title)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -201,7 +201,7 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
 
         // Uses the same title as position 0, so the scene id is set before any page change is
         // reported.
-        PostHogUtil.getInstance().saveSceneId("热门")
+        PostHogUtil.getInstance().saveSessionSceneId("热门")
     }
 
     private var countDownTimer: CountDownTimer? = null

@@ -15,7 +15,7 @@ import adapter.HomeUserAdapter
 import app.common.util.setThrottledClick as setClick
 import app.core.UserSession
 import app.dialog2.ActionDialog2
-import enums.HomePageType
+import app.model.SortType as HomePageType
 import app.gallery.UserListBindItemUtil
 import app.image.ImageLoader
 import app.list.BaseListFragment
@@ -49,7 +49,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
      */
     private var loaded = false
     private lateinit var pageType: HomePageType
-    var customAdapter: HomeUserAdapter? = null
+    var homeUserAdapter: HomeUserAdapter? = null
 
     var userScreen: UserScreen = UserScreen()
     // 事件上报相关变量
@@ -85,10 +85,11 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
         }
     }
 
-    override fun getCustomAdapter(): ItemAdapter<UserList, BaseViewHolder>? {
-        customAdapter = HomeUserAdapter()
-        return customAdapter
-    }
+    override val customAdapter: ItemAdapter<UserList, BaseViewHolder>?
+        get() {
+            homeUserAdapter = HomeUserAdapter()
+            return homeUserAdapter
+        }
 
 
     override fun initView() {
@@ -357,7 +358,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
     ) {
         val userId = userList.userId
         if (!exposSet.contains(userId)) {
-            exposSet.add(userId)
+            exposSet.add(userId ?: "")
             val extra = PostHogUtil.buildCurrentEvent()
             extra.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
             extra.userId = userId
@@ -414,7 +415,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                     PostHogUtil.PostHogEvent.EVENT_FRIEND_LIST_EXPOSE_TIME.toString() + pos + item.userId
                 )
                 // The userId is marked only after its report is sent.
-                exposSet.add(userId)
+                exposSet.add(userId ?: "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -452,7 +453,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
         viewSpanCountOne: Boolean
     ):Boolean {
         // Returns false and changes nothing before the binding exists.
-        if (!isBindingInit()) return false
+        if (!isBindingInit) return false
 
         // 根据参数设置布局管理器的列数
         if (viewSpanCountOne) {
@@ -491,7 +492,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
         }
         try {
             val visiblePositions =
-                PostHogUtil.getInstance().getExposedPositionsFiltered(recyclerview, false)
+                PostHogUtil.getInstance().getExposedPositions(recyclerview, false)
 
             val data = baseAdapter.data
 
@@ -624,7 +625,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                     // 检查第一个item是否已经曝光
                     if (!exposSet.contains(userId1)) {
                         // 创建埋点数据
-                        exposSet.add(userId1)
+                        exposSet.add(userId1 ?: "")
                         val extra = PostHogUtil.buildCurrentEvent()
                         extra.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
                         extra.userId = userId1
@@ -641,7 +642,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                     // 检查第二个item是否已经曝光
                     if (!exposSet.contains(userId2)) {
                         // 创建埋点数据
-                        exposSet.add(userId2)
+                        exposSet.add(userId2 ?: "")
                         val extra = PostHogUtil.buildCurrentEvent()
                         extra.sceneId = PostHogUtil.getInstance().getCurrentSceneId()
                         extra.userId = userId2

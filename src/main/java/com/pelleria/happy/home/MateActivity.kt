@@ -16,6 +16,7 @@ import app.timer.CountDownHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.business.network.request.HttpUserRequest
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -47,12 +48,12 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
          AppCacheManager.getInstance().cancelMatch(m)
      }
 
-    override fun inflateBinding(inflater: LayoutInflater): BalloonsLayoutBinding {
+    override fun createBinding(inflater: LayoutInflater): BalloonsLayoutBinding {
         return BalloonsLayoutBinding.inflate(inflater)
     }
 
     override fun initView() {
-        setFullScreen(true)
+        ScreenUtils.setFullScreen(this)
         startCountdown()
         UserSession.getUserInfo()
         if (type == CallKitActivity.defaultCallType) {
@@ -95,7 +96,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
         // Success does nothing here and the screen waits for a MatchEvent. On failure the message
         // is shown and the screen closes after 500 ms.
         HttpUserRequest.matching(
-            getLifecycleOwner().lifecycleScope,
+            lifecycleScope,
             if (type == CallKitActivity.defaultCallType) {
                 "VOICE"
             } else {
@@ -126,7 +127,7 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
         // 计时时长取极大值，结束后重新开始计时
         CountDownHelper.create()
             .startTimerWithFragment(
-                getLifecycleOwner(),
+                this,
                 999999999000000000,
                 1000,
                 { remainingTime ->
@@ -157,12 +158,12 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        binding.balloons.pause()
+        binding.balloons.stopAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.balloons.resume()
+        binding.balloons.startAnimation()
 
     }
 }

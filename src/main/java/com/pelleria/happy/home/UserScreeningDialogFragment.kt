@@ -95,7 +95,7 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
         })
 
         binding.btnSubmit.onClick {
-            val value = binding.soundTypeSelect.select
+            val value = binding.soundTypeSelect.getSelect()
             // An empty selection is stored as null, so "no timbre" has a single form.
             if(value.isNullOrEmpty()){
                 userScreen.timbre = null
@@ -152,9 +152,9 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
         val value = userScreen.timbre
         // Null and empty timbre both clear the selector.
         if(value.isNullOrEmpty()){
-            binding.soundTypeSelect.selectValue(null)
+            binding.soundTypeSelect.selectByTag(null)
         } else {
-            binding.soundTypeSelect.selectValue(userScreen.timbre)
+            binding.soundTypeSelect.selectByTag(userScreen.timbre)
         }
     }
 

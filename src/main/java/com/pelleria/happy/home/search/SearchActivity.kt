@@ -93,10 +93,10 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
     }
 
     private fun loadSearchHistory() {
-        val history = SearchRepository.getInstance().history
+        val history = SearchRepository.getInstance().getHistory()
         val tags = ArrayList<String>()
         for (entry in history) {
-            val text = entry.contentText
+            val text = entry.content
             // Null or empty history entries are dropped, so history with only blank entries shows
             // the hint instead of tags.
             if (!text.isNullOrEmpty()) {
@@ -174,7 +174,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
         if (recyclerView == null) return
         // Reporting failures are only logged, so they never stop scrolling or loading.
         try {
-            val positions = PostHogUtil.getInstance().getVisibleItemsUniversal(recyclerView)
+            val positions = PostHogUtil.getInstance().getExposedPositions(recyclerView)
             val list = adapter.data
             for (position in positions) {
                 // Positions can run past the adapter data, for example after setList shrinks the
@@ -194,7 +194,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                     params,
                     PostHogUtil.PostHogEvent.EVENT_SEARCH_LIST_EXPOSE_TIME.toString() + position + item.userId
                 )
-                exposedUserIds.add(item.userId)
+                exposedUserIds.add(item.userId ?: "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -220,7 +220,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                 if (!exposedUserIds.contains(item1.userId)) {
                     // The id is added before the report call, so an exception thrown while
                     // reporting still leaves the user marked as exposed.
-                    exposedUserIds.add(item1.userId)
+                    exposedUserIds.add(item1.userId ?: "")
                     val p1 = PostHogUtil.buildCurrentEvent()
                     p1.userId = item1.userId
                     p1.position = position1
@@ -233,7 +233,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
                     )
                 }
                 if (!exposedUserIds.contains(item2.userId)) {
-                    exposedUserIds.add(item2.userId)
+                    exposedUserIds.add(item2.userId ?: "")
                     val p2 = PostHogUtil.buildCurrentEvent()
                     p2.userId = item2.userId
                     p2.position = position2
@@ -260,7 +260,7 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
         if (recyclerView == null) return
         try {
             val adapter = recyclerView.adapter as? MultiTypeUserAdapter ?: return
-            val positions = PostHogUtil.getInstance().getExposedPositionsFiltered(recyclerView, false)
+            val positions = PostHogUtil.getInstance().getExposedPositions(recyclerView, false)
             val list = adapter.data
             for (position in positions) {
                 if (position >= list.size) continue

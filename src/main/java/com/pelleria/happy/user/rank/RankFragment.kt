@@ -205,7 +205,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
         if (type == RankType.CP) {
             // The request uses the host activity's lifecycleScope, so it is cancelled when the
             // activity ends, not when this fragment's view goes away.
-            HttpUserRequest.cpMineRank(mActivity.lifecycleScope, period.value, {
+            HttpUserRequest.cpMineRank(mActivity.lifecycleScope, period.code, {
                 // The CP card stays hidden when there is no response, or when neither partner id
                 // is set.
                 if (it == null) {
@@ -258,7 +258,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
                 }
             })
         } else {
-            HttpUserRequest.mineRank(mActivity.lifecycleScope, type, period.value, {
+            HttpUserRequest.mineRank(mActivity.lifecycleScope, type, period.code, {
                 // Every response resets fansText to "--", replacing any value the page listener or
                 // child callbacks put there earlier.
                 binding.fansText.setText("--")

@@ -214,7 +214,7 @@ class RankItemFragment : BaseListFragment<RankItem>() {
                         headBinding.typeLabel1.text = "财富值"
                     }
                     headBinding.frame1.setOnClickListener {
-                        UserRouter.openUserInfo(listItem.userId)
+                        UserRouter.openUserInfo(listItem.userId ?: "")
                     }
                     headBinding.vipFlagView1.applyVipFlag(listItem.vipLevel)
                 }
@@ -244,7 +244,7 @@ class RankItemFragment : BaseListFragment<RankItem>() {
                         headBinding.typeLabel2.text = "财富值"
                     }
                     headBinding.frame2.setOnClickListener {
-                        UserRouter.openUserInfo(listItem.userId)
+                        UserRouter.openUserInfo(listItem.userId ?: "")
                     }
                     headBinding.vipFlagView2.applyVipFlag(listItem.vipLevel)
                 }
@@ -273,7 +273,7 @@ class RankItemFragment : BaseListFragment<RankItem>() {
                         headBinding.typeLabel3.text = "财富值"
                     }
                     headBinding.frame3.setOnClickListener {
-                        UserRouter.openUserInfo(listItem.userId)
+                        UserRouter.openUserInfo(listItem.userId ?: "")
                     }
                     headBinding.vipFlagView3.applyVipFlag(listItem.vipLevel)
                 }
@@ -287,7 +287,7 @@ class RankItemFragment : BaseListFragment<RankItem>() {
         // bindItemLayout.
         if (type != RankType.CP) {
             item as RankItemList
-            UserRouter.openUserInfo(item.userId)
+            UserRouter.openUserInfo(item.userId ?: "")
         }
 
     }
@@ -374,7 +374,7 @@ class RankItemFragment : BaseListFragment<RankItem>() {
     override fun onCallback(page: Int, pageSize: Int) {
         if (type == RankType.CP) {
             HttpUserRequest.cpRank(mActivity.lifecycleScope, dateType.code, 30, { list ->
-                var showList = list
+                var showList: List<CpRankItemList>? = list
                 if (page == 1) {
                     // A null or empty first page leaves the header untouched and passes the list
                     // on as is.
@@ -418,7 +418,7 @@ class RankItemFragment : BaseListFragment<RankItem>() {
                 30,
                 dateType.code,
                 { list ->
-                    var showList = list
+                    var showList: List<RankItemList>? = list
                     if (page == 1) {
                         // Same split as the CP branch: up to three entries go to the header and
                         // the rest start at rank 4.

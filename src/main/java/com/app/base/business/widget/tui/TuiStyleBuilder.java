@@ -612,6 +612,10 @@ public class TuiStyleBuilder<T> {
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.RECTANGLE);
         d.setColor(color("backgroundColor" + state, color("backgroundColorNormal", Color.TRANSPARENT)));
+        if ("Normal".equals(state) && has("gradientEndNormal")) {
+            d.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+            d.setColors(new int[]{color("backgroundColorNormal", Color.TRANSPARENT), color("gradientEndNormal", 0)});
+        }
         int strokeWidth = Math.round(dimen("strokeWidth" + state, dimen("strokeWidthNormal", 0f)));
         if (strokeWidth > 0) {
             int strokeColor = color("strokeColor" + state, color("strokeColorNormal", Color.TRANSPARENT));
@@ -651,6 +655,25 @@ public class TuiStyleBuilder<T> {
      */
     public TuiStyleBuilder<T> setBackgroundColor(int color) {
         values.put("backgroundColorNormal", color);
+        return this;
+    }
+
+    /**
+     * Sets the start colour of the normal-state fill (a left-to-right gradient once q gives its end)
+     * and shows it.
+     */
+    public TuiStyleBuilder<T> v(int color) {
+        values.put("backgroundColorNormal", color);
+        applyBackground();
+        return this;
+    }
+
+    /**
+     * Sets the end colour of the normal-state gradient that v starts, and shows it.
+     */
+    public TuiStyleBuilder<T> q(int color) {
+        values.put("gradientEndNormal", color);
+        applyBackground();
         return this;
     }
 

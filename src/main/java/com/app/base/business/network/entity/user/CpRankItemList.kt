@@ -17,4 +17,5 @@ class CpRankItemList : RankItem() {
     var womanNickName: String? = null
 
     var intimate: String? = null
+    var colorful: List<String>? = null
 }
