@@ -332,6 +332,12 @@ class TitleBar @JvmOverloads constructor(
         return this
     }
 
+    fun setLeftVisibility(visible: Int): TitleBar {
+        binding.ivLeft.visibility = visible
+        binding.rLayoutLeft.visibility = visible
+        return this
+    }
+
     fun getRightIv() : ImageView {
         return binding.ivRight
     }

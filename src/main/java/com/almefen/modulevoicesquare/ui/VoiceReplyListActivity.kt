@@ -31,7 +31,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
     lateinit var replyId: String
 
 
-    override fun getTitle2() = "互动记录"
+    override val pageTitle: String? get() = "互动记录"
 
     override fun getItemLayoutId() = R.layout.item_voice_reply
 
@@ -47,7 +47,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
 
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int, item: VoiceSquareListEntity) {
+    override fun convertItem(holder: BaseViewHolder, position: Int, item: VoiceSquareListEntity) {
 
         holder.getView<SexAgeView>(R.id.sex_age_view).bindSexAge(item.sex, "${item.age}")
 
@@ -64,7 +64,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
 
 
         // The real-name badge shows only for confirmed status.
-        if (item.realAuth == SquareStatus.RequestStatus.CONFIRMED.text) {
+        if (item.realAuth == SquareStatus.RequestStatus.CONFIRMED.state) {
 
             holder.setGone(R.id.iv_real_auth, false)
         } else {

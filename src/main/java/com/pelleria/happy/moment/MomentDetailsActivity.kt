@@ -23,6 +23,7 @@ import app.route.UserRouter
 import app.tabs.ColorfulTextHelper
 import app.tabs.EditTextUtils
 import app.util.ActivityHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.util.CallConfigHolder
 import app.util.DisplayUtils
 import app.moment.binding.UserInfoBinding
@@ -84,8 +85,8 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
             binding.charmView.visibility = View.GONE
             binding.wealthView.visibility = View.VISIBLE
         }
-        binding.sexAgeView.setSexAndAge(moment.sex, moment.age)
-        binding.addressText.setTextAddress(moment.address)
+        binding.sexAgeView.bindSexAge(moment.sex, moment.age)
+        binding.addressText.setTextAddress(moment.location)
         // The call button is hidden when the author has the viewer's sex. With no cached user info
         // the right side is null, so the button shows whenever moment.sex is non-null.
         if (moment.sex == UserSession.getUserInfo()?.sex) {
@@ -201,13 +202,13 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
                     .setCancelOnTouchOutside(true)
                     .setOnItemClickListener {
                         // The loading state shows before the request. On success the deletion is
-                        // broadcast and the screen closes, and onComplete calls reloadData.
+                        // broadcast and the screen closes; the loading state is dismissed either way.
                         showLoading2()
                         HttpMomentRequest.momentDelete(activity.lifecycleScope, moment.dynamicId, {
                             LiveEventBus.get(MomentDeletedEvent::class.java.name, MomentDeletedEvent::class.java)
                                 .post(MomentDeletedEvent(moment))
                             finish()
-                        }, onFinish = { reloadData() })
+                        }, onFinish = { dismissProgress() })
                     }
                     .show()
             } else {
@@ -235,7 +236,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
         setSafeClick(binding.ivSubmit) {
             // The cast holds because the only page is the MomentDetailsFragment built in content.
             hideKeyboard()
-            (content.fragment as MomentDetailsFragment).submitComment(EditTextUtils.textOf(binding.etComment), replyTargetId, replyTargetName) {
+            (content.fragment as MomentDetailsFragment).sendComment(EditTextUtils.textOf(binding.etComment), replyTargetId, replyTargetName) {
                 // Clearing the text first leaves the box empty, so the zero-height call below
                 // resets the reply target and the hint.
                 binding.etComment.setText("")
@@ -283,7 +284,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
 
     override fun configureImmersionBar(immersionBar: ImmersionBar) {
         super.configureImmersionBar(immersionBar)
-        currentImmersionBar.keyboardEnable(true)
-        currentImmersionBar.fitsSystemWindows(false)
+        immersionBar.keyboardEnable(true)
+        immersionBar.fitsSystemWindows(false)
     }
 }

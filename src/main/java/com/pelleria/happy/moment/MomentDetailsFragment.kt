@@ -192,15 +192,15 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
         // captured value, not to the current focusStatus.
         val focusType =
             FocusType.isFocused(moment.focusStatus)
-        headBinding.ivFollow.isSelected = focusType
-        headBinding.ivFollow.setOnClickWithAnim {
+        headBinding.iconImage.isSelected = focusType
+        headBinding.iconImage.setOnClickWithAnim {
             showProgressDialog()
             // The failure callback is null. The progress dialog is dismissed in the final callback
             // in every case.
             HttpUserRequest.focusUser(mActivity.lifecycleScope, moment.userId.toString(), {
                 moment.focusStatus =
                     (if (focusType) FocusType.NORMAL else FocusType.FOCUSED).code
-                headBinding.ivFollow.isSelected = FocusType.isFocused(moment.focusStatus)
+                headBinding.iconImage.isSelected = FocusType.isFocused(moment.focusStatus)
                 LiveEventBus.get(
                     FollowStatusEvent::class.simpleName.toString(),
                     FollowStatusEvent::class.java
@@ -210,13 +210,13 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                         if (focusType) FocusType.NORMAL else FocusType.FOCUSED
                     )
                 )
-            }, null) {
+            }, { _, _ -> }) {
                 dismissProgress()
             }
         }
-        headBinding.tvLike.isSelected = moment.likeStatus
-        headBinding.tvLike.text = moment.likeCount.toString()
-        headBinding.tvLike.setOnClickWithAnim {
+        headBinding.nameText.isSelected = moment.likeStatus
+        headBinding.nameText.text = moment.likeCount.toString()
+        headBinding.nameText.setOnClickWithAnim {
             // Like state and count change locally only after the request succeeds, one step at a
             // time. For example, 5 and not liked becomes 6 and liked.
             HttpMomentRequest.likeDynamics(mActivity.lifecycleScope, moment.dynamicId, {
@@ -226,8 +226,8 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                 } else {
                     moment.likeCount - 1
                 }
-                headBinding.tvLike.isSelected = moment.likeStatus
-                headBinding.tvLike.text = moment.likeCount.toString()
+                headBinding.nameText.isSelected = moment.likeStatus
+                headBinding.nameText.text = moment.likeCount.toString()
                 LiveEventBus.get(
                     MomentCommentEvent::class.simpleName.toString(),
                     (MomentCommentEvent::class.java)
@@ -272,25 +272,25 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
             }
         }
         if (moment.video.isNullOrEmpty()){
-            headBinding.flVideo.visibility = View.GONE
+            headBinding.frameContainer.visibility = View.GONE
         } else {
             val video = moment.video?.get(0)
             if (video != null && !TextUtils.isEmpty(video.url)){
-                headBinding.flVideo.visibility = View.VISIBLE
+                headBinding.frameContainer.visibility = View.VISIBLE
                 // The cover is loaded from the video URL with a snapshot query appended.
                 ImageLoader.load2(
                     mActivity,
                     "${video.url}?ci-process=snapshot&time=1", headBinding.roundAvatar
                 )
-                headBinding.flVideo.setOnClickWithAnim {
+                headBinding.frameContainer.setOnClickWithAnim {
                     VideoBrowserLauncher.instance.openVideoBrowser(mActivity, video.url,moment)
                 }
             } else {
-                headBinding.flVideo.visibility = View.GONE
+                headBinding.frameContainer.visibility = View.GONE
             }
         }
 
-        val recyclerView = headBinding.rvImage
+        val recyclerView = headBinding.recyclerView
         // The image grid sits inside a list row, so nested scrolling is turned off to let the
         // outer list handle the scroll.
         recyclerView.isNestedScrollingEnabled = false
@@ -406,7 +406,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
         timeView.setData(item.timeStamp)
         //用户id
         holder.getView<View>(R.id.headImage).setOnClickWithAnim {
-            UserRouter.openUserInfo(item.userId)
+            UserRouter.openUserInfo(item.userId.toString())
         }
 
         holder.setText(R.id.nickNameText,item.nickName)
@@ -489,7 +489,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                 showProgressDialog()
                 HttpMomentRequest.momentDeleteComment(mActivity.lifecycleScope,item.id,{
                     momentDel.invoke(item.id)
-                },null,{
+                },{ _, _ -> },{
                     dismissProgress()
                 })
             }
@@ -511,7 +511,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                 MomentCommentEvent::class.simpleName.toString(),
                 (MomentCommentEvent::class.java)
             ).post(MomentCommentEvent(moment))
-        },null){
+        },{ _, _ -> }){
             dismissProgress()
         }
     }
@@ -530,7 +530,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
             timeView.setData(item.timeStamp)
             //用户id
             holder.getView<View>(R.id.headImage).setOnClickWithAnim {
-                UserRouter.openUserInfo(item.userId)
+                UserRouter.openUserInfo(item.userId.toString())
             }
             //用户名字
 

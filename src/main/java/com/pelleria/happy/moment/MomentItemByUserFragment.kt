@@ -206,7 +206,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
         if (adapter == null) return
         try {
             val exposedPositions: List<Int> =
-                PostHogUtil.getInstance().getVisibleItemsUniversal(recyclerView)
+                PostHogUtil.getInstance().getExposedPositions(recyclerView)
             val dynamicList: List<MomentList> = adapter.data
             for (position: Int in exposedPositions) {
                 // Positions past the end of the data, such as the footer, have no dynamic.
@@ -307,7 +307,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
         if (adapter == null) return
         try {
             val exposedPositions: List<Int> =
-                PostHogUtil.getInstance().getExposedPositionsFiltered(recyclerView, false)
+                PostHogUtil.getInstance().getExposedPositions(recyclerView, false)
             val dynamicList: List<MomentList> = adapter.data
             for (position: Int in exposedPositions) {
                 if (position >= dynamicList.size) continue
@@ -365,7 +365,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
         // whole list is refreshed.
         mItemAdapter?.data?.forEachIndexed { _, item ->
             if (item.userId == event.userId) {
-                item.focusStatus = event.status.toFocusStatus()
+                item.focusStatus = event.focusType?.code
             }
         }
         mItemAdapter?.notifyDataSetChanged()

@@ -227,7 +227,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         try {
             // 获取可见项的位置列表
             val visiblePositions: List<Int> =
-                PostHogUtil.getInstance().getExposedPositionsFiltered(recyclerView, false)
+                PostHogUtil.getInstance().getExposedPositions(recyclerView, false)
             // 获取数据列表
             val dataList = adapter.data
 
@@ -580,7 +580,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         }
 
         val tvAddress = holder.getView<AddressTextView>(R.id.tvAddress)
-        tvAddress.setTextAddress(item.address)
+        tvAddress.setTextAddress(item.location)
         holder.setText(R.id.tvAge, item.age)
         holder.getView<SexAgeView>(R.id.sexAgeView).bindSexAge(item.sex, item.age)
 
@@ -935,7 +935,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
                 }
                 // Ties banner play and stop to this fragment's lifecycle.
                 banner.addBannerLifecycleObserver(this)
-                    .setAdapter(PictureBannerAdapter(mActivity, data))
+                    .setAdapter(PictureBannerAdapter(mActivity, data.filterNotNull().toMutableList()))
                     .setIndicator(CircleIndicator(mActivity))
                 banner.getIndicator().getIndicatorView().setVisibility(View.VISIBLE)
                 banner.setOnBannerListener { bannerEntity: Any?, position: Int ->

@@ -92,21 +92,21 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
     private fun refreshLayout() {
         // Publishing is enabled by any photo, text, picked video or uploaded voice. A recording
         // counts only after voiceUrl is set by a successful upload, not when voicePath exists.
-        if (binding.photoView.isEmpty()) {
+        if (binding.photoView.isListEmpty()) {
             if (binding.etContent.text.length <= 0
                 && video == null
                 && TextUtils.isEmpty(voiceUrl)){
-                getTitleBar()
-                    .setBody(LayoutInflater.from(this)
+                titleBar
+                    .setRightContent(LayoutInflater.from(this)
                         .inflate(R.layout.view_publish_disabled, null))
             }else{
-                getTitleBar()
-                    .setBody(LayoutInflater.from(this)
+                titleBar
+                    .setRightContent(LayoutInflater.from(this)
                         .inflate(R.layout.view_publish_enabled, null))
             }
         }else{
-            getTitleBar()
-                .setBody(LayoutInflater.from(this)
+            titleBar
+                .setRightContent(LayoutInflater.from(this)
                     .inflate(R.layout.view_publish_enabled, null))
         }
         // A video excludes images and a second video. Images are allowed only while fewer than 9
@@ -126,7 +126,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
 
         }
         // Any chosen photo blocks adding a video, whatever the branch above decided.
-        if (!binding.photoView.isEmpty()) {
+        if (!binding.photoView.isListEmpty()) {
             disableVideoButtons()
         }
         // Once a recording exists, the voice buttons stay disabled until voicePath is cleared,
@@ -196,7 +196,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
             // The start and end callbacks switch between STATE_PLAYING and STATE_PLAYED, and that
             // choice decides what the next tap does.
             CountDownVoicePlayManage.getInstance().play(
-                getActivity(),
+                activity,
                 "moment_voice",
                 voicePath,
                 { _, _ ->
@@ -375,14 +375,14 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
     }
 
     override fun initView() {
-        setPageBackground(R.drawable.bg_moment_push)
-        getTitleBar().setTitleText("发布动态")
-            .setBody(
+        setBackgroundResource(R.drawable.bg_moment_push)
+        titleBar.showTitleOnly("发布动态")
+            .setRightContent(
                 LayoutInflater.from(this)
                     .inflate(R.layout.view_publish_disabled, null)
             )
             .setLeftVisibility(View.VISIBLE)
-            .setOnRightClick {
+            .setRightContentClickListener {
             val images: MutableList<FileInfo> = ArrayList<FileInfo>()
             if (binding.photoView.getCount() > 0) {
                 // Each image is sent with duration 0 and the current time as its creation time.
@@ -431,7 +431,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
             }
             showLoading2()
             HttpMomentRequest.releaseDynamic(
-                getActivity().lifecycleScope,
+                activity.lifecycleScope,
                 images,
                 voices,
                 EditTextUtils.getText(binding.etContent),
@@ -453,16 +453,16 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 return@releaseDynamic Unit
             }
         }
-        binding.photoView.bind(getActivity(),
+        binding.photoView.selectPhotos(activity,
             "拍摄照片，读取写入相册照片发布朋友圈"
         ) {
             refreshLayout()
-            return@bind Unit
+            return@selectPhotos Unit
         }
         //插入图片处理事件
         binding.ivImage.setOnClick {
-            binding.photoView.selectImage(
-                getActivity(), "拍摄照片，读取写入相册照片发布朋友圈"
+            binding.photoView.chooseImages(
+                activity, "拍摄照片，读取写入相册照片发布朋友圈"
             )
         }
 
@@ -470,7 +470,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
         //插入视频处理事件
         binding.ivVideo.setOnClick {
             PictureSelectorHelper.selectVideo(
-                getActivity(), "拍摄视频，读取写入相册视频发布朋友圈",
+                activity, "拍摄视频，读取写入相册视频发布朋友圈",
                 emptyList()
             ){
                 // A null result leaves the video unset, so nothing else below runs.
@@ -478,14 +478,14 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 if (video != null) {
                     binding.flVideo.setVisibility(View.VISIBLE)
                     ImageLoader.load2(
-                        getActivity(),
+                        activity,
                         video?.getPath(),
                         binding.avatarImage
                     )
                     showLoading(this, false)
                     refreshLayout()
                     CosUploader.getInstance().uploadFile(
-                        getActivity(), MediaType2.VIDEO, UserSession.getUploadPath(
+                        activity, MediaType2.VIDEO, UserSession.getUploadPath(
                             video!!
                         ), {
                             SdkHelper.initDefault("上传成功")
@@ -494,7 +494,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                             video?.setCustomData(it)
                             binding.flVideo.setVisibility(View.VISIBLE)
                             ImageLoader.load2(
-                                getActivity(),
+                                activity,
                                 video?.getPath(),
                                 binding.avatarImage
                             )
@@ -530,7 +530,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 return@setOnClick
             val imgs = ArrayList<LocalMedia>()
             imgs.add(video!!)
-            PictureSelectorHelper.previewMedia(getActivity(), imgs, 0, null, false)
+            PictureSelectorHelper.previewMedia(activity, imgs, 0, null, false)
             }
 
         //删除上传到视频处理事件
@@ -601,7 +601,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
             }
             showLoading2()
             CosUploader.getInstance().uploadFile(
-                getActivity(), MediaType2.AUDIO,
+                activity, MediaType2.AUDIO,
                 voicePath, {
                     voiceUrl = it
                     binding.rlVoice.setVisibility(View.GONE)

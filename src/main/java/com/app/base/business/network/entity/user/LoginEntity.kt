@@ -34,5 +34,7 @@ class LoginEntity : Serializable {
         var nickName: String? = null
 
         var avatar: String? = null
+
+        var userCode: String? = null
     }
 }
