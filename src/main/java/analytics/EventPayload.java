@@ -28,6 +28,9 @@ public class EventPayload extends BasePostHogRecord {
     public String type;
     public String label;
     public String momentId;
+    public String title;
+    public String description;
+    public String remark;
 
     @Override
     public Map<String, Object> toMap() {
@@ -49,6 +52,9 @@ public class EventPayload extends BasePostHogRecord {
         putIfSet(map, "type", type);
         putIfSet(map, "label", label);
         putIfSet(map, "moment_id", momentId);
+        putIfSet(map, "title", title);
+        putIfSet(map, "description", description);
+        putIfSet(map, "remark", remark);
         return map;
     }
 

@@ -20,7 +20,7 @@ fun com.flyco.tablayout.CommonTabLayout.setupCommonTabs(
     titles: List<String>,
     fragments: List<Fragment>
 ) {
-    val tabEntities = ArrayList<c_2>()
+    val tabEntities = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
     // Each title becomes one tab entity, in list order, so tab positions match the page positions.
     titles.forEach { tabEntities.add(c_2(it, 0, 0)) }
     setTabData(tabEntities)

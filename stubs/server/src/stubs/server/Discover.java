@@ -202,7 +202,13 @@ final class Discover {
             for (String[] g : GIFTS) if (type == null || type.isEmpty() || type.equals(g[1])) out.add(gift(g));
             return StubServer.page(out, r.page());
         });
-        server.api("mine/gift/giftColumn", r -> wall(server.accounts.byId(r.str("targetId") == null ? r.me.id : r.str("targetId"))));
+        server.api("mine/gift/giftColumn", r -> {
+            // the wall pages like the lists: an empty page ends the client's load-more
+            JSONArray all = wall(server.accounts.byId(r.str("targetId") == null ? r.me.id : r.str("targetId")));
+            int[] p = r.page();
+            int from = Math.min(all.size(), (p[0] - 1) * p[1]);
+            return new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(all.size(), from + p[1]))));
+        });
         server.api("mine/gift/taAcceptList", r -> wall(server.accounts.byId(r.need("acceptId"))));
         server.api("mine/gift/giftLineInfo", r -> {
             Account ta = server.accounts.byId(r.str("targetId") == null || r.str("targetId").isEmpty() ? r.me.id : r.str("targetId"));
@@ -409,6 +415,12 @@ final class Discover {
         o.put("manAvatar", man == null ? null : man.profile.getString("avatar"));
         o.put("manNickName", man == null ? null : man.nick());
         o.put("price", GUARD_PRICE);
+        // the guard value: coins the guard has spent on her
+        long value = 0;
+        if (man != null) for (Social.Tx t : social.txs) if (man.id.equals(t.from) && ta.id.equals(t.to)) value += t.coins;
+        o.put("num", value);
+        o.put("content", "花费" + GUARD_PRICE + "金币成为TA的守护者，守护值最高的人守护TA");
+        o.put("highLight", List.of(String.valueOf(GUARD_PRICE), "守护者"));
         return o;
     }
 

@@ -27,7 +27,7 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
 
     override fun initView() {
         visitorCount = intent.getIntExtra("visitors", 0)
-        setTitleBar(TitleBar(mActivity).attachTo(binding.contentLayout) { mActivity.finish() })
+        titleBar = TitleBar(activity).attachTo(binding.contentLayout) { activity.finish() }
         titleBar
             .showTitleOnly("访问历史")
             .setStatusBarVisibility(View.VISIBLE)
@@ -46,7 +46,7 @@ class VisibleLookListActivity : BaseActivity<ProfileHeaderBinding>() {
     private fun loadVisitors() {
         needsReload = false
         showPlaceholder()
-        HttpUserRequest.look(mActivity.lifecycleScope, 1, 1, 20, { data ->
+        HttpUserRequest.look(activity.lifecycleScope, 1, 1, 20, { data ->
             binding.infoLayout.setBackgroundResource(R.drawable.bg_page)
             binding.actionLayout.visibility = View.GONE
             binding.avatarFrame.visibility = View.VISIBLE

@@ -190,7 +190,7 @@ class VisitHistoryFragment : app.list.BaseListFragment<VisibleLookUserList>() {
 
         // A failure here is only logged, so tracking can never break the list.
         try {
-            val rst = PostHogUtil.getInstance().getVisibleItemsUniversal(recycler)
+            val rst = PostHogUtil.getInstance().getExposedPositions(recycler)
             val data = adapter.data
             for (i in rst) {
                 val dataPosition = i.toInt()
@@ -237,7 +237,7 @@ class VisitHistoryFragment : app.list.BaseListFragment<VisibleLookUserList>() {
         }
         try {
             val rst = PostHogUtil.getInstance()
-                .getExposedPositionsFiltered(recycler, false)
+                .getExposedPositions(recycler, false)
             val data = adapter.data
             for (i in rst) {
                 // Exposed positions can be stale after a data reload, so indexes past the end of

@@ -24,20 +24,20 @@ class UserGiftListActivity : BaseListActivity<GiftList>() {
     @Autowired
     @kotlin.jvm.JvmField
     public var userId: String = ""
-    override fun getSpanCount(): Int = 4
+    override val spanCount: Int get() = 4
 
     override fun getItemLayoutId(): Int {
         return R.layout.item_gift_wall
     }
 
-    override fun getTitle2(): String {
+    override val pageTitle: String get() {
         return "礼物墙"
     }
 
     override fun loadData(page: Int, pageSize: Int) {
         // Arguments go as pageSize, then page, the same order the fragment uses for its fixed 10,
         // 1 request.
-        HttpUserRequest.getGiftList(getHostActivity().lifecycleScope, pageSize, page, userId, {
+        HttpUserRequest.getGiftList(activity.lifecycleScope, pageSize, page, userId, {
             onDataLoaded(it)
         }, { code, error ->
             onLoadError(error)
@@ -57,28 +57,28 @@ class UserGiftListActivity : BaseListActivity<GiftList>() {
         if (item.have == true) {
             bg.isSelected = true
             tv.isSelected = true
-            ImageLoader.load2(getHostActivity(), item.giftCover ?: "", holder.getView<ImageView>(R.id.iv_gift))
+            ImageLoader.load2(activity, item.giftCover ?: "", holder.getView<ImageView>(R.id.iv_gift))
         } else {
             bg.isSelected = false
             tv.isSelected = false
             tv_count.text = "未点亮"
-            ImageLoader.loadGrayscale(getHostActivity(), item.giftCover ?: "", holder.getView<ImageView>(R.id.iv_gift))
+            ImageLoader.loadGrayscale(activity, item.giftCover ?: "", holder.getView<ImageView>(R.id.iv_gift))
         }
     }
 
     override fun initView() {
-        setPageBackground(R.drawable.bg_gift_wall);
-        setPageSize(20);
+        setBackgroundResource(R.drawable.bg_gift_wall);
+        pageSize = 20;
         super.initView()
-        getTitleBar().setBackIcon(R.drawable.ic_back);
-        getTitleBar().setTitleColor("#FFFFFF")
+        titleBar.setLeftDrawable(R.drawable.ic_back);
+        titleBar.setTitleTextColor("#FFFFFF")
 
         topBinding = InfoRowBinding.inflate(LayoutInflater.from(this))
         this.addHeadView(topBinding.root)
 
-        setItemSpacing(6f, true);
-        getTitleBar().setDividerVisibility(0);
-        HttpUserRequest.getGiftCount(getHostActivity().lifecycleScope, userId, {
+        addDividerDecoration(6f, true);
+        titleBar.setBottomLineVisibility(0);
+        HttpUserRequest.getGiftCount(activity.lifecycleScope, userId, {
             topBinding.totalCountText.text = "/${it?.allNum}"
             topBinding.litCountText.text = "已点亮 ${it?.lineNum}"
         })

@@ -36,7 +36,7 @@ import app.model.FocusType
 import app.model.DownloadState as UserEnums
 import app.route.MineRouter
 import app.route.MomentRouter
-import router.UploadManager
+import app.route.UserRouter
 import app.core.UserSession
 import ui.dialog.BottomSheetDialog as ActionSheetDialog
 import ui.dialog.ItemColor
@@ -126,7 +126,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
             // userInfo is null until the profile loads, so taps before then are ignored.
             if (userInfo == null) return@setOnClick
             UserSession.requestCallPrice(
-                hostActivity,
+                activity,
                 userId,
                 userInfo?.avatar.toString(),
                 CallKitActivity.voiceCallType
@@ -135,14 +135,14 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         binding.flCallVideo.setOnClick {
             if (userInfo == null) return@setOnClick
             UserSession.requestCallPrice(
-                hostActivity,
+                activity,
                 userId,
                 userInfo?.avatar.toString(),
                 CallKitActivity.videoCallType
             )
         }
         binding.ivGift.setOnClick {
-            GiftDialog.show(hostActivity, userId)
+            GiftDialog.show(activity, userId)
         }
         binding.llId.setOnClick {
             // Copies the shown text. This row is visible only when there is no shineId, so the
@@ -155,7 +155,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
             // The follow flag is flipped locally after success instead of being re-read. Other
             // screens learn of the change through the event, which is keyed by the class simple
             // name. If userInfo is still null, nothing is flipped or posted.
-            HttpUserRequest.focusUser(hostActivity.lifecycleScope, userId, onSuccess = {
+            HttpUserRequest.focusUser(activity.lifecycleScope, userId, onSuccess = {
                 userInfo?.let { user ->
                     user.follow = !user.follow
                     binding.ivFollow.isSelected = user.follow
@@ -180,7 +180,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         binding.moreLayout.visibility =
             if (UserSession.getUserId() == userId) View.GONE else View.VISIBLE
         binding.moreLayout.setOnClick {
-            ActionSheetDialog(hostActivity)
+            ActionSheetDialog(activity)
                 .build()
                 .addItem("备注", ItemColor.WHITE)
                 .addItem("举报", ItemColor.WHITE)
@@ -203,14 +203,14 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
                         }
 
                         1 -> {
-                            UploadManager.upload("USER", userId)
+                            UserRouter.openReport("USER", userId)
                         }
 
                         else -> {
                             showLoading2()
                             // black is flipped before the toast reads it. A user who is now
                             // blocked gets "拉黑成功" and an unblocked one gets "取消拉黑成功".
-                            HttpUserRequest.blockUser(hostActivity.lifecycleScope, userId, onSuccess = {
+                            HttpUserRequest.blockUser(activity.lifecycleScope, userId, onSuccess = {
                                 userInfo?.let { user -> user.black = !user.black }
                                 dismissProgress()
                                 ToastHelper.initDefault(if (userInfo?.black == true) "拉黑成功" else "取消拉黑成功")
@@ -280,7 +280,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         ColorfulTextHelper.setColorfulText(binding.tvNickName, userInfo?.colorful)
 
         // 认证状态
-        if (userInfo?.realAuth == UserEnums.RequestStatus.CONFIRMED.text) {
+        if (userInfo?.realAuth == UserEnums.RequestStatus.CONFIRMED.state) {
             binding.iconSeventh.visibility = View.VISIBLE
         } else {
             binding.iconSeventh.visibility = View.GONE
@@ -413,13 +413,13 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
             photoList.add(it)
         }
         binding.banner.addBannerLifecycleObserver(this)
-            .setAdapter(ImageBannerAdapter(hostActivity, photoList))
-            .setIndicator(CircleIndicator(hostActivity))
+            .setAdapter(ImageBannerAdapter(activity, photoList))
+            .setIndicator(CircleIndicator(activity))
         // The browser gets the same list as the banner, so position indexes match.
         binding.banner.setOnBannerListener(object : OnBannerListener<String?> {
             override fun OnBannerClick(data: String?, position: Int) {
                 PhotoBrowser.instance.showPhotos(
-                    hostActivity,
+                    activity,
                     photoList,
                     position,
                     binding.banner,
@@ -437,7 +437,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
 
     private fun loadUserProfile() {
         HttpUserRequest.getUserProfile(
-            hostActivity.lifecycleScope,
+            activity.lifecycleScope,
             userId,
             onSuccess = { user ->
                 userInfo = user

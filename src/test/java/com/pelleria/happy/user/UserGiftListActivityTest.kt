@@ -1,0 +1,46 @@
+package com.pelleria.happy.user
+
+import android.app.Application
+import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.base.business.network.Backend
+import com.app.base.business.network.request.HttpUserRequest
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J23: the gift wall of a user who was given a gift shows it lit, with its count. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserGiftListActivityTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun wallShowsTheGiftsReceived() = with(backend) {
+        val (b, _) = register("13700000031", "F", "小雨")
+        register("13700000032", "M", "阿杰")
+        val order = ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "WE_CHAT_PAY")) }
+        server.markOrderPaid(order.url!!.substringAfter("orderId="))
+        ok { user.donorGift(body("targetId" to b, "giftId" to "2", "num" to 2)) }
+
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.init(app)
+        HttpUserRequest.updateServiceConstants()
+        val wall = Screens.launch(UserGiftListActivity::class.java, Intent(app, UserGiftListActivity::class.java).putExtra("userId", b))
+        Screens.waitFor { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); Screens.text(wall).contains("未点亮") }
+        val text = Screens.show(wall, "gift-wall")
+        assertTrue(text, text.contains("已点亮 1") && text.contains("/5"))
+        assertTrue(text, text.contains("爱心\nx2") || text.contains("x2\n爱心"))
+        assertTrue(text, text.contains("未点亮"))
+    }
+}
