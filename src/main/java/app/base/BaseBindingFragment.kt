@@ -42,6 +42,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : FragmentActivity(), Lifec
     open fun hasTitleBar(): Boolean = true
 
     /**
+     * Set by pages that attach their own title bar in initView.
+     */
+    var titleBarEnabled: Boolean = false
+
+    /**
      * 初始化沉浸式状态栏
      */
     fun initImmersionBar() {

@@ -288,4 +288,18 @@ object MineRouter {
     fun openShare() {
         WebPageOpener.open(H5Urls.shareUrl + UserSession.getUserId(), "会员分享")
     }
+
+    /**
+     * The call cards' use record page of the logged-in user.
+     */
+    fun openCallCardRecord() {
+        WebPageOpener.open(H5Urls.callCardUrl + UserSession.getUserId(), "通话卡记录")
+    }
+
+    /**
+     * Call cards are bought on the wallet page.
+     */
+    fun openCallCardRecharge() {
+        openRecharge()
+    }
 }

@@ -64,4 +64,7 @@ object H5Urls {
 
     /** VIP share. */
     val shareUrl: String get() = page("h5/share?userId=")
+
+    /** Call cards: count and use record. */
+    val callCardUrl: String get() = page("h5/call-card?userId=")
 }

@@ -2,7 +2,7 @@
  * Local stand-in of the app's backend: the web pages of the H5 host (cacheH5URL = <server>/h5/).
  * A page is h5/<name>?userId=<id> (or ?token=, or h5/<name>/<id>; a ".html" suffix is ignored),
  * names as app.settings.H5Urls builds them: agreement, privacy, privacy-summary, norm, service,
- * wallet, recharge-popup, member, cash, level, charm-level, verify, share, plus kefu, intimate and
+ * wallet, recharge-popup, member, cash, level, charm-level, verify, share, call-card, plus kefu, intimate and
  * pay (?orderId=). Plain HTML; a page that needs the user and got no id asks the app's JS bridge
  * (window.androidMessage.getAppConfig) for the token. Payment pages answer unpaid.
  */
@@ -21,7 +21,7 @@ final class WebPages {
     private static final Map<String, String> ALIASES = Map.of("privacy-summary", "privacy", "service", "kefu",
             "recharge-popup", "bannerPay", "level", "myLevel", "charm-level", "smLevel", "privacy2", "privacy", "services", "kefu");
     private static final java.util.Set<String> USER_PAGES = java.util.Set.of("wallet", "member", "cash", "myLevel", "smLevel",
-            "share", "verify", "bannerPay");
+            "share", "verify", "bannerPay", "call-card");
 
     WebPages(StubServer server) {
         this.server = server;
@@ -78,6 +78,8 @@ final class WebPages {
                 return u == null ? null : doc("声魅等级", "<p>魅力等级：<b>" + Social.level(u.charm) + "</b>（" + u.charm + "）</p>");
             case "intimate":
                 return doc("亲密榜", "<p>亲密榜按双方互送礼物的金币计算。</p>");
+            case "call-card":
+                return u == null ? null : doc("通话卡", "<p>剩余通话卡：<b id='cards'>" + u.callCard + "</b> 张</p>");
             case "share":
                 return u == null ? null : doc("邀请好友", "<p>我的邀请码：<b id='code'>" + u.id + "</b></p>");
             case "verify":

@@ -28,6 +28,12 @@ abstract class ItemListPage : ListPageBase<DefaultItemEntity>() {
         updateItem(position, item)
     }
 
+    /**
+     * A switch row's check was flipped by a tap; subclasses that bind switch rows override it.
+     */
+    open fun onItemCheckedChange(position: Int, item: DefaultItemEntity) {
+    }
+
     override fun getItemLayoutId(): Int {
         return ResourceIds.Layout.listItem
     }

@@ -49,8 +49,8 @@ class BackWorkingManagerActivity : ItemListPage() {
 
     override fun convertItem(holder: BaseViewHolder, position: Int, item: DefaultItemEntity) {
         // Sends switch toggles from the bound row back to onItemCheckedChange.
-        AdapterHelper.bindItem(holder, position, item) { position, item ->
-            onItemCheckedChange(position, item)
+        AdapterHelper.convertItem(holder, position, item) { position, item ->
+            if (item.type == ItemType.TYPE_SWITCH) onItemCheckedChange(position, item) else onItemClick(position, item)
         }
     }
 

@@ -62,7 +62,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
     var userInfo: UserInfoEntity? = null
     private val menuItems = arrayListOf<MenuItem>()
 
-    private var sayHiText = ""
+    var voiceChargeText = ""
 
     private var greetText: String = ""
 
@@ -558,7 +558,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
     private suspend fun awaitOneKeySayHiList(): DialogFragment? = suspendCancellableCoroutine { continuation ->
         HttpUserRequest.getOneKeySayHiList(mActivity.lifecycleScope, {
             // On error this resolves to null, the same as the sign-in task.
-            continuation.resume(OneKeyDialogFragment.create(it), null)
+            RecordsHandler(continuation).invoke(it)
         }, { msg, code ->
             continuation.resume(null, null)
         })

@@ -63,7 +63,7 @@ class SettingActivity : ItemListPage() {
             "关于我们" -> AboutUsActivity.start(activity)
             "用户协议" -> WebPageOpener.open(H5Urls.getAgreementUrl(), "用户协议")
             "隐私政策" -> WebPageOpener.open(H5Urls.getPrivacyUrl(), "隐私政策")
-            "清除缓存" -> AlertBtmDialog.showSimple(activity, "确定清除缓存吗？", {
+            "清除缓存" -> AlertBtmDialog.show(activity, "确定清除缓存吗？", {
                 // PictureFileUtils files are deleted only when WRITE_EXTERNAL_STORAGE is granted.
                 // The image, file and WebView caches below are cleared either way.
                 val permissions: MutableList<String> = ArrayList()

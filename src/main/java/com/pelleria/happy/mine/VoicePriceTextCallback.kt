@@ -9,7 +9,7 @@ class VoicePriceTextCallback(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // Only a price of exactly 0 shows 免费; otherwise the label set at selection.
-        fragment.binding.priceText.text =
+        fragment.binding.tvFeeMoney.text =
             if (priceList[index].price == 0f) "免费" else fragment.voiceChargeText
     }
 }

@@ -5,4 +5,7 @@ package com.app.base.business.network.entity
  */
 class SystemConfigAndroid {
     var kefuUrl: String? = null
+
+    // 是否显示分享入口
+    var isShowShare: Boolean = false
 }

@@ -194,6 +194,11 @@ class UserInfoEntity : Serializable {
 
     var sound: FileInfo? = null
 
+    // 钱包余额与冻结金币（钱包刷新时写入会话）
+    var balance: Float = 0f
+
+    var freezeCoins: Float = 0f
+
     val signText: String
         get() {
             if (TextUtils.isEmpty(sign)) return ""
