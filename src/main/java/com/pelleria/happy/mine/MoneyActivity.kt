@@ -42,7 +42,7 @@ class MoneyActivity : ItemListPage() {
 
     override fun onItemClick(position: Int, item: DefaultItemEntity) {
         val charge = prices.getOrNull(item.id)?.price ?: 0f
-        val onSet: (Any) -> Unit = {
+        val onSet: (Any?) -> Unit = {
             ToastHelper.initDefault("设置成功")
             finish()
         }
