@@ -49,7 +49,7 @@ class AlertBtmDialog : BaseBindingDialog<TextPanelBinding>() {
         binding.description.setOnLongClickListener {
             // The logged text is the possibly shortened message. Returning true consumes the long
             // press.
-            AppInfo.copyToClipboard("copy", message.toString())
+            AppInfo.logEvent("copy", message.toString())
             true
         }
 
