@@ -348,7 +348,7 @@ final class Calls {
         o.put("avatar", peer == null ? "" : peer.profile.getString("avatar"));
         o.put("colorful", null);
         o.put("userStatus", peer == null ? "OFF_LINE" : peer.status());
-        o.put("beginTime", String.valueOf(c.created));
+        o.put("beginTime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(c.created)));
         o.put("callTime", c.seconds());
         o.put("callType", c.callType);
         o.put("callTypeMsg", ("VIDEO".equals(c.callType) ? "视频通话" : "语音通话") + (me.id.equals(c.from) ? "（呼出）" : "（呼入）"));

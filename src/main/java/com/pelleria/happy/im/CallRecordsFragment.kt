@@ -30,10 +30,10 @@ class CallRecordsFragment : BaseListFragment<CallKitRecord>() {
 
     override fun initView() {
         super.initView()
-        headBinding.ivClose.setClickListener {
+        headBinding.iconView.setClickListener {
             headBinding.frameLayout.visibility = View.GONE
         }
-        headBinding.tvSetting.setClickListener {
+        headBinding.titleView.setClickListener {
             SettingsNavigator.openSettings(mActivity)
         }
         addFloatLayout(headBinding.root)

@@ -7,6 +7,10 @@ import app.config.AppConfig
 import app.prefs.EncryptedPrefs
 import app.settings.UserPreferences
 import com.app.base.business.network.http.RetrofitFactory
+import com.app.base.business.network.request.HttpAppRequest
+import com.app.base.business.network.request.HttpDataRequest
+import com.app.base.business.network.request.HttpMomentRequest
+import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.Utils
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +48,8 @@ class Backend {
         EncryptedPrefs.getInstance().putValue("cacheUrl", server.baseUrl())
         EncryptedPrefs.getInstance().putValue("cacheH5URL", server.h5Url())
         RetrofitFactory.get().resetUrl()
+        // the request objects keep the services of an earlier test's server until told
+        listOf(HttpAppRequest, HttpUserRequest, HttpDataRequest, HttpMomentRequest).forEach { it.updateServiceConstants() }
     }
 
     val user get() = RetrofitFactory.get().userService

@@ -1,0 +1,71 @@
+package com.pelleria.happy.im
+
+import androidx.fragment.app.FragmentActivity
+import com.app.base.business.network.Backend
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
+import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
+import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
+import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
+import host.Screens
+import android.os.Looper
+import java.time.Duration
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J38: a call A made to B shows in A's call records tab (peer's name, not connected). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CallRecordsFragmentTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() {
+        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
+        backend.server.stop()
+    }
+
+    @Test
+    fun aCancelledCallIsListed() = with(backend) {
+        val (b, _) = register("13700000031", "F", "小雨")
+        val (a, _) = register("13700000032", "M", "阿山")
+        val pay = ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "ALI_PAY")) }
+        server.markOrderPaid(pay.url!!.substringAfter("orderId="))
+        val pushed = mutableListOf<String>()
+        NIMClient.getService(V2NIMNotificationService::class.java).addNotificationListener(object : V2NIMNotificationListener {
+            override fun onReceiveCustomNotifications(list: List<V2NIMCustomNotification>) { list.forEach { pushed.add(it.content) } }
+            override fun onReceiveBroadcastNotifications(list: List<V2NIMBroadcastNotification>) {}
+        })
+        var online = false
+        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
+        assertTrue(Screens.waitFor { online })
+        ok { user.createOrder(body("targetId" to b, "callType" to "VOICE")) }
+        fun call() = pushed.map { JSONObject(it) }.firstOrNull { it.getString("cmd") == "callEvent" }
+        assertTrue(Screens.waitFor { call() != null })
+        val channel = call()!!.getJSONObject("data").getString("channel")
+        ok { app.reject(body("type" to "CALLER_HANGUP", "channel" to channel)) }
+
+        val ctx = RuntimeEnvironment.getApplication()
+        // ARouter compares the app's version name before it looks for route tables.
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
+        ARouter.init(ctx)
+        val frag = CallRecordsFragment.newInstance()
+        val host = Screens.launch(FragmentActivity::class.java)
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, frag).commitNow()
+        // shown as SessionFragment's pager shows its current page; the page loads 320 ms later
+        frag.setMenuVisibility(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(Screens.waitFor { Screens.text(host).contains("小雨") })
+        assertTrue(Screens.text(host).contains("未接通"))
+    }
+}
