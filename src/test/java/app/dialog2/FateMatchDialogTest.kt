@@ -1,0 +1,63 @@
+package app.dialog2
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.business.adapter.UserListAdapter
+import com.app.base.business.network.Backend
+import com.app.base.business.network.request.HttpUserRequest
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * J16 against stubs/server: the fate match dialog lists the suggested women and greets them; the
+ * server sends the greetings through IM, so they are suggested no more.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FateMatchDialogTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun greetsTheSuggestedWomen() = with(backend) {
+        register("13800000061", "F", "小美")
+        register("13800000062", "F", "小雨")
+        register("13800000063", "M", "阿杰")
+        // The request wrappers keep their service; the app renews it when its host changes.
+        HttpUserRequest.updateServiceConstants()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // As the mine page's dialog queue builds it from the suggested users.
+        HttpUserRequest.getOneKeySayHiList(host.lifecycleScope, {
+            FateMatchDialog.newInstance(ArrayList(it.records!!)).show(host.supportFragmentManager, "FateMatch")
+        })
+        until { Screens.dialog(host) != null }
+        val dialog = Screens.dialog(host) as FateMatchDialog
+        val shown = (dialog.binding.recyclerView.adapter as UserListAdapter).data.map { it.nickName }
+        assertEquals(setOf("小美", "小雨"), shown.toSet())
+
+        dialog.binding.trailingIcon.performClick()
+        until { Screens.dialog(host) == null }
+        assertTrue(ok { user.getOneKeySayHiList() }.records!!.isEmpty())
+    }
+}
