@@ -44,7 +44,7 @@ import java.util.Set;
 public class FloatMsgManager {
     public static final long DISMISS_DELAY_MS = 5000;
     public static FloatMsgManager instance;
-    public final Set<Long> shownMessageIds = new HashSet<>();
+    public final Set<String> shownMessageIds = new HashSet<>();
     public Queue<V2NIMMessage> pendingMessages = new LinkedList<>();
     public Handler handler = new Handler();
     public FloatPopupWindow popupWindow;
@@ -85,11 +85,11 @@ public class FloatMsgManager {
         }
         // Skip runs before the id is recorded, so a message rejected now is not marked as shown.
         if (shouldSkip(message)) return;
-        if (shownMessageIds.contains(message.getMessageId())) {
+        if (shownMessageIds.contains(message.getMessageClientId())) {
             return;
         }
         // Each message id is shown at most once for the life of this instance.
-        shownMessageIds.add(message.getMessageId());
+        shownMessageIds.add(message.getMessageClientId());
         enqueue(message);
         processNext();
     }
@@ -117,12 +117,12 @@ public class FloatMsgManager {
         msgView.setOnClickListener(v -> dismissPopup(currentPopup, v));
 
         // 设置数据
-        msgView.setData(
-                name,
-                imageResId,
-                content,
-                extra,
+        msgView.setMessage(
                 url,
+                imageResId,
+                name,
+                content,
+                extra == null ? null : extra.toString(),
                 isPinned,
                 Math.min(unreadCount, 99) // 角标（限制99+）
         );

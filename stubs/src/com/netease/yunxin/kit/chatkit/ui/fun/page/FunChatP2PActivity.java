@@ -30,13 +30,15 @@ import java.util.List;
 
 public class FunChatP2PActivity extends FragmentActivity {
     private FunChatView chatView;
-    private String conversationId;
+    /** The peer's account id, which the app's message pop-ups compare with a sender. */
+    public String conversationId;
+    private String p2pConversationId;
     private final V2NIMMessageListener listener = new V2NIMMessageListener() {
         @Override
         public void onReceiveMessages(List<V2NIMMessage> messages) {
             boolean mine = false;
             for (V2NIMMessage m : messages) {
-                if (conversationId.equals(m.getConversationId())) {
+                if (p2pConversationId.equals(m.getConversationId())) {
                     chatView.getMessageListView().appendMessage(new ChatMessageBean(new IMMessageInfo(m)));
                     mine = true;
                 }
@@ -54,7 +56,8 @@ public class FunChatP2PActivity extends FragmentActivity {
         setContentView(binding.getRoot());
         chatView = binding.chatView;
         String accountId = getIntent().getStringExtra("chat_account_id");
-        conversationId = V2NIMConversationIdUtil.p2pConversationId(accountId);
+        conversationId = accountId;
+        p2pConversationId = V2NIMConversationIdUtil.p2pConversationId(accountId);
         String peerAvatar = getIntent().getStringExtra("chat_avatar");
         chatView.getTitleBar().setTitle(accountId);
         chatView.getMessageListView().setAvatarUrls(peerAvatar, null);
@@ -78,7 +81,7 @@ public class FunChatP2PActivity extends FragmentActivity {
         }, error -> ALog.e("ChatKit", "user " + accountId + ": " + error));
         V2NIMMessageService messages = NIMClient.getService(V2NIMMessageService.class);
         messages.addMessageListener(listener);
-        V2NIMMessageListOption option = V2NIMMessageListOption.V2NIMMessageListOptionBuilder.builder(conversationId)
+        V2NIMMessageListOption option = V2NIMMessageListOption.V2NIMMessageListOptionBuilder.builder(p2pConversationId)
                 .withLimit(50).withDirection(V2NIMMessageQueryDirection.V2NIM_QUERY_DIRECTION_ASC).build();
         messages.getMessageList(option, list -> {
             List<ChatMessageBean> beans = new ArrayList<>();
@@ -86,11 +89,11 @@ public class FunChatP2PActivity extends FragmentActivity {
                 beans.add(new ChatMessageBean(new IMMessageInfo(m)));
             }
             chatView.getMessageListView().setMessages(beans);
-        }, error -> ALog.e("ChatKit", "history " + conversationId + ": " + error));
+        }, error -> ALog.e("ChatKit", "history " + p2pConversationId + ": " + error));
         clearUnread();
         chatView.getInputView().setPeerAccountId(accountId);
         chatView.getInputView().setOnSendListener(text -> messages.sendMessage(
-                V2NIMMessageCreator.createTextMessage(text), conversationId, null,
+                V2NIMMessageCreator.createTextMessage(text), p2pConversationId, null,
                 result -> chatView.getMessageListView().appendMessage(
                         new ChatMessageBean(new IMMessageInfo(result.getMessage()))),
                 error -> ALog.e("ChatKit", "send: " + error), null));
@@ -98,7 +101,7 @@ public class FunChatP2PActivity extends FragmentActivity {
 
     private void clearUnread() {
         NIMClient.getService(V2NIMConversationService.class).clearUnreadCountByIds(
-                Collections.singletonList(conversationId), null,
+                Collections.singletonList(p2pConversationId), null,
                 error -> ALog.e("ChatKit", "clear unread: " + error));
     }
 
