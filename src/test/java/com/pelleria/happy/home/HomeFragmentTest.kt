@@ -1,0 +1,70 @@
+package com.pelleria.happy.home
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The home tab against stubs/server: its user lists and their filter (J11), exposure (J12). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HomeFragmentTest {
+    private val session = HomeSession()
+
+    @After
+    fun stop() = session.stop()
+
+    /**
+     * The home tab, shown as a tab host shows its current page. (Its route "/home/HomeFragment"
+     * resolves once the root table of group home, ARouter$$Root$$app, is in the build.)
+     */
+    private fun home(): Pair<FragmentActivity, HomeFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = HomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        home.setMenuVisibility(true)
+        return host to home
+    }
+
+    @Test
+    fun listsShowOthersAndTheFilterNarrowsThem() = with(session) {
+        backend.register("13800000001", "F", "小美")
+        backend.register("13800000002", "M", "大壮")
+        login("13800000003".also { backend.register(it, "M", "阿强") })
+        val (host, home) = home()
+        until { Screens.text(host).contains("小美") && Screens.text(host).contains("大壮") }
+
+        home.binding.tvScreening.performClick()
+        until { Screens.dialog(host) != null }
+        val filter = Screens.dialog(host) as UserScreeningDialogFragment
+        filter.binding.ivFemale.performClick()
+        filter.binding.btnSubmit.performClick()
+        until { !Screens.text(host).contains("大壮") }
+        assertTrue(Screens.text(host).contains("小美"))
+    }
+
+    @Test
+    fun exposurePinsMeAndCountsDown() = with(session) {
+        login("13800000011".also { backend.register(it, "F", "小雪") })
+        val (host, home) = home()
+        until { home.binding.sectionSecond.visibility == View.GONE }
+        assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
+
+        home.binding.contentLayout.performClick()
+        until { home.binding.sectionSecond.visibility == View.VISIBLE }
+        assertTrue(ShadowToast.showedToast("展示列表已置顶,请保持在线状态!"))
+        until { home.binding.titleFirst.text.endsWith("s") }
+        home.binding.sectionSecond.performClick()
+        Screens.idle()
+        assertTrue(ShadowToast.showedToast("请稍后,等待倒计时结束!"))
+        host.finish()
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelleria.happy.home
+
+import android.os.Looper
+import app.core.UserSession
+import app.util.SdkHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.base.business.network.Backend
+import com.app.base.business.network.request.HttpAppRequest
+import com.app.base.business.network.request.HttpDataRequest
+import com.app.base.business.network.request.HttpUserRequest
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The app against a fresh stubs/server for the home jobs' tests: routes, toasts and stores set up
+ * as the Application would, a login kept by the app's UserSession, and a wait that lets the main
+ * looper's clock run (the pages post their work with delays).
+ */
+class HomeSession {
+    val backend = Backend()
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        // ARouter compares the app's version name before it looks for route tables.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        ARouter.init(app)
+        SdkHelper.initSdk(app)
+        MMKV.initialize(app)
+        // The request wrappers keep their service; the app renews it when its host changes.
+        listOf(HttpUserRequest, HttpDataRequest, HttpAppRequest).forEach { it.updateServiceConstants() }
+    }
+
+    /** Logs in by SMS code and keeps the session as the app does; answers the user id. */
+    fun login(mobile: String): String = with(backend) {
+        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
+        val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+        // The prefs outlive a test here, so the previous account is logged out as Settings does.
+        UserSession.saveUserInfo(null)
+        UserSession.saveLoginInfo(login, onlyStore = true)
+        login.userInfo!!.userId!!
+    }
+
+    fun until(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    fun stop() = backend.server.stop()
+}

@@ -1,0 +1,52 @@
+package com.pelleria.happy.home.search
+
+import android.view.View
+import app.adapter.UserListAdapter
+import com.pelleria.happy.home.HomeSession
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J13 against stubs/server: search by nickname, an empty word refused, no result, the history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SearchActivityTest {
+    private val session = HomeSession()
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun findsByNicknameAndKeepsHistory() = with(session) {
+        backend.register("13800000021", "F", "晚晴")
+        backend.register("13800000022", "F", "小雨")
+        login("13800000023".also { backend.register(it, "M", "阿杰") })
+        val page = Screens.launch(SearchActivity::class.java)
+        page.binding.tvSearch.performClick()
+        Screens.idle()
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"))
+        assertEquals(View.GONE, page.binding.tagContainer.visibility)
+
+        Thread.sleep(600) // the button ignores a repeat within 500 ms
+        page.binding.etSearch.setText("晚晴")
+        page.binding.tvSearch.performClick()
+        until { page.binding.historyList.adapter!!.itemCount > 0 }
+        assertEquals("搜索结果", page.binding.subtitleText.text)
+        assertEquals(listOf("晚晴"), (page.binding.historyList.adapter as UserListAdapter).data.map { it.nickName })
+
+        Thread.sleep(600)
+        page.binding.etSearch.setText("无此人")
+        page.binding.tvSearch.performClick()
+        until { page.binding.historyList.visibility == View.GONE }
+        assertEquals(View.VISIBLE, page.binding.titleText.visibility)
+
+        val again = Screens.launch(SearchActivity::class.java)
+        assertEquals(listOf("晚晴", "无此人"), again.binding.tagContainer.tags)
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelleria.happy.user.rank
+
+import android.content.Intent
+import com.pelleria.happy.home.HomeSession
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J14 against stubs/server: a gift puts the giver on the wealth board and the receiver on the charm board. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RankActivityTest {
+    private val session = HomeSession()
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun ranksFollowGiftsAndSwitchByTab() = with(session) {
+        val (woman, _) = backend.register("13800000031", "F", "小美")
+        login("13800000032".also { backend.register(it, "M", "阿强") })
+        with(backend) {
+            val order = ok { user.rechargeChatCoins1(body("configId" to "2", "payMethod" to "WE_CHAT_PAY")) }
+            server.markOrderPaid(order.url!!.substringAfter("orderId="))
+            ok { user.donorGift(body("targetId" to woman, "giftId" to "2", "num" to 2)) }
+        }
+
+        val page = Screens.launch(RankActivity::class.java, Intent().putExtra("index", 0))
+        until { Screens.text(page).contains("阿强") }
+        assertFalse(Screens.text(page).contains("小美"))
+        page.binding.pager.currentItem = 1
+        until { Screens.text(page).contains("小美") }
+    }
+}
