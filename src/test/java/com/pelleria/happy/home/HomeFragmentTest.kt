@@ -1,6 +1,11 @@
 package com.pelleria.happy.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.business.base.module.R
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
 import androidx.fragment.app.FragmentActivity
 import host.Screens
 import org.junit.After
@@ -10,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The home tab against stubs/server: its user lists and their filter (J11), exposure (J12). */
+/** The home tab against stubs/server: its user lists, a row action and the filter (J11), exposure (J12). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeFragmentTest {
@@ -34,13 +40,27 @@ class HomeFragmentTest {
         return host to home
     }
 
+    /** The list row that shows [name]. */
+    private fun row(host: FragmentActivity, name: String): View {
+        fun holds(v: View): Boolean = v is TextView && v.text == name || v is ViewGroup && (0 until v.childCount).any { holds(v.getChildAt(it)) }
+        fun find(v: View): View? = if (v is RecyclerView) (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { holds(it) }
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        return find(host.window.decorView) ?: error("no row $name")
+    }
+
     @Test
     fun listsShowOthersAndTheFilterNarrowsThem() = with(session) {
-        backend.register("13800000001", "F", "小美")
+        val (xiaomei, _) = backend.register("13800000001", "F", "小美")
+        with(backend) { ok { user.switchVideo(body("openVideo" to "NO")) }; ok { user.switchVoice(body("openVoice" to "NO")) } }
         backend.register("13800000002", "M", "大壮")
         login("13800000003".also { backend.register(it, "M", "阿强") })
         val (host, home) = home()
         until { Screens.text(host).contains("小美") && Screens.text(host).contains("大壮") }
+        // A card of the other sex without open calls offers text chat: it opens the chat page.
+        row(host, "小美").findViewById<View>(R.id.iv_chat_action).performClick()
+        val chat = shadowOf(host.application).nextStartedActivity
+        assertEquals(FunChatP2PActivity::class.java.name, chat.component!!.className)
+        assertEquals(xiaomei, chat.getStringExtra("chat_account_id"))
 
         home.binding.tvScreening.performClick()
         until { Screens.dialog(host) != null }
@@ -60,6 +80,7 @@ class HomeFragmentTest {
 
         home.binding.contentLayout.performClick()
         until { home.binding.sectionSecond.visibility == View.VISIBLE }
+        Screens.idle()
         assertTrue(ShadowToast.showedToast("展示列表已置顶,请保持在线状态!"))
         until { home.binding.titleFirst.text.endsWith("s") }
         home.binding.sectionSecond.performClick()
