@@ -252,6 +252,11 @@ final class Moments {
         });
     }
 
+    /** Moments and comments carry their time as "yyyy-MM-dd HH:mm", as the rows split it. */
+    static String time(long at) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(at));
+    }
+
     private void refreshSquare() {
         server.im.chatroomMessage(VOICE_ROOM, "system", 100, null, "{\"cmd\":\"voicePlaza\"}");
     }
@@ -313,7 +318,7 @@ final class Moments {
         o.put("commentCount", count);
         o.put("deletable", m.userId.equals(me.id));
         o.put("focusStatus", a == null ? "NORMAL" : Social.focus(me, a));
-        o.put("createTime", String.valueOf(m.at));
+        o.put("createTime", time(m.at));
         o.put("timeStamp", Store.timeStamp(m.at));
         return o;
     }
@@ -332,7 +337,7 @@ final class Moments {
         o.put("content", c.content);
         o.put("replyUserId", c.replyTo);
         o.put("replyNickName", to == null ? null : to.nick());
-        o.put("createTime", String.valueOf(c.at));
+        o.put("createTime", time(c.at));
         o.put("timeStamp", Store.timeStamp(c.at));
         return o;
     }

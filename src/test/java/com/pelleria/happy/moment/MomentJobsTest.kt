@@ -1,0 +1,132 @@
+package com.pelleria.happy.moment
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.model.UserRelationType
+import app.route.MomentRouter
+import app.settings.UserPreferences
+import app.util.SdkHelper
+import com.app.base.business.network.request.HttpAppRequest
+import com.app.base.business.network.request.HttpMomentRequest
+import com.app.base.business.network.request.HttpUserRequest
+import audio.VoiceRecorderManager
+import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.base.business.network.Backend
+import com.pelleria.happy.chat.R
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Moments (J26-J29) through the app's own screens against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MomentJobsTest {
+    private val backend = Backend()
+    private lateinit var poster: Pair<String, String>
+    private lateinit var viewer: Pair<String, String>
+
+    @Before
+    fun start() = with(backend) {
+        val app = RuntimeEnvironment.getApplication()
+        // ARouter compares the app's version name before it looks for route tables.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        ARouter.init(app)
+        SdkHelper.initSdk(app)
+        VoiceRecorderManager.setApplication(app)
+        // The request objects keep the service of the address they first saw; this test's server is new.
+        listOf(HttpMomentRequest, HttpUserRequest, HttpAppRequest).forEach { it.updateServiceConstants() }
+        poster = register("13700000031", "M", "山风")
+        ok { moment.releaseDynamic(body("textContent" to "山顶的日出")) }
+        viewer = register("13700000032", "F", "小雨")
+        login(viewer)
+    }
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun login(who: Pair<String, String>) {
+        backend.use(who.second)
+        UserPreferences.setUserId(who.first)
+    }
+
+    /** The route's arguments: ARouter (not jetified here) hands androidx fragments none. */
+    private fun routed(fragment: Fragment, arg: Pair<String, Any>) = fragment.apply { if (arguments == null) arguments = bundleOf(arg) }
+
+    private fun host(fragment: Fragment): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The tab pager that holds these lists shows its page so; the list loads once shown.
+        fragment.setMenuVisibility(true)
+        Screens.idle()
+        return activity
+    }
+
+    /** Waits as Screens.waitFor does, letting the main looper's clock run (list layout, delayed posts). */
+    private fun until(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+
+    private fun posterMoment() = backend.ok { backend.moment.momentUserList(backend.body("page" to mapOf("pageNum" to 1, "pageSize" to 20), "userId" to poster.first)) }.records!!.first()
+
+    @Test
+    fun feedShowsMomentsAndLikeToggles() {
+        val page = host(routed(MomentRouter.getMomentItemFragment(UserRelationType.MALE), "type" to UserRelationType.MALE))
+        assertTrue(until { Screens.text(page).contains("山顶的日出") })
+        Screens.click(page, "tvLike")
+        assertTrue(until { posterMoment().likeStatus })
+        Thread.sleep(600) // a second tap on the same view within 500 ms is dropped
+        Screens.click(page, "tvLike")
+        assertTrue(until { !posterMoment().likeStatus })
+    }
+
+    @Test
+    fun detailShowsTheNewComment() {
+        val moment = posterMoment()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MomentDetailsActivity::class.java).putExtra("moment", moment)
+        val page = Screens.launch(MomentDetailsActivity::class.java, intent)
+        page.binding.etComment.setText("好美的日出")
+        page.binding.ivSubmit.performClick()
+        val comments = page.supportFragmentManager.fragments.filterIsInstance<MomentDetailsFragment>().single()
+        assertTrue(until { comments.mItemAdapter?.data?.any { it.content == "好美的日出" } == true })
+        assertEquals("", page.binding.etComment.text.toString())
+        assertEquals("好美的日出", backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.single().content)
+    }
+
+    @Test
+    fun postedMomentReachesMyMoments() {
+        val push = Screens.launch(MomentPushActivity::class.java)
+        push.binding.etContent.setText("第一条动态")
+        Screens.click(push, "r_layout_content_right")
+        assertTrue(until { push.isFinishing })
+        val mine = Screens.launch(com.pelleria.happy.mine.MineMomentActivity::class.java)
+        assertTrue(until { Screens.text(mine).contains("第一条动态") })
+    }
+
+    @Test
+    fun anEmptyMomentIsRefused() {
+        val push = Screens.launch(MomentPushActivity::class.java)
+        Screens.click(push, "r_layout_content_right")
+        Screens.waitFor(2) { push.isFinishing }
+        assertFalse(push.isFinishing)
+        assertEquals(0, backend.ok { backend.moment.momentMineList(backend.body("page" to mapOf("pageNum" to 1, "pageSize" to 20))) }.records!!.size)
+    }
+
+    @Test
+    fun aUsersMomentsListShowsOnlyTheirs() {
+        val page = host(routed(MomentRouter.getMomentItemByUserFragment(poster.first), "userId" to poster.first))
+        assertTrue(until { Screens.text(page).contains("山顶的日出") })
+    }
+}

@@ -1,0 +1,66 @@
+package voice.square
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.settings.UserPreferences
+import app.util.SdkHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.almefen.modulevoicesquare.ui.VoiceReplyListActivity
+import com.app.base.business.network.Backend
+import com.app.base.business.network.request.HttpAppRequest
+import com.app.base.business.network.request.HttpMomentRequest
+import com.app.base.business.network.request.HttpUserRequest
+import com.pelleria.happy.chat.R
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J30: the voice square lists posts, and a post's reply page lists its replies. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VoiceSquareTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun until(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+
+    @Test
+    fun squareListsPostsAndTheirReplies() = with(backend) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+        ARouter.init(app)
+        SdkHelper.initSdk(app)
+        listOf(HttpMomentRequest, HttpUserRequest, HttpAppRequest).forEach { it.updateServiceConstants() }
+        register("13700000041", "F", "清歌")
+        val song = upload("sound", "aac", byteArrayOf(1, 2))
+        val posted = ok { moment.uploadVoiceToSquare(body("url" to song, "duration" to 6, "label" to listOf("唱歌"), "replyId" to "")) }
+        val postId = (posted as Map<*, *>)["id"].toString()
+        val viewer = register("13700000042", "M", "回声")
+        val answer = upload("sound", "aac", byteArrayOf(3))
+        ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 4, "label" to listOf<String>(), "replyId" to postId)) }
+        UserPreferences.setUserId(viewer.first)
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val square = WelvoRaListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
+        square.setMenuVisibility(true) // as the square's pager shows it
+        assertTrue(until { Screens.text(host).contains("清歌") })
+
+        val replies = Screens.launch(VoiceReplyListActivity::class.java,
+            Intent(app, VoiceReplyListActivity::class.java).putExtra("replyId", postId))
+        assertTrue(until { Screens.text(replies).contains("回声") })
+        assertTrue(Screens.text(replies).contains("回复给清歌听"))
+    }
+}
