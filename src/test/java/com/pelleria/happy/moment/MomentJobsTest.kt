@@ -7,6 +7,8 @@ import app.model.UserRelationType
 import app.route.MomentRouter
 import app.settings.UserPreferences
 import app.util.SdkHelper
+import app.upload.CosUploader
+import app.upload.MediaType2
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
@@ -122,6 +124,21 @@ class MomentJobsTest {
         Screens.waitFor(2) { push.isFinishing }
         assertFalse(push.isFinishing)
         assertEquals(0, backend.ok { backend.moment.momentMineList(backend.body("page" to mapOf("pageNum" to 1, "pageSize" to 20))) }.records!!.size)
+    }
+
+    @Test
+    fun aVoiceUploadComesBackByItsUrl() {
+        // The post page's recorded voice goes up so, with the credential the server hands out.
+        val push = Screens.launch(MomentPushActivity::class.java)
+        var ready = false
+        CosUploader.getInstance().initCredentialsWithCallbacks(push, onSuccess = { ready = true })
+        assertTrue(until { ready })
+        val file = java.io.File.createTempFile("voice", ".aac").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        var url: String? = null
+        CosUploader.getInstance().uploadFile(push, MediaType2.AUDIO, file.path, { url = it })
+        assertTrue(until { url != null })
+        assertTrue(url!!.startsWith(backend.server.baseUrl()))
+        assertEquals(listOf<Byte>(4, 5, 6), java.net.URL(url).readBytes().toList())
     }
 
     @Test
