@@ -80,6 +80,10 @@ for f in "${aars[@]}"; do
       [ -s "$j" ] || continue
       unzip -qqo "$j" -x 'META-INF/MANIFEST.MF' -d "$CLASSES" 2>/dev/null || [ $? -eq 11 ]
     done
+    # As an Android build's Jetifier does: ARouter sets a fragment route's extras as the arguments
+    # of an androidx Fragment (its class names the pre-AndroidX support Fragment).
+    case "$f" in */arouter-api/*) perl -0777 -pi -e 's{\x00\x1Fandroid/support/v4/app/Fragment}{\x00\x1Eandroidx/fragment/app/Fragment}g' \
+      "$CLASSES/com/alibaba/android/arouter/launcher/_ARouter.class" ;; esac
     if [ -d "$d/res" ]; then fixup_res "$d/res"; fi
     touch "$d/.done"
   fi

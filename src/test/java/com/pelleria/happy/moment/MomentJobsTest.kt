@@ -3,7 +3,6 @@ package com.pelleria.happy.moment
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.model.UserRelationType
 import app.route.MomentRouter
 import app.settings.UserPreferences
 import app.util.SdkHelper
@@ -13,7 +12,6 @@ import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
 import audio.VoiceRecorderManager
-import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import com.pelleria.happy.chat.R
@@ -65,9 +63,6 @@ class MomentJobsTest {
         UserPreferences.setUserId(who.first)
     }
 
-    /** The route's arguments: ARouter (not jetified here) hands androidx fragments none. */
-    private fun routed(fragment: Fragment, arg: Pair<String, Any>) = fragment.apply { if (arguments == null) arguments = bundleOf(arg) }
-
     private fun host(fragment: Fragment): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
@@ -85,7 +80,10 @@ class MomentJobsTest {
 
     @Test
     fun feedShowsMomentsAndLikeToggles() {
-        val page = host(routed(MomentRouter.getMomentItemFragment(UserRelationType.MALE), "type" to UserRelationType.MALE))
+        val page = host(MomentRouter.getMomentFragment())
+        val tabs = page.supportFragmentManager.fragments.first() as app.config.MomentFragment
+        assertTrue(until { Screens.text(page).contains("男生") })
+        tabs.binding.viewPager.currentItem = 1 // the 男生 tab
         assertTrue(until { Screens.text(page).contains("山顶的日出") })
         Screens.click(page, "tvLike")
         assertTrue(until { posterMoment().likeStatus })
@@ -143,7 +141,7 @@ class MomentJobsTest {
 
     @Test
     fun aUsersMomentsListShowsOnlyTheirs() {
-        val page = host(routed(MomentRouter.getMomentItemByUserFragment(poster.first), "userId" to poster.first))
+        val page = host(MomentRouter.getMomentItemByUserFragment(poster.first))
         assertTrue(until { Screens.text(page).contains("山顶的日出") })
     }
 }
