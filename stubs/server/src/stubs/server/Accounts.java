@@ -120,11 +120,12 @@ final class Accounts {
         server.api("mine/notes/notes", r -> {
             byId(r.need("targetId"));
             r.me.remarks.put(r.need("targetId"), r.str("notes") == null ? "" : r.str("notes"));
-            return null;
+            // the app's success callbacks take a non-null value
+            return true;
         });
         server.api("mine/notes/delete", r -> {
             r.me.remarks.remove(r.need("targetId"));
-            return null;
+            return true;
         });
         server.api("mine/notes/getMyNotesList", r -> {
             JSONArray out = new JSONArray();

@@ -181,7 +181,7 @@ final class Discover {
             o.put("reporter", r.me.id);
             o.put("at", Store.now());
             reports.add(o);
-            return null;
+            return true;
         });
 
         // guard

@@ -144,12 +144,12 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
             showLoading2()
             HttpUserRequest.report(
                 activity.lifecycleScope,
-                reportTitle,
+                type,
                 targetId,
                 message,
                 message,
                 pics,
-                content,
+                "$reportTitle：$content",
                 {
                     SdkHelper.initDefault("举报成功")
                     finish()

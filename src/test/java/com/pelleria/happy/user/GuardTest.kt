@@ -1,0 +1,48 @@
+package com.pelleria.happy.user
+
+import android.app.Application
+import androidx.fragment.app.DialogFragment
+import app.user.dialog.GuardConfirmDialogFragment
+import app.user.dialog.GuardDialogFragment
+import com.app.base.business.network.Backend
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J22: from a profile's guard card, the guard info, confirming, and the card showing the new guard. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GuardTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun guardingAUserPaysAndShowsTheGuard() = with(backend) {
+        val (b, _) = register("13700000081", "F", "小雨")
+        val (a, tokenA) = register("13700000082", "M", "阿杰")
+        server.markOrderPaid(ok { user.rechargeChatCoins1(body("configId" to "3", "payMethod" to "ALI_PAY")) }.url!!.substringAfter("orderId="))
+        signInAs(a, tokenA)
+
+        val profile = UserInfoFragment.newInstance(b)
+        val screen = host(profile)
+        settle { profile.guideInfo != null }
+        profile.binding.flGuard.performClick()
+        settle { Screens.dialog(screen) is GuardDialogFragment }
+        val guard = Screens.dialog(screen) as GuardDialogFragment
+        assertTrue(Screens.show(screen, "guard").contains("当前守护值：0"))
+        guard.binding.icon.performClick()
+        settle { guard.childFragmentManager.fragments.any { it is GuardConfirmDialogFragment } }
+        val confirm = guard.childFragmentManager.fragments.first { it is GuardConfirmDialogFragment } as GuardConfirmDialogFragment
+        confirm.binding.valueView.performClick()
+        settle { Screens.dialog(screen) == null && profile.guideInfo?.manUserId == a }
+        assertEquals(a, profile.guideInfo?.manUserId)
+        assertEquals(980L - 520L, server.balance(a))
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelleria.happy.user
+
+import android.app.Application
+import com.app.base.business.network.Backend
+import com.pelleria.happy.im.MessageTabsFragment
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J18 and J19: the relation tabs, following a fan back, and taking a user off the blacklist. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RelationsTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun followToggleAndFollowingAFanBack() = with(backend) {
+        val (b, _) = register("13700000042", "F", "小雨")
+        val (a, tokenA) = register("13700000041", "M", "阿杰")
+        ok { user.focusUser(body("focusUserId" to b)) }
+        register("13700000043", "F", "小美")
+        ok { user.focusUser(body("focusUserId" to a)) }
+        signInAs(a, tokenA)
+
+        val tabs = host(MessageTabsFragment.createFragment())
+        clickText(tabs, "粉丝")
+        settle { Screens.text(tabs).contains("小美") }
+        clickText(tabs, "关注", last = true)
+        settle { !Screens.text(tabs).contains("小美") }
+        clickText(tabs, "关注")
+        settle { Screens.text(tabs).contains("已关") }
+        clickText(tabs, "已关", last = true)
+        settle { !Screens.text(tabs).contains("已关") }
+        Screens.show(tabs, "relations-follow")
+        assertTrue(ok { user.getFollowList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().nickName == "小美")
+        assertTrue(ok { user.getFriendList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().nickName == "小美")
+    }
+
+    @Test
+    fun blockedUserLeavesTheBlacklistOnRemove() = with(backend) {
+        val (b, _) = register("13700000044", "F", "小雨")
+        val (a, tokenA) = register("13700000045", "M", "阿杰")
+        ok { user.blockUser(body("blockUserId" to b)) }
+        signInAs(a, tokenA)
+
+        val tabs = host(MessageTabsFragment.createFragment())
+        clickText(tabs, "黑名单")
+        settle { Screens.text(tabs).contains("小雨") }
+        clickText(tabs, "移除")
+        settle { !Screens.text(tabs).contains("小雨") }
+        assertTrue(ok { user.getBlackList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.isEmpty())
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelleria.happy.user
+
+import android.app.Application
+import app.user.dialog.RemarkDialogFragment
+import com.app.base.business.network.Backend
+import com.pelleria.happy.im.MessageTabsFragment
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J20: a remark set on a user shows in place of the name in the relation list; a blank one removes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemarkTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun remark(b: String, old: String, text: String) {
+        val screen = host(MessageTabsFragment.createFragment())
+        RemarkDialogFragment.newInstance(b, old).show(screen.supportFragmentManager, "InputRemarkDialog")
+        settle { Screens.dialog(screen) != null }
+        Screens.type(screen, "ed_message", text)
+        Screens.click(screen, "tv_send")
+        settle { Screens.dialog(screen) == null }
+    }
+
+    @Test
+    fun remarkReplacesTheNameAndBlankRemovesIt() = with(backend) {
+        val (b, _) = register("13700000051", "F", "小雨")
+        val (a, tokenA) = register("13700000052", "M", "阿杰")
+        ok { user.focusUser(body("focusUserId" to b)) }
+        signInAs(a, tokenA)
+
+        remark(b, "", "  同事小雨 ")
+        val list = host(MessageTabsFragment.createFragment())
+        clickText(list, "关注")
+        settle { Screens.text(list).contains("同事小雨") }
+        assertTrue(Screens.show(list, "remark-follow").contains("同事小雨\n"))
+        assertEquals("同事小雨", ok { user.getAllRemarkList() }.single().notes)
+
+        remark(b, "同事小雨", " ")
+        assertTrue(ok { user.getAllRemarkList() }.isEmpty())
+    }
+}
