@@ -1,0 +1,39 @@
+package com.pelleria.happy.mine
+
+import com.app.base.business.network.Backend
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
+ * signing in there credits the day's coins, and a second sign-in the same day is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MineFragmentTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun theMinePageShowsMeAndSignsInOnceADay() = with(backend) {
+        MinePages.login(backend, "13700000044", "F", "晚晴")
+        val page = MinePages.host(MineFragment())
+        val activity = page.requireActivity()
+        Screens.waitFor { Screens.dialog(activity) is com.app.business.base.module.dialog.SignDialogFragment }
+        assertEquals("晚晴", page.binding.tvName.text.toString())
+        assertTrue(Screens.text(activity), Screens.text(activity).contains("立即签到"))
+        val before = ok { user.mineWallet() }.balanceCoins
+        Screens.click(activity, "iv_sign_btn")
+        Screens.waitFor { ok { user.mineWallet() }.balanceCoins > before }
+        assertTrue(ok { user.mineWallet() }.balanceCoins > before)
+        assertEquals(400, code { app.signIn() })
+    }
+}
