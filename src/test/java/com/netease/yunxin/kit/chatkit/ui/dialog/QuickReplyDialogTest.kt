@@ -1,0 +1,67 @@
+package com.netease.yunxin.kit.chatkit.ui.dialog
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.base.business.network.Backend
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import com.netease.yunxin.kit.chatkit.ui.R
+import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView
+import com.netease.yunxin.kit.corekit.route.XKitRouter
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class QuickReplyDialogTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() {
+        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
+        backend.server.stop()
+    }
+
+    @Test
+    fun myQuickReplyIsSentFromTheChatPanel() = with(backend) {
+        val (b, _) = register("13700000033", "F", "小雪")
+        val (a, _) = register("13700000034", "M", "大海")
+        ok { user.addCustomReply(body("type" to "TEXT", "msg" to "周末一起去爬山吗", "time" to 0)) }
+        ok { user.addCustomReply(body("type" to "TEXT", "msg" to "早点休息", "time" to 0)) }
+        var online = false
+        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
+        assertTrue(Screens.waitFor { online })
+        val ctx = RuntimeEnvironment.getApplication()
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
+        ARouter.init(ctx)
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(XKitRouter.withKey("imkit://chat/p2pChat.fun.page").withParam("chat_account_id", b).withContext(host).navigate())
+        val chat = Screens.next()
+        chat.findViewById<View>(R.id.inputCustomReplay).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val panel = Screens.top(chat)
+        assertTrue(Screens.waitFor { panel.findViewById<RecyclerView>(R.id.rv_content).childCount == 2 })
+        val row = panel.findViewById<RecyclerView>(R.id.rv_content).getChildAt(0)
+        assertEquals("周末一起去爬山吗", row.findViewById<TextView>(R.id.tv_text).text.toString())
+        row.performClick()
+
+        val list = chat.findViewById<ChatMessageListView>(R.id.messageView)
+        assertTrue(Screens.waitFor { list.messages.any { it.message.text == "周末一起去爬山吗" } })
+    }
+}
