@@ -117,7 +117,7 @@ public class FloatMsgManager {
         msgView.setOnClickListener(v -> dismissPopup(currentPopup, v));
 
         // 设置数据
-        msgView.setData(
+        msgView.setMessage(
                 name,
                 imageResId,
                 content,
@@ -237,7 +237,7 @@ public class FloatMsgManager {
         // 如果是当前聊天页，不显示悬浮窗
         if (simpleName1.equals(simpleName2)) {
             FunChatP2PActivity p2p = (FunChatP2PActivity) topActivity;
-            boolean equals = Objects.equals(p2p.conversationId, message.getSenderId());
+            boolean equals = Objects.equals(p2p.conversationId, message.getConversationId());
             if (equals) {
                 return true;
             }

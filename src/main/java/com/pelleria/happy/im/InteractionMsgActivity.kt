@@ -29,7 +29,7 @@ class InteractionMsgActivity : BaseActivity<TabsPagerBinding>() {
 
     override fun initView() {
         setContentBackgroundResource(R.drawable.bg_page)
-        setTitleBar(TitleBar(mActivity).attachTo(binding.contentLayout) { mActivity.finish() })
+        titleBar = TitleBar(activity).attachTo(binding.contentLayout) { activity.finish() }
         titleBar
             .showTitleOnly("互动消息")
             .setStatusBarVisibility(View.VISIBLE)

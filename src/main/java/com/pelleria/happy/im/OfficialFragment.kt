@@ -95,7 +95,7 @@ class OfficialFragment : BaseListFragment<Record>() {
         val photo = PhotoBrowser.instance
         // The preview gets a one-item list opened at index 0, with the tapped view passed as the
         // origin.
-        val picList = listOf(item.pic)
+        val picList = listOfNotNull(item.pic)
         photo.showPhotoList(mActivity, picList, 0, it)
     }
 
@@ -129,13 +129,13 @@ class OfficialFragment : BaseListFragment<Record>() {
             HttpAppRequest.officialList(mActivity.lifecycleScope, pageNo, pageSize, {
                 onHttpSuccess(it?.records)
             }, { _, msg ->
-                onHttpFail(msg)
+                onHttpFail(msg.orEmpty())
             })
         } else {
             HttpAppRequest.systemNoticeList(mActivity.lifecycleScope, pageNo, pageSize, {
                 onHttpSuccess(it?.records)
             }, { _, msg ->
-                onHttpFail(msg)
+                onHttpFail(msg.orEmpty())
             })
         }
     }

@@ -30,7 +30,7 @@ import java.util.List;
 
 public class FunChatP2PActivity extends FragmentActivity {
     private FunChatView chatView;
-    private String conversationId;
+    public String conversationId;
     private final V2NIMMessageListener listener = new V2NIMMessageListener() {
         @Override
         public void onReceiveMessages(List<V2NIMMessage> messages) {
