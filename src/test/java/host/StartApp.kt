@@ -34,7 +34,7 @@ class StartApp {
             val login = Screens.next()
             Screens.show(login, "2-login")
             // Ticks the agreement box (AgreeMentLayout.setAgree), as a user does before logging in.
-            val agreement = Screens.view<android.view.View>(login, "agreement")
+            val agreement = Screens.view<android.view.View>(login, "agreement_layout")
             agreement.javaClass.getMethod("setAgree", Boolean::class.java).invoke(agreement, true)
             Screens.click(login, "tv_login_other")
 

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J56, a web page and its JS bridge: WebPageOpener opens the server's page in WebActivity with its
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config
  * API calls through the app's HTTP stack, answering the page's callback.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WebPageTest {
     private val backend = Backend()
 

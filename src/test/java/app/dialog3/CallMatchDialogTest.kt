@@ -11,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J15's invitation against stubs/server: the invited woman sees who matches her and declines. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CallMatchDialogTest {
     private val session = HomeSession()
 

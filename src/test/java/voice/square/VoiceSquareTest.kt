@@ -20,13 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** J30: the voice square lists posts, and a post's reply page lists its replies. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VoiceSquareTest {
     private val backend = Backend()
 

@@ -8,11 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J15 against stubs/server: random video matching runs a timer, and leaving the page cancels it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MateActivityTest {
     private val session = HomeSession()
 

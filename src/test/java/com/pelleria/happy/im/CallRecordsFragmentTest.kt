@@ -20,11 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J38: a call A made to B shows in A's call records tab (peer's name, not connected). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CallRecordsFragmentTest {
     private val backend = Backend()
 

@@ -13,14 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Edit profile, nickname page against stubs/server: a blank nickname is refused on the page, so
  * the profile keeps its name and the page stays open.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class EditNickNameActivityTest {
     private val backend = Backend()
 

@@ -8,14 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
  * signing in there credits the day's coins, and a second sign-in the same day is refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MineFragmentTest {
     private val backend = Backend()
 

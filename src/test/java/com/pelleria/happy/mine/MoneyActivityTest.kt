@@ -15,14 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J45, set my call prices: the voice fee page lists the server's price steps and a tap on one sets
  * it as my voice price.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MoneyActivityTest {
     private val backend = Backend()
 

@@ -9,11 +9,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J54 notification settings: turning off new-message notices is kept for this account. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NoticeManagerActivityTest {
     private val backend = Backend()
 

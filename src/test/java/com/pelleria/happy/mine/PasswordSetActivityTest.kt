@@ -7,11 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J52 account security: a password set with the SMS code then logs me in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PasswordSetActivityTest {
     private val backend = Backend()
 

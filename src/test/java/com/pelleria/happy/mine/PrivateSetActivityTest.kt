@@ -9,14 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * J53 privacy settings: "close match calls" is switched on the server; a VIP-only switch tapped by a
  * user without VIP sends nothing and offers the VIP centre.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PrivateSetActivityTest {
     private val backend = Backend()
 

@@ -10,12 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J50 real-name authentication: a malformed ID number is refused and no face check starts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RealNameAuthActivityTest {
     private val backend = Backend()
 

@@ -9,11 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J47 wallet: without video certification the wallet entry opens my wallet page, not withdrawal. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WalletActionTest {
     private val backend = Backend()
 

@@ -10,14 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * J55 youth mode: the guardian password is kept only when the confirmation matches the first
  * entry; a mismatch keeps youth mode off.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class YoungPwdActivityTest {
     private val backend = Backend()
 

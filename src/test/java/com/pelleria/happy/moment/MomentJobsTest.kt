@@ -27,13 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Moments (J26-J29) through the app's own screens against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MomentJobsTest {
     private val backend = Backend()
     private lateinit var poster: Pair<String, String>

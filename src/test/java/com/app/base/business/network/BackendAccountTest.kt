@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.Proxy
 import java.net.URL
 
@@ -16,7 +15,6 @@ import java.net.URL
  * comes back by its URL. Through the app's request layer against stubs/server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BackendAccountTest {
     private val backend = Backend()
 

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -24,7 +23,6 @@ import java.util.concurrent.CopyOnWriteArrayList
  * app's request layer and the IM stand-in against stubs/server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BackendCallTest {
     private val backend = Backend()
     private val pushed = CopyOnWriteArrayList<String>()

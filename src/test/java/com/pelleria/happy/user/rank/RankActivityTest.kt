@@ -8,11 +8,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J14 against stubs/server: a gift puts the giver on the wealth board and the receiver on the charm board. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RankActivityTest {
     private val session = HomeSession()
 

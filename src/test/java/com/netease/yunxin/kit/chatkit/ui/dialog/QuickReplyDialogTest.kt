@@ -22,12 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class QuickReplyDialogTest {
     private val backend = Backend()
 
