@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.prefs.EncryptedPrefs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,9 +24,30 @@ import java.io.File
  */
 object Screens {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        routeFromThisApp()
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         idle()
         return activity
+    }
+
+    /**
+     * Each test is a fresh install in one JVM: the app's encrypted prefs singleton still holds the
+     * previous test's store. Call it first, before the test writes any setting.
+     */
+    fun freshInstall() {
+        EncryptedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        routeFromThisApp()
+    }
+
+    /**
+     * ARouter keeps the Application of its first init in static fields for the whole JVM, while
+     * each test has a new one: routes are started from the current app.
+     */
+    private fun routeFromThisApp() {
+        val app = RuntimeEnvironment.getApplication()
+        for (name in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
+            Class.forName(name).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        }
     }
 
     /** Runs the main looper, and waits up to [seconds] for [done]. */
@@ -66,7 +88,9 @@ object Screens {
         ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
+    /** Taps a view, half a second after the last tap, as a user does (the app drops quicker repeats). */
     fun click(activity: Activity, idName: String) {
+        Thread.sleep(550)
         view<View>(activity, idName).performClick()
         idle()
     }

@@ -1,12 +1,11 @@
 package host
 
 import android.content.Intent
-import app.prefs.EncryptedPrefs
+import com.app.base.business.network.Backend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 
 /**
  * The start command (README): starts stubs/server, points the app at it through its own settings
@@ -19,9 +18,8 @@ import stubs.server.StubServer
 class StartApp {
     @Test
     fun start() {
-        val server = StubServer.start()
-        EncryptedPrefs.getInstance().putValue("cacheUrl", server.baseUrl())
-        EncryptedPrefs.getInstance().putValue("cacheH5URL", server.h5Url())
+        // Starts stubs/server and writes its address into the app's cacheUrl / cacheH5URL.
+        val server = Backend().server
         try {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             // By name: the launcher joins the build with the rest of the start chain.
@@ -40,10 +38,10 @@ class StartApp {
 
             val sms = Screens.next()
             val phone = "13800000001"
-            Screens.type(sms, "et_phone", phone)
-            Screens.click(sms, "btn_get_code")
+            Screens.type(sms, "input_extra", phone)
+            Screens.click(sms, "submit_button")
             Screens.waitFor { server.smsCode(phone) != null }
-            Screens.type(sms, "et_code", server.smsCode(phone))
+            Screens.type(sms, "input_main", server.smsCode(phone))
             Screens.show(sms, "3-sms-login")
             Screens.click(sms, "btn_login")
 

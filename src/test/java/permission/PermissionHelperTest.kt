@@ -1,7 +1,6 @@
 package permission
 
 import android.Manifest
-import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,11 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Calls, recording and pickers ask through PermissionHelper: granted permissions skip the request. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PermissionHelperTest {
 
     private val audio = arrayOf(Manifest.permission.RECORD_AUDIO)

@@ -1,6 +1,5 @@
 package picker
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,12 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The one-column picker (gender, income, ...): starts on the current value and reports the choice. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SingleOptionPickerTest {
 
     private fun confirm(root: View): Boolean {

@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,7 +44,6 @@ import stubs.server.StubServer;
 
 /** Two accounts exchange a text and a gift through the IM stand-in against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ImChatStandInTest {
     private StubServer server;
 

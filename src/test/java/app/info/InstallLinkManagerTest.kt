@@ -1,17 +1,14 @@
 package app.info
 
-import android.app.Application
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Invite codes from U-Link: install parameters are asked once, later launches read the link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InstallLinkManagerTest {
 
     @Test

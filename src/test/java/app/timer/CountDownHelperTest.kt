@@ -1,6 +1,5 @@
 package app.timer
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.pelleria.happy.chat.R
@@ -12,12 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The SMS-code countdown (login, bind and change phone): ticks reach the screen only while it lives. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CountDownHelperTest {
 
     @Test

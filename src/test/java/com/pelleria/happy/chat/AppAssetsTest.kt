@@ -1,6 +1,5 @@
 package com.pelleria.happy.chat
 
-import android.app.Application
 import app.util.AssetLoader
 import com.google.gson.JsonParser
 import fonts.FontManager
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The files the app reads from its assets: the fonts it loads at start and the tourist-mode list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppAssetsTest {
 
     @Test

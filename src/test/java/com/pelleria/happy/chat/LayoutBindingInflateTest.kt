@@ -1,6 +1,5 @@
 package com.pelleria.happy.chat
 
-import android.app.Application
 import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
@@ -24,7 +22,6 @@ import java.lang.reflect.Modifier
  * not in the build yet are skipped until that class exists.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutBindingInflateTest(private val bindingClass: String) {
 
     companion object {

@@ -35,6 +35,10 @@ import java.util.concurrent.TimeUnit
  * kept where the app keeps it (UserPreferences, read by HeadInterceptor).
  */
 class Backend {
+    init {
+        host.Screens.freshInstall()
+    }
+
     val server: StubServer = StubServer.start()
 
     init {

@@ -30,6 +30,8 @@ class BackendAccountTest {
         assertEquals("register", login.event)
         assertTrue(login.yunXinImToken!!.isNotEmpty())
         assertEquals(4101, code { user.getMyProfile() })
+        // the app logs out on 4101; that runs before the new session is kept
+        host.Screens.waitFor(1) { false }
 
         use(login.token!!)
         ok { user.editInfo(body("birthday" to "2000-01-01", "sex" to "F")) }

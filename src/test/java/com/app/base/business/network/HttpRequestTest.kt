@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -30,7 +29,6 @@ import java.util.concurrent.TimeUnit
 
 /** Requests through HttpRequest.request against a local server the app reaches through its cacheUrl setting. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HttpRequestTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

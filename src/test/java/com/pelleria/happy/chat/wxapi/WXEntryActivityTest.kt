@@ -1,6 +1,5 @@
 package com.pelleria.happy.chat.wxapi
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.Observer
@@ -16,11 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J7: WeChat returns to the callback screen, which hands the code to the login page and closes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WXEntryActivityTest {
 
     private val codes = mutableListOf<String>()

@@ -1,0 +1,40 @@
+package com.pelleria.happy.main
+
+import androidx.recyclerview.widget.RecyclerView
+import app.info.PrivacyPolicyStore
+import com.pelleria.happy.user.login.LoginActivity
+import host.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J3, the tourist preview: it lists the bundled users; any tap asks for consent first, a refusal
+ * leaves the visitor on the preview and consent sends a new visitor to the login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TouristModeActivityTest {
+    init {
+        Screens.freshInstall()
+    }
+
+    @Test
+    fun theUsersShowAndATapAsksForConsentBeforeLogin() {
+        val preview = Screens.launch(TouristModeActivity::class.java)
+        assertEquals(4, Screens.view<RecyclerView>(preview, "rv_user").adapter!!.itemCount)
+        assertTrue(Screens.show(preview, "tourist").contains("Lina"))
+
+        Screens.click(preview, "iv_search")
+        Screens.click(preview, "iv_protocol")
+        assertFalse(preview.isFinishing)
+        assertFalse(PrivacyPolicyStore.isPrivacyPolicyConfirmed())
+
+        Screens.click(preview, "tab_mine")
+        Screens.click(preview, "iv_protocol_press")
+        assertTrue(PrivacyPolicyStore.isPrivacyPolicyConfirmed())
+        assertEquals(LoginActivity::class.java, Screens.next().javaClass)
+    }
+}

@@ -1,0 +1,123 @@
+package com.pelleria.happy.user.login
+
+import android.app.Activity
+import android.content.Intent
+import app.core.UserSession
+import com.app.base.business.network.Backend
+import com.app.business.base.module.widget.AgreeMentLayout
+import com.pelleria.happy.chat.SplashActivity
+import com.pelleria.happy.chat.wxapi.WXEntryActivity
+import com.pelleria.happy.main.MainActivity
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J4-J8 from the launcher's consent through the login screens against stubs/server: one-key, SMS
+ * code, password and WeChat (with phone binding) log a new user in; the profile page after
+ * registration holds a woman back until she has an avatar.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private val backend = Backend()
+    private val server = backend.server
+
+    @After
+    fun stop() = server.stop()
+
+    /** The login screen a new user reaches after agreeing to the policy at the launcher. */
+    private fun login(): LoginActivity {
+        Screens.click(Screens.launch(SplashActivity::class.java), "iv_protocol_press")
+        return Screens.next() as LoginActivity
+    }
+
+    private fun agree(login: Activity) = Screens.view<AgreeMentLayout>(login, "agreement_layout").binding.ivCheck.performClick()
+
+    private fun started(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.let { Screens.next() }
+
+    /** Types the phone, asks for the code, types the code the server sent and logs in. */
+    private fun smsLogin(screen: Activity, phone: String, phoneId: String = "input_extra", getCodeId: String = "submit_button",
+                         codeId: String = "input_main") {
+        Screens.type(screen, phoneId, phone)
+        Screens.click(screen, getCodeId)
+        Screens.waitFor { server.smsCode(phone) != null }
+        Screens.type(screen, codeId, server.smsCode(phone))
+        Screens.click(screen, "btn_login")
+    }
+
+    @Test
+    fun oneKeyLoginNeedsTheAgreementThenRegisters() {
+        val login = login()
+        Screens.click(login, "iv_one_login")
+        assertNull(started())
+        agree(login)
+        Screens.click(login, "iv_one_login")
+        assertEquals(InformationActivity::class.java, Screens.next().javaClass)
+        assertFalse(UserSession.getLoginEntity()?.token.isNullOrEmpty())
+    }
+
+    @Test
+    fun smsLoginRefusesACodeSentToAnotherNumber() {
+        val login = login()
+        agree(login)
+        Screens.click(login, "tv_login_other")
+        val sms = Screens.next()
+        Screens.type(sms, "input_extra", "13800000041")
+        Screens.click(sms, "submit_button")
+        Screens.waitFor { server.smsCode("13800000041") != null }
+        Screens.type(sms, "input_extra", "13800000042")
+        Screens.type(sms, "input_main", server.smsCode("13800000041"))
+        Screens.click(sms, "btn_login")
+        assertNull(started())
+        smsLogin(sms, "13800000042")
+        assertEquals(InformationActivity::class.java, Screens.next().javaClass)
+    }
+
+    @Test
+    fun passwordLoginOpensTheMainScreenOfAKnownUser() = with(backend) {
+        register("13800000043", "M", "山风")
+        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to "13800000043")) }
+        ok { user.resetPassword(body("areaCode" to "+86", "mobile" to "13800000043",
+            "mobileCode" to server.smsCode("13800000043")!!, "password" to "secret99")) }
+        login()
+        val pwd = Screens.launch(LoginWithPwdActivity::class.java)
+        Screens.type(pwd, "input_main", "13800000043")
+        Screens.type(pwd, "input_secondary", "secret99")
+        Screens.click(pwd, "btn_login")
+        assertEquals(MainActivity::class.java, Screens.next().javaClass)
+    }
+
+    @Test
+    fun weChatLoginBindsAPhoneFirst() {
+        login()
+        Screens.launch(WXEntryActivity::class.java, Intent().putExtra("code", "wx-code-1"))
+        val bind = Screens.next()
+        assertEquals(BindPhoneActivity::class.java, bind.javaClass)
+        smsLogin(bind, "13800000044", "et_phone", "btn_get_code", "et_code")
+        assertEquals(InformationActivity::class.java, Screens.next().javaClass)
+    }
+
+    @Test
+    fun aWomanNeedsAnAvatarBeforeTheMainScreen() {
+        val login = login()
+        agree(login)
+        Screens.click(login, "tv_login_other")
+        smsLogin(Screens.next(), "13800000045")
+        val information = Screens.next()
+        Screens.click(information, "ll_female")
+        Screens.click(information, "btn_login")
+        val profile = Screens.next()
+        assertEquals(InformationCompleteActivity::class.java, profile.javaClass)
+        Screens.type(profile, "edit_input", "晚晴")
+        Screens.click(profile, "btn_login")
+        assertNull(started())
+        assertEquals("F", UserSession.getLoginEntity()?.userInfo?.sex)
+    }
+}
