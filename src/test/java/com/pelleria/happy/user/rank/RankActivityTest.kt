@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14 against stubs/server: a gift puts the giver on the wealth board and the receiver on the charm board. */
+/**
+ * J14 against stubs/server: a gift puts the giver on the wealth board, the receiver on the charm
+ * board and the pair on the CP board.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RankActivityTest {
@@ -34,5 +37,7 @@ class RankActivityTest {
         assertFalse(Screens.text(page).contains("小美"))
         page.binding.pager.currentItem = 1
         until { Screens.text(page).contains("小美") }
+        page.binding.pager.currentItem = 2
+        until { Screens.text(page).contains("阿强&小美") }
     }
 }
