@@ -31,6 +31,8 @@ public class EventPayload extends BasePostHogRecord {
     public String title;
     public String description;
     public String remark;
+    public String content;
+    public String extra;
 
     @Override
     public Map<String, Object> toMap() {
@@ -55,6 +57,8 @@ public class EventPayload extends BasePostHogRecord {
         putIfSet(map, "title", title);
         putIfSet(map, "description", description);
         putIfSet(map, "remark", remark);
+        putIfSet(map, "content", content);
+        putIfSet(map, "extra", extra);
         return map;
     }
 

@@ -17,6 +17,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import host.Screens
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +53,9 @@ fun clickText(activity: Activity, text: String, last: Boolean = false) {
         if (v is TextView && v.text.toString().trim() == text) found += v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
     }
-    settle { found.clear(); find(Screens.top(activity)); found.isNotEmpty() }
+    // a plain Dialog (the bottom sheets) over the screen, else the screen's top window
+    fun root(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: Screens.top(activity)
+    settle { found.clear(); find(root()); found.isNotEmpty() }
     var v: View? = (if (last) found.lastOrNull() else found.firstOrNull()) ?: error("no \"$text\" on screen:\n" + Screens.text(activity))
     while (v != null && !v.isClickable) v = v.parent as? View
     v!!.performClick()

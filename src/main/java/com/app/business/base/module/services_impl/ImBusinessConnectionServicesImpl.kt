@@ -188,7 +188,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
 
     override fun isVideoAuthorized(): Boolean {
         val realAuth =
-            UserSession.getUserInfo()?.realAuth == RequestStates.RequestStatus.CONFIRMED.text
+            UserSession.getUserInfo()?.realAuth == RequestStates.RequestStatus.CONFIRMED.state
         // Both conditions are required. Without user info, both comparisons fail and the result is
         // false.
         return realAuth && UserSession.getUserInfo()?.authVideo == 1
@@ -345,7 +345,7 @@ class ImBusinessConnectionServicesImpl : ImBusinessConnectionServices {
         recyclerView: RecyclerView?,
         isInScreen: Boolean
     ): MutableList<Int> {
-        return PostHogUtil.getInstance().getVisiblePositions(recyclerView, isInScreen)
+        return PostHogUtil.getInstance().getExposedPositions(recyclerView, isInScreen)
     }
 
     override fun checkScrollPosition(dx: Int, dy: Int): Boolean {

@@ -1,0 +1,48 @@
+package com.pelleria.happy.user
+
+import android.app.Application
+import android.content.Intent
+import com.app.base.business.network.Backend
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J17 and J19: a user's profile shows who they are; follow from it, and block from its more menu. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserInfoActivityTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun profileFollowAndBlock() = with(backend) {
+        val (b, _) = register("13700000101", "F", "小雨")
+        ok { user.editInfo(body("sign" to "爱唱歌的小雨")) }
+        val (a, tokenA) = register("13700000102", "M", "阿杰")
+        signInAs(a, tokenA)
+
+        val app = RuntimeEnvironment.getApplication()
+        val profile = Screens.launch(UserInfoActivity::class.java, Intent(app, UserInfoActivity::class.java).putExtra("userId", b))
+        settle { Screens.text(profile).contains("爱唱歌的小雨") }
+        assertTrue(Screens.show(profile, "profile").contains("小雨\n"))
+
+        profile.binding.ivFollow.performClick()
+        settle { profile.binding.ivFollow.isSelected }
+        assertEquals(b, ok { user.getFollowList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().focusUserId)
+
+        Thread.sleep(600)
+        profile.binding.moreLayout.performClick()
+        clickText(profile, "拉黑")
+        settle { ok { user.getBlackList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.isNotEmpty() }
+        assertEquals(b, ok { user.getBlackList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().blockUserId)
+        assertTrue(ok { user.getFollowList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.isEmpty())
+    }
+}
