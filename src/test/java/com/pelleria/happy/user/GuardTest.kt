@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.app.Application
 import androidx.fragment.app.DialogFragment
 import app.user.dialog.GuardConfirmDialogFragment
 import app.user.dialog.GuardDialogFragment
@@ -12,11 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J22: from a profile's guard card, the guard info, confirming, and the card showing the new guard. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuardTest {
     private val backend = Backend()
 

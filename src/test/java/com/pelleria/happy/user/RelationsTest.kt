@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.app.Application
 import com.app.base.business.network.Backend
 import com.pelleria.happy.im.MessageTabsFragment
 import host.Screens
@@ -9,11 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J18 and J19: the relation tabs, following a fan back, and taking a user off the blacklist. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RelationsTest {
     private val backend = Backend()
 

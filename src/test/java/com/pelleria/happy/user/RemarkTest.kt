@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.app.Application
 import app.user.dialog.RemarkDialogFragment
 import com.app.base.business.network.Backend
 import com.pelleria.happy.im.MessageTabsFragment
@@ -11,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J20: a remark set on a user shows in place of the name in the relation list; a blank one removes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemarkTest {
     private val backend = Backend()
 

@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.app.Application
 import android.content.Intent
 import com.app.base.business.network.Backend
 import host.Screens
@@ -12,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J21: reporting a user with a reason and a description; the description is required. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReportActivityTest {
     private val backend = Backend()
 

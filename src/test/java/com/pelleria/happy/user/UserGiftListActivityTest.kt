@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.app.Application
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
@@ -12,13 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** J23: the gift wall of a user who was given a gift shows it lit, with its count. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserGiftListActivityTest {
     private val backend = Backend()
 

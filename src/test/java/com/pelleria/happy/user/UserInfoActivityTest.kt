@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.app.Application
 import android.content.Intent
 import com.app.base.business.network.Backend
 import host.Screens
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** J17 and J19: a user's profile shows who they are; follow from it, and block from its more menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserInfoActivityTest {
     private val backend = Backend()
 

@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.app.Application
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.pelleria.happy.im.VisibleLookListActivity
@@ -11,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J25: a member who is not VIP sees how many viewed them and is sent to the member centre. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VisitorsTest {
     private val backend = Backend()
 

@@ -30,6 +30,8 @@ class BackendAccountTest {
         assertEquals("register", login.event)
         assertTrue(login.yunXinImToken!!.isNotEmpty())
         assertEquals(4101, code { user.getMyProfile() })
+        // the app signs out on 4101 (its MessageEvent observer); that runs before the login is kept
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
         use(login.token!!)
         ok { user.editInfo(body("birthday" to "2000-01-01", "sex" to "F")) }
