@@ -41,5 +41,7 @@ class UserInfoActivityTest {
         settle { ok { user.getBlackList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.isNotEmpty() }
         assertEquals(b, ok { user.getBlackList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().blockUserId)
         assertTrue(ok { user.getFollowList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.isEmpty())
+        // a blocked user no longer shows in the home lists
+        assertTrue(ok { data.homeOnline(body("page" to mapOf("pageNum" to 1, "pageSize" to 20), "sex" to "F")) }.records!!.none { it.userId == b })
     }
 }
