@@ -26,6 +26,10 @@ final class Social {
         }
     }
 
+    /** The member centre's plan: configId and price in yuan. */
+    static final String VIP_CONFIG = "vip";
+    static final int VIP_PRICE = 30;
+
     /** Recharge choices: configId, coins, price in yuan ("4" is the one-yuan offer). */
     static final RechargeConfig[] RECHARGE = {
             new RechargeConfig("1", 60, 6), new RechargeConfig("2", 300, 30),
@@ -38,6 +42,8 @@ final class Social {
         final int price;
         final String payMethod;
         boolean paid;
+        /** A membership order: paying it makes the user VIP instead of adding coins. */
+        boolean vip;
 
         Order(String id, String userId, long coins, int price, String payMethod) {
             this.id = id;
@@ -204,6 +210,12 @@ final class Social {
     }
 
     Order order(Account a, String configId, String method) {
+        if (VIP_CONFIG.equals(configId)) {
+            Order o = new Order(String.valueOf(++orderIds), a.id, 0, VIP_PRICE, method);
+            o.vip = true;
+            orders.put(o.id, o);
+            return o;
+        }
         for (RechargeConfig c : RECHARGE) {
             if (c.id.equals(configId)) {
                 Order o = new Order(String.valueOf(++orderIds), a.id, c.coins, c.price, method);
@@ -221,6 +233,7 @@ final class Social {
         o.paid = true;
         Account a = s.accounts.get(o.userId);
         if (a != null) {
+            if (o.vip) a.vip = true;
             a.balance += o.coins;
             JSONObject content = new JSONObject(true);
             content.put("cmd", "balanceEvent");

@@ -109,6 +109,8 @@ final class WebPages {
     private String member(Account u) {
         if (u == null) return null;
         return doc("会员中心", "<p>会员状态：<b id='vip'>" + (u.vip ? "已开通" : "未开通") + "</b></p>"
+                + (u.vip ? "" : "<p><a id='buy' href='" + server.h5Url() + "h5/pay?userId=" + u.id + "&configId="
+                + Social.VIP_CONFIG + "'>开通会员 ￥" + Social.VIP_PRICE + "</a></p>")
                 + "<p>开通会员需在线支付，本地服务中支付不可用。</p>");
     }
 
@@ -116,7 +118,7 @@ final class WebPages {
         Social.Order o = q.get("orderId") == null ? null : server.social.orders.get(q.get("orderId"));
         if (o == null && u != null && q.get("configId") != null) o = server.social.order(u, q.get("configId"), "WE_CHAT_PAY");
         if (o == null) return null;
-        return doc("支付", "<p>订单号：" + o.id + "</p><p>金额：￥" + o.price + "（" + o.coins + " 金币）</p>"
+        return doc("支付", "<p>订单号：" + o.id + "</p><p>金额：￥" + o.price + (o.vip ? "（会员）" : "（" + o.coins + " 金币）") + "</p>"
                 + "<p>状态：<b id='state'>" + (o.paid ? "已支付" : "待支付") + "</b></p>"
                 + (o.paid ? "" : "<p>支付通道在本地服务中不可用，订单保持未支付。</p>"));
     }
