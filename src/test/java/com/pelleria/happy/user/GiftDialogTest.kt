@@ -1,0 +1,63 @@
+package com.pelleria.happy.user
+
+import androidx.lifecycle.Observer
+import app.event.GiftSentEvent
+import app.gift.GiftDialog
+import com.app.base.business.network.Backend
+import com.jeremyliao.liveeventbus.LiveEventBus
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J24: sending a gift from the gift dialog pays for it from the wallet; without coins it asks for a recharge. */
+@RunWith(RobolectricTestRunner::class)
+@Ignore("GiftDialog asks ARouter for ImBusinessConnectionServices; its group is known only through the BaseModule root table, which waits on group base (VideoVerify2Activity)")
+class GiftDialogTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun send(b: String, gift: String): GiftDialog {
+        val screen = host(androidx.fragment.app.Fragment())
+        GiftDialog.show(screen, b)
+        settle { Screens.text(screen).contains(gift) }
+        clickText(screen, gift)
+        val dialog = Screens.dialog(screen) as GiftDialog
+        dialog.binding.subtitleView.performClick()
+        settle { Screens.dialog(screen) == null }
+        return dialog
+    }
+
+    @Test
+    fun giftIsPaidAndLandsOnTheWall() = with(backend) {
+        val (b, _) = register("13700000071", "F", "小雨")
+        val (a, tokenA) = register("13700000072", "M", "阿杰")
+        server.markOrderPaid(ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "WE_CHAT_PAY")) }.url!!.substringAfter("orderId="))
+        signInAs(a, tokenA)
+
+        send(b, "爱心")
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(50L, server.balance(a))
+        assertEquals(1, ok { user.getGiftList(body("targetId" to b, "pageNum" to 1, "pageSize" to 20)) }.first { it.giftName == "爱心" }.haveNum)
+    }
+
+    @Test
+    fun giftBeyondTheBalanceAsksForARecharge() = with(backend) {
+        val (b, _) = register("13700000073", "F", "小雨")
+        val (a, tokenA) = register("13700000074", "M", "阿杰")
+        signInAs(a, tokenA)
+        val prompts = mutableListOf<GiftSentEvent>()
+        LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java).observeForever(Observer { prompts += it })
+
+        send(b, "城堡")
+        assertEquals(1, prompts.size)
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        assertEquals(0L, server.balance(a))
+    }
+}
