@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Robolectric host: drives the app's screens as a user would. Activities the app starts are built
@@ -31,11 +32,15 @@ object Screens {
     }
 
     /**
-     * Each test is a fresh install in one JVM: the app's encrypted prefs singleton still holds the
-     * previous test's store. Call it first, before the test writes any setting.
+     * Each test is a fresh install in one JVM: the app's encrypted prefs singleton and the list of
+     * open screens still hold the previous test's. Call it first, before the test writes any setting.
      */
     fun freshInstall() {
         EncryptedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // ActivityUtils' list of open screens still holds the previous tests' activities.
+        val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        val screens = lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+        (lifecycle.getDeclaredField("mActivityList").apply { isAccessible = true }.get(screens) as MutableList<*>).clear()
         routeFromThisApp()
     }
 
@@ -61,7 +66,8 @@ object Screens {
         return false
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper 50 ms of the app's clock on, so delayed posts fall due as time passes. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** The next activity the app started (waiting for it), built and resumed. */
     fun next(seconds: Int = 10): Activity {
@@ -91,6 +97,7 @@ object Screens {
     /** Taps a view, half a second after the last tap, as a user does (the app drops quicker repeats). */
     fun click(activity: Activity, idName: String) {
         Thread.sleep(550)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550))
         view<View>(activity, idName).performClick()
         idle()
     }

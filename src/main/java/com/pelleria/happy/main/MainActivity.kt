@@ -50,8 +50,22 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     override fun onRetry() {
     }
 
+    /**
+     * Each tab's fragment is added once and kept; the others are hidden. The shown one is made the
+     * menu-visible one, which is what starts a lazily loaded page.
+     */
     fun selectTab(index: Int) {
-        supportFragmentManager.beginTransaction().replace(binding.container.id, fragments[index]).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            if (i == index) {
+                if (!fragment.isAdded) transaction.add(binding.container.id, fragment)
+                transaction.show(fragment)
+            } else if (fragment.isAdded) {
+                transaction.hide(fragment)
+            }
+            fragment.setMenuVisibility(i == index)
+        }
+        transaction.commit()
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
     }
 }

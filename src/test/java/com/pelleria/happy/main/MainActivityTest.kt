@@ -1,0 +1,56 @@
+package com.pelleria.happy.main
+
+import app.core.UserSession
+import com.app.base.business.WebActivity
+import com.app.base.business.network.Backend
+import com.app.base.business.network.entity.WebIntentEntity
+import com.pelleria.happy.mine.MineFragment
+import com.pelleria.happy.mine.MinePages
+import com.pelleria.happy.user.login.LoginActivity
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J10 the main screen's tabs, J57 sharing from the mine tab, J9 a login that expired (the account
+ * signed in elsewhere): the next request answers 4101 and the app returns to the login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun theMineTabShowsMeAndItsShareOpensTheSharePage() {
+        val me = MinePages.login(backend, "13700000010", "M", "北辰")
+        val main = Screens.launch(MainActivity::class.java)
+        Screens.click(main, "tab_mine")
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        Screens.waitFor { mine.binding.tvName.text.toString() == "北辰" }
+        assertEquals("北辰", mine.binding.tvName.text.toString())
+        Screens.dialog(main)?.dismiss()
+        Screens.click(main, "iv_share")
+        val share = Screens.next()
+        assertEquals(WebActivity::class.java, share.javaClass)
+        val url = (share.intent.getSerializableExtra("intent_data") as WebIntentEntity).routerUrl!!
+        assertTrue(url, url.startsWith(backend.server.h5Url()) && url.endsWith(me.userInfo!!.userId!!))
+    }
+
+    @Test
+    fun aLoginUsedElsewhereSendsTheAppBackToLogin() = with(backend) {
+        MinePages.login(backend, "13700000011", "M", "南风")
+        val main = Screens.launch(MainActivity::class.java)
+        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to "13700000011")) }
+        ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to "13700000011", "mobileCode" to server.smsCode("13700000011"), "shuMeiId" to "")) }
+        Screens.click(main, "tab_mine")
+        assertEquals(LoginActivity::class.java, Screens.next().javaClass)
+        assertFalse(UserSession.isLoggedIn())
+    }
+}
