@@ -69,6 +69,15 @@ class HomeFragmentTest {
         filter.binding.btnSubmit.performClick()
         until { !Screens.text(host).contains("大壮") }
         assertTrue(Screens.text(host).contains("小美"))
+
+        // A timbre nobody has recorded leaves the list empty.
+        Thread.sleep(600) // the filter button ignores a repeat within 500 ms
+        home.binding.tvScreening.performClick()
+        until { Screens.dialog(host) != null }
+        val timbre = Screens.dialog(host) as UserScreeningDialogFragment
+        timbre.binding.soundTypeSelect.findViewById<View>(com.app.base.business.R.id.iv_lolita_sound).performClick()
+        timbre.binding.btnSubmit.performClick()
+        until { !Screens.text(host).contains("小美") }
     }
 
     @Test
