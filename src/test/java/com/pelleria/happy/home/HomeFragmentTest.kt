@@ -1,5 +1,6 @@
 package com.pelleria.happy.home
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The home tab against stubs/server: its user lists, a row action and the filter (J11), exposure (J12). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,7 @@ class HomeFragmentTest {
 
         // A timbre nobody has recorded leaves the list empty.
         Thread.sleep(600) // the filter button ignores a repeat within 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the refresh ends its animation
         home.binding.tvScreening.performClick()
         until { Screens.dialog(host) != null }
         val timbre = Screens.dialog(host) as UserScreeningDialogFragment
