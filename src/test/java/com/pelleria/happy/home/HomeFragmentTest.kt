@@ -97,5 +97,8 @@ class HomeFragmentTest {
         Screens.idle()
         assertTrue(ShadowToast.showedToast("请稍后,等待倒计时结束!"))
         host.finish()
+        // Opened again, the tab resumes the countdown the server still runs.
+        val (_, again) = home()
+        until { again.binding.sectionSecond.visibility == View.VISIBLE && again.binding.titleFirst.text.endsWith("s") }
     }
 }
