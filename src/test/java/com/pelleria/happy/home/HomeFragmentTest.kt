@@ -101,4 +101,18 @@ class HomeFragmentTest {
         val (_, again) = home()
         until { again.binding.sectionSecond.visibility == View.VISIBLE && again.binding.titleFirst.text.endsWith("s") }
     }
+
+    @Test
+    fun theListLoadsItsNextPageAtTheEnd() = with(session) {
+        repeat(21) { backend.register("139000000%02d".format(it), "F", "女生$it") }
+        login("13800000071".also { backend.register(it, "M", "阿强") })
+        val (host, home) = home()
+        until { home.isAdded && home.childFragmentManager.fragments.any { it is HomeUserListFragment } }
+        val list = home.childFragmentManager.fragments.filterIsInstance<HomeUserListFragment>().first()
+        until { list.mItemAdapter?.data?.size == 20 }
+        list.binding.recycler.scrollToPosition(list.mItemAdapter!!.itemCount - 1)
+        until { list.mItemAdapter!!.data.size == 21 }
+        assertEquals(21, list.mItemAdapter!!.data.map { it.userId }.toSet().size)
+        host.finish()
+    }
 }
