@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.route.HomeRouter
 import com.app.business.base.module.R
 import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
 import androidx.fragment.app.FragmentActivity
@@ -28,13 +29,10 @@ class HomeFragmentTest {
     @After
     fun stop() = session.stop()
 
-    /**
-     * The home tab, shown as a tab host shows its current page. (Its route "/home/HomeFragment"
-     * resolves once the root table of group home, ARouter$$Root$$app, is in the build.)
-     */
+    /** The home tab from its route, shown as a tab host shows its current page. */
     private fun home(): Pair<FragmentActivity, HomeFragment> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val home = HomeFragment()
+        val home = HomeRouter.getHomeFragment() as HomeFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         home.setMenuVisibility(true)
         return host to home

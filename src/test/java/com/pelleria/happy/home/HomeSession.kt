@@ -37,8 +37,6 @@ class HomeSession {
     fun login(mobile: String): String = with(backend) {
         ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
         val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
-        // The prefs outlive a test here, so the previous account is logged out as Settings does.
-        UserSession.saveUserInfo(null)
         UserSession.saveLoginInfo(login, onlyStore = true)
         login.userInfo!!.userId!!
     }
