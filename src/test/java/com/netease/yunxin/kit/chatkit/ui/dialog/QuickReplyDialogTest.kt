@@ -13,6 +13,7 @@ import com.netease.yunxin.kit.chatkit.ui.R
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import host.Screens
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +39,7 @@ class QuickReplyDialogTest {
     }
 
     @Test
-    fun myQuickReplyIsSentFromTheChatPanel() = with(backend) {
+    fun myQuickReplyIsSentFromTheChatPanel(): Unit = with(backend) {
         val (b, _) = register("13700000033", "F", "小雪")
         val (a, _) = register("13700000034", "M", "大海")
         ok { user.addCustomReply(body("type" to "TEXT", "msg" to "周末一起去爬山吗", "time" to 0)) }
@@ -52,7 +53,8 @@ class QuickReplyDialogTest {
 
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(XKitRouter.withKey("imkit://chat/p2pChat.fun.page").withParam("chat_account_id", b).withContext(host).navigate())
-        val chat = Screens.next()
+        val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val chat = page.get()
         chat.findViewById<View>(R.id.inputCustomReplay).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val panel = Screens.top(chat)
@@ -63,5 +65,6 @@ class QuickReplyDialogTest {
 
         val list = chat.findViewById<ChatMessageListView>(R.id.messageView)
         assertTrue(Screens.waitFor { list.messages.any { it.message.text == "周末一起去爬山吗" } })
+        page.pause().stop().destroy()
     }
 }

@@ -1,0 +1,105 @@
+package com.pelleria.happy.im
+
+import android.os.Looper
+import app.route.ChatRouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.base.business.network.Backend
+import host.Screens
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import org.robolectric.shadows.ShadowDialog
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The message pages opened by their routes, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MessagePagesTest {
+    private val backend = Backend()
+
+    @Before
+    fun routes() {
+        val ctx = RuntimeEnvironment.getApplication()
+        // ARouter compares the app's version name before it looks for route tables.
+        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
+        ARouter.init(ctx)
+        // ARouter initialises once per JVM; routes started without a context go to this test's app
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, ctx)
+    }
+
+    @After
+    fun stop() {
+        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
+        backend.server.stop()
+    }
+
+    /** Pages in a pager load 320 ms after they are shown. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+    /** J31: a greeting shows in the conversation tab with its unread count; "mark all read" clears it. */
+    @Test
+    fun conversationListAndMarkAllRead() = with(backend) {
+        val (_, tokenB) = register("13700000038", "F", "小雪")
+        val (a, _) = register("13700000039", "M", "大海")
+        var online = false
+        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
+        assertTrue(Screens.waitFor { online })
+        use(tokenB)
+        ok { user.sayHi(body("uid" to listOf(a), "type" to "reply", "id" to listOf("sys0"))) }
+
+        val host = Screens.launch(FragmentActivity::class.java)
+        val session = ChatRouter.getSessionFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, session).commitNow()
+        session.setMenuVisibility(true) // as the main tab host shows its current page
+        settle()
+        assertTrue(Screens.waitFor { Screens.text(host).contains("小雪") })
+        val unread = { host.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.unreadTv) }
+        assertTrue(Screens.waitFor { unread()?.visibility == View.VISIBLE && unread()?.text == "1" })
+        host.findViewById<View>(ResourceIds.Id.imgCreate).performClick()
+        Screens.idle()
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        fun find(v: View): View? = if (v is TextView && v.text == "全部标记为已读") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(menu)!!.performClick()
+        assertTrue(Screens.waitFor { unread()?.visibility != View.VISIBLE })
+    }
+
+    /** J35: the official notices page lists the server's announcement. */
+    @Test
+    fun officialNoticesAreListed() = with(backend) {
+        register("13700000035", "F", "小雨")
+        ChatRouter.openOfficialActivity("official_announcement")
+        val page = Screens.next()
+        settle()
+        assertTrue(Screens.waitFor { Screens.text(page).contains("欢迎来到这里") })
+    }
+
+    /** J36: a like on my moment shows under the likes tab with the liker's name and my text. */
+    @Test
+    fun aLikeOnMyMomentIsListed() = with(backend) {
+        val (_, tokenB) = register("13700000036", "F", "小雪")
+        register("13700000037", "M", "大海")
+        val moment = ok { this.moment.releaseDynamic(body("textContent" to "今天去看海了")) } as Map<*, *>
+        use(tokenB)
+        ok { this.moment.likeDynamics(body("dynamicId" to moment["dynamicId"].toString())) }
+        register("13700000037", "M", "大海")
+        ChatRouter.openInteractionMsgActivity()
+        val page = Screens.next()
+        settle()
+        assertTrue(Screens.waitFor { Screens.text(page).contains("小雪") })
+        assertTrue(Screens.text(page).contains("今天去看海了"))
+    }
+}
