@@ -1,0 +1,89 @@
+package com.pelleria.happy.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.business.base.module.R
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
+import androidx.fragment.app.FragmentActivity
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The home tab against stubs/server: its user lists, a row action and the filter (J11), exposure (J12). */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val session = HomeSession()
+
+    @After
+    fun stop() = session.stop()
+
+    /**
+     * The home tab, shown as a tab host shows its current page. (Its route "/home/HomeFragment"
+     * resolves once the root table of group home, ARouter$$Root$$app, is in the build.)
+     */
+    private fun home(): Pair<FragmentActivity, HomeFragment> {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = HomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        home.setMenuVisibility(true)
+        return host to home
+    }
+
+    /** The list row that shows [name]. */
+    private fun row(host: FragmentActivity, name: String): View {
+        fun holds(v: View): Boolean = v is TextView && v.text == name || v is ViewGroup && (0 until v.childCount).any { holds(v.getChildAt(it)) }
+        fun find(v: View): View? = if (v is RecyclerView) (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { holds(it) }
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        return find(host.window.decorView) ?: error("no row $name")
+    }
+
+    @Test
+    fun listsShowOthersAndTheFilterNarrowsThem() = with(session) {
+        val (xiaomei, _) = backend.register("13800000001", "F", "小美")
+        with(backend) { ok { user.switchVideo(body("openVideo" to "NO")) }; ok { user.switchVoice(body("openVoice" to "NO")) } }
+        backend.register("13800000002", "M", "大壮")
+        login("13800000003".also { backend.register(it, "M", "阿强") })
+        val (host, home) = home()
+        until { Screens.text(host).contains("小美") && Screens.text(host).contains("大壮") }
+        // A card of the other sex without open calls offers text chat: it opens the chat page.
+        row(host, "小美").findViewById<View>(R.id.iv_chat_action).performClick()
+        val chat = shadowOf(host.application).nextStartedActivity
+        assertEquals(FunChatP2PActivity::class.java.name, chat.component!!.className)
+        assertEquals(xiaomei, chat.getStringExtra("chat_account_id"))
+
+        home.binding.tvScreening.performClick()
+        until { Screens.dialog(host) != null }
+        val filter = Screens.dialog(host) as UserScreeningDialogFragment
+        filter.binding.ivFemale.performClick()
+        filter.binding.btnSubmit.performClick()
+        until { !Screens.text(host).contains("大壮") }
+        assertTrue(Screens.text(host).contains("小美"))
+    }
+
+    @Test
+    fun exposurePinsMeAndCountsDown() = with(session) {
+        login("13800000011".also { backend.register(it, "F", "小雪") })
+        val (host, home) = home()
+        until { home.binding.sectionSecond.visibility == View.GONE }
+        assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
+
+        home.binding.contentLayout.performClick()
+        until { home.binding.sectionSecond.visibility == View.VISIBLE }
+        Screens.idle()
+        assertTrue(ShadowToast.showedToast("展示列表已置顶,请保持在线状态!"))
+        until { home.binding.titleFirst.text.endsWith("s") }
+        home.binding.sectionSecond.performClick()
+        Screens.idle()
+        assertTrue(ShadowToast.showedToast("请稍后,等待倒计时结束!"))
+        host.finish()
+    }
+}
