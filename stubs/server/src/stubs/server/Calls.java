@@ -131,7 +131,7 @@ final class Calls {
         server.api("call/chat/evaluate", r -> {
             Call c = call(r, r.need("channel"));
             String type = r.need("type");
-            if (!"GOOD_CALL".equals(type) && !"BAD_CALL".equals(type)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "评价类型错误");
+            if (!"GOOD_CALL".equals(type) && !"MIDDLE_CALL".equals(type) && !"BAD_CALL".equals(type)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "评价类型错误");
             if (!r.me.id.equals(c.from)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "只有发起方可以评价");
             if (c.ended == 0) throw new StubServer.ApiError(4405, "通话未结束");
             if (c.evaluation != null) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "已评价");
@@ -145,7 +145,7 @@ final class Calls {
                 }
             }
             if (callee != null) callee.profile.put("goodEvaluateRate", String.valueOf(good * 100 / all));
-            return null;
+            return "OK";
         });
         server.api("call/chat/recordList", r -> {
             List<JSONObject> out = new ArrayList<>();

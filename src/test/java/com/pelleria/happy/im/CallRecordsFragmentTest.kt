@@ -11,8 +11,6 @@ import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
 import host.Screens
 import android.os.Looper
 import java.time.Duration
-import com.alibaba.android.arouter.launcher.ARouter
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.json.JSONObject
 import org.junit.After
@@ -52,10 +50,7 @@ class CallRecordsFragmentTest {
         val channel = call()!!.getJSONObject("data").getString("channel")
         ok { app.reject(body("type" to "CALLER_HANGUP", "channel" to channel)) }
 
-        val ctx = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
-        ARouter.init(ctx)
+        initRoutes()
         val frag = CallRecordsFragment.newInstance()
         val host = Screens.launch(FragmentActivity::class.java)
         host.supportFragmentManager.beginTransaction()

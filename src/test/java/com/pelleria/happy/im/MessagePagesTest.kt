@@ -23,6 +23,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
+/** ARouter's tables for this test's app (ARouter initialises once per JVM; routes started without a context go to its app). */
+internal fun initRoutes() {
+    val ctx = RuntimeEnvironment.getApplication()
+    // ARouter compares the app's version name before it looks for route tables.
+    shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
+    ARouter.init(ctx)
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, ctx)
+}
+
 /** The message pages opened by their routes, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -30,15 +40,7 @@ class MessagePagesTest {
     private val backend = Backend()
 
     @Before
-    fun routes() {
-        val ctx = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
-        ARouter.init(ctx)
-        // ARouter initialises once per JVM; routes started without a context go to this test's app
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, ctx)
-    }
+    fun routes() = initRoutes()
 
     @After
     fun stop() {
