@@ -1,5 +1,6 @@
 package com.app.base.business.network
 
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -7,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.Proxy
 import java.net.URL
 
@@ -30,6 +32,7 @@ class BackendAccountTest {
         assertEquals("register", login.event)
         assertTrue(login.yunXinImToken!!.isNotEmpty())
         assertEquals(4101, code { user.getMyProfile() })
+        shadowOf(Looper.getMainLooper()).idle() // the app logs out on 4101; let that finish before the new session
 
         use(login.token!!)
         ok { user.editInfo(body("birthday" to "2000-01-01", "sex" to "F")) }
