@@ -1,6 +1,5 @@
 package com.app.base.business.network
 
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.Proxy
 import java.net.URL
 
@@ -32,7 +30,8 @@ class BackendAccountTest {
         assertEquals("register", login.event)
         assertTrue(login.yunXinImToken!!.isNotEmpty())
         assertEquals(4101, code { user.getMyProfile() })
-        shadowOf(Looper.getMainLooper()).idle() // the app logs out on 4101; let that finish before the new session
+        // the app signs out on 4101 (its MessageEvent observer); that runs before the login is kept
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
         use(login.token!!)
         ok { user.editInfo(body("birthday" to "2000-01-01", "sex" to "F")) }

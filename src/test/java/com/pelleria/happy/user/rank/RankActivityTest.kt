@@ -9,7 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14 against stubs/server: a gift puts the giver on the wealth board and the receiver on the charm board. */
+/**
+ * J14 against stubs/server: a gift puts the giver on the wealth board, the receiver on the charm
+ * board and the pair on the CP board.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RankActivityTest {
     private val session = HomeSession()
@@ -32,5 +35,7 @@ class RankActivityTest {
         assertFalse(Screens.text(page).contains("小美"))
         page.binding.pager.currentItem = 1
         until { Screens.text(page).contains("小美") }
+        page.binding.pager.currentItem = 2
+        until { Screens.text(page).contains("阿强&小美") }
     }
 }
