@@ -3,6 +3,7 @@ package com.pelleria.happy.main
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.base2.BaseActivity
+import app.event.GiftSentEvent
 import app.route.ChatRouter
 import app.route.HomeRouter
 import app.route.MineRouter
@@ -10,6 +11,7 @@ import app.route.MomentRouter
 import app.route.VoiceRouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import mainbinding.MainTabsBinding
 
 /**
@@ -45,6 +47,10 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     override fun initView() {
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(0)
+        // A gift or call refused for want of coins (code 4401) posts this: the recharge page opens.
+        LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java).observe(this) {
+            MineRouter.openRecharge()
+        }
     }
 
     override fun onRetry() {
