@@ -18,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** J42: after a call the caller sees the settlement and rates the call. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CallEndTest {
     private val backend = Backend()
 

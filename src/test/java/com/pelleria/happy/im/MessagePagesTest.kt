@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** ARouter's tables for this test's app (ARouter initialises once per JVM; routes started without a context go to its app). */
@@ -35,7 +34,6 @@ internal fun initRoutes() {
 
 /** The message pages opened by their routes, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MessagePagesTest {
     private val backend = Backend()
 
