@@ -108,14 +108,17 @@ object Screens {
     }
 
     /** The visible texts of the top window, one a line. */
-    fun text(activity: Activity): String {
+    fun text(activity: Activity): String = textOf(top(activity))
+
+    /** The visible texts under [root], one a line. */
+    fun textOf(root: View): String {
         val out = StringBuilder()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out.append(v.text.toString().trim()).append('\n')
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(top(activity))
+        walk(root)
         return out.toString()
     }
 

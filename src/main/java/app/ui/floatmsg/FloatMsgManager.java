@@ -118,11 +118,11 @@ public class FloatMsgManager {
 
         // 设置数据
         msgView.setMessage(
-                url,
-                imageResId,
                 name,
+                imageResId,
                 content,
-                extra == null ? null : extra.toString(),
+                extra,
+                url,
                 isPinned,
                 Math.min(unreadCount, 99) // 角标（限制99+）
         );

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import app.base2.BaseActivity
 import app.event.GiftSentEvent
+import app.im.ImManager
 import app.route.ChatRouter
 import app.route.HomeRouter
 import app.route.MineRouter
@@ -47,6 +48,8 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     override fun initView() {
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(0)
+        // The logged-in user reaches IM from here: chats, message banners, call invitations.
+        ImManager.getInstance().login()
         // A gift or call refused for want of coins (code 4401) posts this: the recharge page opens.
         LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java).observe(this) {
             MineRouter.openRecharge()

@@ -57,15 +57,6 @@ public class V2NIMMessage implements Serializable {
         return messageServerId;
     }
 
-    /** The server's number of this message (0 while the server has not stored it). */
-    public long getMessageId() {
-        try {
-            return Long.parseLong(messageServerId);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     public String getSenderId() {
         return senderId;
     }
