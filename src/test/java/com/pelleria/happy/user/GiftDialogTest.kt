@@ -8,7 +8,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +15,16 @@ import org.robolectric.shadows.ShadowToast
 
 /** J24: sending a gift from the gift dialog pays for it from the wallet; without coins it asks for a recharge. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("GiftDialog asks ARouter for ImBusinessConnectionServices; its group is known only through the BaseModule root table, which waits on group base (VideoVerify2Activity)")
 class GiftDialogTest {
     private val backend = Backend()
 
     @After
     fun stop() = backend.server.stop()
 
-    private fun send(b: String, gift: String): GiftDialog {
+    private fun send(b: String, gift: String, tab: String? = null): GiftDialog {
         val screen = host(androidx.fragment.app.Fragment())
         GiftDialog.show(screen, b)
+        tab?.let { clickText(screen, it) }
         settle { Screens.text(screen).contains(gift) }
         clickText(screen, gift)
         val dialog = Screens.dialog(screen) as GiftDialog
@@ -55,7 +54,7 @@ class GiftDialogTest {
         val prompts = mutableListOf<GiftSentEvent>()
         LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java).observeForever(Observer { prompts += it })
 
-        send(b, "城堡")
+        send(b, "城堡", tab = "豪华")
         assertEquals(1, prompts.size)
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
         assertEquals(0L, server.balance(a))

@@ -369,12 +369,12 @@ public class VideoVerify2Activity extends BaseActivity implements RecordCallback
             // 转义后再拼入 JS 字符串字面量
             String escapedUrl = s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
             LiveEventBus.get(JsMessage.class.getSimpleName(), JsMessage.class).post(new JsMessage("javascript:recordBeautyVideo(\"" + escapedUrl + "\")"));
-            hideLoading();
+            dismissProgress();
             finish();
             return null;
         }, s -> {
             SdkHelper.INSTANCE.initDefault("提交文件失败");
-            hideLoading();
+            dismissProgress();
             return null;
         }, (aLong, aLong2) -> {
             Log.i("VideoVerify2Activity", "当前上传视频进度：" + aLong);
