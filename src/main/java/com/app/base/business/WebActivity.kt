@@ -47,6 +47,8 @@ import app.prefs.EncryptedPrefs
 import app.info.BarHeightHelper
 import event.AuthResultEvent
 import app.event.ScriptEvent
+import app.route.UserRouter
+import event.RecordBeautyVideoEvent
 import app.ui.binding2.WebPageBinding
 import app.util.DisplayUtils
 import app.util.SdkHelper
@@ -413,6 +415,10 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
             if (it.isSuccess) {
                 binding.webView.reload()
             }
+        }
+        // The page's recordBeautyVideo() opens the video verification; its URL comes back as a script.
+        LiveEventBus.get(RecordBeautyVideoEvent::class.java.simpleName, RecordBeautyVideoEvent::class.java).observe(this) {
+            UserRouter.openVideoVerify2()
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base2.BaseActivity;
 import app.beauty3.BeautyManager;
 import app.binding3.MediaPageBinding;
-import event.JsMessage;
+import app.event.ScriptEvent;
 import format.ProgressFormat;
 import listener.BeautyListener;
 import permission.PermissionHelper;
@@ -368,7 +368,7 @@ public class VideoVerify2Activity extends BaseActivity implements RecordCallback
             videoView.stopPlayback();
             // 转义后再拼入 JS 字符串字面量
             String escapedUrl = s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
-            LiveEventBus.get(JsMessage.class.getSimpleName(), JsMessage.class).post(new JsMessage("javascript:recordBeautyVideo(\"" + escapedUrl + "\")"));
+            LiveEventBus.get(ScriptEvent.class.getSimpleName(), ScriptEvent.class).post(new ScriptEvent("javascript:recordBeautyVideo(\"" + escapedUrl + "\")"));
             dismissProgress();
             finish();
             return null;

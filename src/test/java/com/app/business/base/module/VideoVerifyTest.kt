@@ -2,12 +2,12 @@ package com.app.business.base.module
 
 import android.Manifest
 import android.view.View
-import app.route.UserRouter
+import app.util.SdkHelper
+import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
-import com.jeremyliao.liveeventbus.LiveEventBus
+import com.app.base.business.web.WebAndroidToJsJava
 import com.pelleria.happy.user.settle
 import com.pelleria.happy.user.signInAs
-import event.JsMessage
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import web.WebPageOpener
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
-/** J50: a ten-second video is recorded, played back and submitted; its URL verifies the account. */
+/** J50: the verification page asks for a video; ten seconds are recorded, played back and submitted; the URL verifies the account. */
 @RunWith(RobolectricTestRunner::class)
 class VideoVerifyTest {
     private val backend = Backend()
@@ -34,21 +35,22 @@ class VideoVerifyTest {
     fun aRecordedVideoIsUploadedAndVerifiesTheAccount() = with(backend) {
         val (a, token) = register("13700000050", "F", "小鹿")
         signInAs(a, token)
+        SdkHelper.initSdk(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        val scripts = mutableListOf<String>()
-        LiveEventBus.get(JsMessage::class.java.simpleName, JsMessage::class.java).observeForever { scripts += it.message }
+        WebPageOpener.open(server.h5Url() + "verify?userId=$a", "视频认证")
+        val web = shadowOf((Screens.next() as WebActivity).binding.webView)
+        (web.getJavascriptInterface("androidMessage") as WebAndroidToJsJava).recordBeautyVideo()
 
-        UserRouter.openVideoVerify2()
         val page = Screens.next() as VideoVerify2Activity
         Screens.click(page, "btn_record")
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, Screens.view<View>(page, "layout_play").visibility)
         Screens.click(page, "btn_submit")
-        settle { scripts.isNotEmpty() }
+        settle { web.lastEvaluatedJavascript != null }
 
-        // The verification page's script takes the URL (a WebView runs no script here).
-        val url = scripts[0].substringAfter("recordBeautyVideo(\"").substringBefore("\")")
+        // The page's script posts the URL (a WebView runs no script here).
+        val url = web.lastEvaluatedJavascript.substringAfter("recordBeautyVideo(\"").substringBefore("\")")
         (URL(server.h5Url() + "h5/verify?userId=$a").openConnection() as HttpURLConnection).run {
             doOutput = true
             outputStream.use { it.write(("url=" + URLEncoder.encode(url, "UTF-8")).toByteArray()) }
