@@ -3,6 +3,7 @@ package com.pelleria.happy.main
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.base2.BaseActivity
+import app.event.GiftSentEvent
 import app.route.ChatRouter
 import app.route.HomeRouter
 import app.route.MineRouter
@@ -10,6 +11,7 @@ import app.route.MomentRouter
 import app.route.VoiceRouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import mainbinding.MainTabsBinding
 
 /**
@@ -45,13 +47,31 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     override fun initView() {
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(0)
+        // A gift or call refused for want of coins (code 4401) posts this: the recharge page opens.
+        LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java).observe(this) {
+            MineRouter.openRecharge()
+        }
     }
 
     override fun onRetry() {
     }
 
+    /**
+     * Each tab's fragment is added once and kept; the others are hidden. The shown one is made the
+     * menu-visible one, which is what starts a lazily loaded page.
+     */
     fun selectTab(index: Int) {
-        supportFragmentManager.beginTransaction().replace(binding.container.id, fragments[index]).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            if (i == index) {
+                if (!fragment.isAdded) transaction.add(binding.container.id, fragment)
+                transaction.show(fragment)
+            } else if (fragment.isAdded) {
+                transaction.hide(fragment)
+            }
+            fragment.setMenuVisibility(i == index)
+        }
+        transaction.commit()
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
     }
 }

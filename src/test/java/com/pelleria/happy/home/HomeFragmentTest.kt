@@ -1,9 +1,11 @@
 package com.pelleria.happy.home
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.route.HomeRouter
 import com.app.business.base.module.R
 import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The home tab against stubs/server: its user lists, a row action and the filter (J11), exposure (J12). */
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +29,10 @@ class HomeFragmentTest {
     @After
     fun stop() = session.stop()
 
-    /**
-     * The home tab, shown as a tab host shows its current page. (Its route "/home/HomeFragment"
-     * resolves once the root table of group home, ARouter$$Root$$app, is in the build.)
-     */
+    /** The home tab from its route, shown as a tab host shows its current page. */
     private fun home(): Pair<FragmentActivity, HomeFragment> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val home = HomeFragment()
+        val home = HomeRouter.getHomeFragment() as HomeFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         home.setMenuVisibility(true)
         return host to home
@@ -67,6 +67,16 @@ class HomeFragmentTest {
         filter.binding.btnSubmit.performClick()
         until { !Screens.text(host).contains("大壮") }
         assertTrue(Screens.text(host).contains("小美"))
+
+        // A timbre nobody has recorded leaves the list empty.
+        Thread.sleep(600) // the filter button ignores a repeat within 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the refresh ends its animation
+        home.binding.tvScreening.performClick()
+        until { Screens.dialog(host) != null }
+        val timbre = Screens.dialog(host) as UserScreeningDialogFragment
+        timbre.binding.soundTypeSelect.findViewById<View>(com.app.base.business.R.id.iv_lolita_sound).performClick()
+        timbre.binding.btnSubmit.performClick()
+        until { !Screens.text(host).contains("小美") }
     }
 
     @Test
@@ -84,6 +94,23 @@ class HomeFragmentTest {
         home.binding.sectionSecond.performClick()
         Screens.idle()
         assertTrue(ShadowToast.showedToast("请稍后,等待倒计时结束!"))
+        host.finish()
+        // Opened again, the tab resumes the countdown the server still runs.
+        val (_, again) = home()
+        until { again.binding.sectionSecond.visibility == View.VISIBLE && again.binding.titleFirst.text.endsWith("s") }
+    }
+
+    @Test
+    fun theListLoadsItsNextPageAtTheEnd() = with(session) {
+        repeat(21) { backend.register("139000000%02d".format(it), "F", "女生$it") }
+        login("13800000071".also { backend.register(it, "M", "阿强") })
+        val (host, home) = home()
+        until { home.isAdded && home.childFragmentManager.fragments.any { it is HomeUserListFragment } }
+        val list = home.childFragmentManager.fragments.filterIsInstance<HomeUserListFragment>().first()
+        until { list.mItemAdapter?.data?.size == 20 }
+        list.binding.recycler.scrollToPosition(list.mItemAdapter!!.itemCount - 1)
+        until { list.mItemAdapter!!.data.size == 21 }
+        assertEquals(21, list.mItemAdapter!!.data.map { it.userId }.toSet().size)
         host.finish()
     }
 }
