@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base2.BaseActivity;
 import app.beauty3.BeautyManager;
 import app.binding3.MediaPageBinding;
-import event.JsMessage;
+import app.event.ScriptEvent;
 import format.ProgressFormat;
 import listener.BeautyListener;
 import permission.PermissionHelper;
@@ -368,13 +368,13 @@ public class VideoVerify2Activity extends BaseActivity implements RecordCallback
             videoView.stopPlayback();
             // 转义后再拼入 JS 字符串字面量
             String escapedUrl = s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
-            LiveEventBus.get(JsMessage.class.getSimpleName(), JsMessage.class).post(new JsMessage("javascript:recordBeautyVideo(\"" + escapedUrl + "\")"));
-            hideLoading();
+            LiveEventBus.get(ScriptEvent.class.getSimpleName(), ScriptEvent.class).post(new ScriptEvent("javascript:recordBeautyVideo(\"" + escapedUrl + "\")"));
+            dismissProgress();
             finish();
             return null;
         }, s -> {
             SdkHelper.INSTANCE.initDefault("提交文件失败");
-            hideLoading();
+            dismissProgress();
             return null;
         }, (aLong, aLong2) -> {
             Log.i("VideoVerify2Activity", "当前上传视频进度：" + aLong);
