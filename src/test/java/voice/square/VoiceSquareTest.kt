@@ -53,9 +53,9 @@ class VoiceSquareTest {
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
-        val square = WelvoRaListFragment()
+        val square = ARouter.getInstance().build("/voice/WelvoRaFragment").navigation() as androidx.fragment.app.Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
-        square.setMenuVisibility(true) // as the square's pager shows it
+        square.setMenuVisibility(true) // as the main tabs show it
         assertTrue(until { Screens.text(host).contains("清歌") })
 
         val replies = Screens.launch(VoiceReplyListActivity::class.java,
