@@ -1,6 +1,9 @@
 package com.pelleria.happy.mine
 
+import android.content.Intent
+import android.os.Looper
 import com.app.base.business.network.Backend
+import java.time.Duration
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J50 real-name authentication: a malformed ID number is refused and no face check starts. */
+/**
+ * J50 real-name authentication: name and ID number asked for a face check, the liveness check
+ * passes and the server confirms me; a malformed ID number is refused and no face check starts.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RealNameAuthActivityTest {
@@ -21,6 +27,27 @@ class RealNameAuthActivityTest {
 
     @After
     fun stop() = backend.server.stop()
+
+    @Test
+    fun aPassedFaceCheckConfirmsMe() = with(backend) {
+        MinePages.login(backend, "13700000056", "F", "小雪")
+        val page = Screens.launch(RealNameAuthActivity::class.java)
+        page.binding.etName.setText("张小雪")
+        page.binding.etIdCard.setText("110101199001011234")
+        page.binding.btnNext.performClick()
+        Screens.idle()
+        // The route to the liveness page passes the same name and number.
+        val face = Intent(RuntimeEnvironment.getApplication(), AuthFaceActivity::class.java)
+            .putExtra("name", "张小雪").putExtra("card", "110101199001011234")
+        val check = Screens.launch(AuthFaceActivity::class.java, face)
+        // Voice prompts off (there is no media player here).
+        Screens.click(check, "iv_voice")
+        Screens.waitFor(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ok { user.getMyProfile() }.realAuth == "CONFIRMED"
+        }
+        assertEquals("CONFIRMED", ok { user.getMyProfile() }.realAuth)
+    }
 
     @Test
     fun aMalformedIdNumberIsRefused() {
