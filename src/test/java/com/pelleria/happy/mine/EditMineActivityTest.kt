@@ -1,0 +1,48 @@
+package com.pelleria.happy.mine
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.app.base.business.network.Backend
+import host.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J49 edit my profile: the page shows my profile, and a birthday picked on the wheels is saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EditMineActivityTest {
+    private val backend = Backend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun aPickedBirthdayIsSaved() = with(backend) {
+        MinePages.login(backend, "13700000057", "F", "小云")
+        val page = Screens.launch(EditMineActivity::class.java)
+        Screens.waitFor { page.binding.durationText.text.toString() == "小云" }
+        assertEquals("1998-08-08", page.binding.aboutText.text.toString())
+        page.binding.rlBirthday.performClick()
+        val wheels = ShadowDialog.getLatestDialog().window!!.decorView
+        // The year wheel turned one year back, as a user scrolls it.
+        val year = find(wheels) { it is NumberPicker } as NumberPicker
+        shadowOf(year).onValueChangeListener.onValueChange(year, year.value, year.value - 1)
+        find(wheels) { it is TextView && it.text == "确定" }!!.performClick()
+        Screens.waitFor { ok { user.getMyProfile() }.birthday == "1997-08-08" }
+        assertEquals("1997-08-08", ok { user.getMyProfile() }.birthday)
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
