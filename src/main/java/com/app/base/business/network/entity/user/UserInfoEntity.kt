@@ -1,5 +1,6 @@
 package com.app.base.business.network.entity.user
 
+import com.alibaba.fastjson.annotation.JSONField
 import android.text.TextUtils
 import java.io.Serializable
 
@@ -74,6 +75,7 @@ class UserInfoEntity : Serializable {
 
     var inviteCode: String? = ""
 
+    @set:JSONField(name = "isDisturb") // the setter is setDisturb, so the JSON name is given
     var isDisturb: String? = ""
 
     var label: String? = ""
