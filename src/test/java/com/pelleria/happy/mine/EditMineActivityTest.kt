@@ -12,12 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J49 edit my profile: the page shows my profile, and a birthday picked on the wheels is saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class EditMineActivityTest {
     private val backend = Backend()
 

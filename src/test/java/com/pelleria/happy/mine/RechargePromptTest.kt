@@ -13,14 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * J48 recharge prompts: after the sign-in dialog, a user who never recharged is offered the
  * one-yuan recharge; paying opens the order's pay page, and the order stays unpaid (no coins).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RechargePromptTest {
     private val backend = Backend()
 
