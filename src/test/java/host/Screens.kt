@@ -48,7 +48,7 @@ object Screens {
      * ARouter keeps the Application of its first init in static fields for the whole JVM, while
      * each test has a new one: routes are started from the current app.
      */
-    private fun routeFromThisApp() {
+    fun routeFromThisApp() {
         val app = RuntimeEnvironment.getApplication()
         for (name in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
             Class.forName(name).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)

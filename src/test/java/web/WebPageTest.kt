@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
 import app.util.SdkHelper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.HttpConstant
@@ -35,9 +34,6 @@ class WebPageTest {
     fun aPageOpensWithItsTitleAndTheBridgeCallsTheApi() = with(backend) {
         val (_, token) = register("13700000056", "M", "夜航")
         val app = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         SdkHelper.initSdk(app)
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         val url = server.h5Url() + "wallet"

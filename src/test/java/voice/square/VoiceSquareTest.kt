@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -36,8 +35,6 @@ class VoiceSquareTest {
     @Test
     fun squareListsPostsAndTheirReplies() = with(backend) {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         SdkHelper.initSdk(app)
         listOf(HttpMomentRequest, HttpUserRequest, HttpAppRequest).forEach { it.updateServiceConstants() }
         register("13700000041", "F", "清歌")

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.config.AppConfig
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.entity.WebIntentEntity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -30,9 +29,6 @@ class WebActivityFileChooserTest {
     @Test
     fun thePickedImageGoesBackToThePage() {
         val app = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         AppConfig.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         val entity = WebIntentEntity().apply { routerUrl = "about:blank"; title = "客服" }

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import android.widget.SeekBar
 import android.widget.TextView
 import app.beauty3.BeautyManager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import host.Screens
 import org.junit.Assert.assertEquals
@@ -28,9 +27,6 @@ class FaceBeautyActivityTest {
     fun aChangedIntensityIsShownOnTheNextVisit() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         BeautyManager.instance = null

@@ -3,7 +3,6 @@ package com.pelleria.happy.home
 import android.os.Looper
 import app.core.UserSession
 import app.util.SdkHelper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpDataRequest
@@ -24,9 +23,6 @@ class HomeSession {
 
     init {
         val app = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         SdkHelper.initSdk(app)
         MMKV.initialize(app)
         // The request wrappers keep their service; the app renews it when its host changes.

@@ -5,13 +5,8 @@ import com.app.base.business.network.Backend
 import com.belvafen.call.page.CallKitEndActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
-import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
-import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
-import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
-import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import host.Screens
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,21 +30,9 @@ class CallEndTest {
     fun settlementShownAndCallRated() = with(backend) {
         val (b, tokenB) = register("13700000042", "F", "小雪")
         val (a, tokenA) = register("13700000043", "M", "大海")
-        val pay = ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "ALI_PAY")) }
-        server.markOrderPaid(pay.url!!.substringAfter("orderId="))
-        val pushed = mutableListOf<String>()
-        NIMClient.getService(V2NIMNotificationService::class.java).addNotificationListener(object : V2NIMNotificationListener {
-            override fun onReceiveCustomNotifications(list: List<V2NIMCustomNotification>) { list.forEach { pushed.add(it.content) } }
-            override fun onReceiveBroadcastNotifications(list: List<V2NIMBroadcastNotification>) {}
-        })
-        var online = false
-        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
-        assertTrue(Screens.waitFor { online })
-        ok { user.createOrder(body("targetId" to b, "callType" to "VOICE")) }
-        fun call() = pushed.map { JSONObject(it) }.firstOrNull { it.getString("cmd") == "callEvent" }
-        assertTrue(Screens.waitFor { call() != null })
+        topUp("1", "ALI_PAY")
         // the call screen keeps the channel of the callEvent
-        CallKitInfoManager.get().channel = call()!!.getJSONObject("data").getString("channel")
+        CallKitInfoManager.get().channel = voiceCall(a, b)
         use(tokenB)
         ok { user.tellServerJoinChannelSuccess(body("channelId" to CallKitInfoManager.get().channel, "agoraStatus" to 1)) }
         use(tokenA)

@@ -4,15 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import com.app.base.business.network.Backend
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
-import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
-import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
-import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
-import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
 import host.Screens
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,20 +29,8 @@ class CallRecordsFragmentTest {
     fun aCancelledCallIsListed() = with(backend) {
         val (b, _) = register("13700000031", "F", "小雨")
         val (a, _) = register("13700000032", "M", "阿山")
-        val pay = ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "ALI_PAY")) }
-        server.markOrderPaid(pay.url!!.substringAfter("orderId="))
-        val pushed = mutableListOf<String>()
-        NIMClient.getService(V2NIMNotificationService::class.java).addNotificationListener(object : V2NIMNotificationListener {
-            override fun onReceiveCustomNotifications(list: List<V2NIMCustomNotification>) { list.forEach { pushed.add(it.content) } }
-            override fun onReceiveBroadcastNotifications(list: List<V2NIMBroadcastNotification>) {}
-        })
-        var online = false
-        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
-        assertTrue(Screens.waitFor { online })
-        ok { user.createOrder(body("targetId" to b, "callType" to "VOICE")) }
-        fun call() = pushed.map { JSONObject(it) }.firstOrNull { it.getString("cmd") == "callEvent" }
-        assertTrue(Screens.waitFor { call() != null })
-        val channel = call()!!.getJSONObject("data").getString("channel")
+        topUp("1", "ALI_PAY")
+        val channel = voiceCall(a, b)
         ok { app.reject(body("type" to "CALLER_HANGUP", "channel" to channel)) }
 
         initRoutes()

@@ -11,6 +11,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
+import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
+import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
+import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
+import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,18 +23,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** ARouter's tables for this test's app (ARouter initialises once per JVM; routes started without a context go to its app). */
-internal fun initRoutes() {
-    val ctx = RuntimeEnvironment.getApplication()
-    // ARouter compares the app's version name before it looks for route tables.
-    shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
-    ARouter.init(ctx)
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, ctx)
+/** Routes started without a context go to this test's app (ARouter keeps its first app's context). */
+internal fun initRoutes() = Screens.routeFromThisApp()
+
+/** [caller], online in IM, calls [callee] by voice; answers the channel of the call event the server pushes. */
+internal fun Backend.voiceCall(caller: String, callee: String): String {
+    val pushed = mutableListOf<String>()
+    NIMClient.getService(V2NIMNotificationService::class.java).addNotificationListener(object : V2NIMNotificationListener {
+        override fun onReceiveCustomNotifications(list: List<V2NIMCustomNotification>) { list.forEach { pushed.add(it.content) } }
+        override fun onReceiveBroadcastNotifications(list: List<V2NIMBroadcastNotification>) {}
+    })
+    var online = false
+    NIMClient.getService(V2NIMLoginService::class.java).login(caller, "im", null, { online = true }, null)
+    assertTrue(Screens.waitFor { online })
+    ok { user.createOrder(body("targetId" to callee, "callType" to "VOICE")) }
+    fun call() = pushed.map { JSONObject(it) }.firstOrNull { it.getString("cmd") == "callEvent" }
+    assertTrue(Screens.waitFor { call() != null })
+    return call()!!.getJSONObject("data").getString("channel")
 }
 
 /** The message pages opened by their routes, against stubs/server. */

@@ -22,8 +22,7 @@ class IncomingCallTest {
     @Test
     fun aCallOpensTheIncomingCallScreen() = with(backend) {
         val (_, tokenA) = register("13700000041", "M", "大海")
-        val pay = ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "ALI_PAY")) }
-        server.markOrderPaid(pay.url!!.substringAfter("orderId="))
+        topUp("1", "ALI_PAY")
         val her = MinePages.login(backend, "13700000042", "F", "小雪")
         Screens.launch(MainActivity::class.java)
         use(tokenA)

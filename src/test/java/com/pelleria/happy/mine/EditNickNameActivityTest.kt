@@ -2,7 +2,6 @@ package com.pelleria.happy.mine
 
 import android.os.Looper
 import app.util.SdkHelper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +28,6 @@ class EditNickNameActivityTest {
     fun aBlankNicknameIsNotSent() = with(backend) {
         register("13700000022", "M", "晚风")
         val app = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         SdkHelper.initSdk(app)
         val page = Robolectric.buildActivity(EditNickNameActivity::class.java).setup().get()
         page.binding.editText.setText("   ")

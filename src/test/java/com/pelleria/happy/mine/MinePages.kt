@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import app.core.UserSession
 import app.list.BaseListActivity
 import app.util.SdkHelper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.user.LoginEntity
 import com.tencent.mmkv.MMKV
@@ -23,13 +22,6 @@ object MinePages {
         ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
         val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
         val app = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
-        // ARouter is initialised once per JVM and keeps the first test's application; pages
-        // started through it must reach this test's application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
         SdkHelper.initSdk(app)
         MMKV.initialize(app)
         UserSession.saveLoginInfo(login, onlyStore = true)

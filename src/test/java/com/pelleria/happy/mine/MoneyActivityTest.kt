@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import app.util.SdkHelper
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J45, set my call prices: the voice fee page lists the server's price steps and a tap on one sets
@@ -31,8 +29,6 @@ class MoneyActivityTest {
     fun aTappedStepBecomesMyVoicePrice() = with(backend) {
         register("13700000045", "F", "小雨")
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         SdkHelper.initSdk(app)
         val intent = Intent(RuntimeEnvironment.getApplication(), MoneyActivity::class.java)
             .putExtra("itemTitle", "语音费用设置").putExtra("price", "0.0").putExtra("type", 1)

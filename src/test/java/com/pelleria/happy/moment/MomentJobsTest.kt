@@ -12,7 +12,6 @@ import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
 import audio.VoiceRecorderManager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import com.pelleria.happy.chat.R
 import host.Screens
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -40,9 +38,6 @@ class MomentJobsTest {
     @Before
     fun start() = with(backend) {
         val app = RuntimeEnvironment.getApplication()
-        // ARouter compares the app's version name before it looks for route tables.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        ARouter.init(app)
         SdkHelper.initSdk(app)
         VoiceRecorderManager.setApplication(app)
         // The request objects keep the service of the address they first saw; this test's server is new.

@@ -37,7 +37,7 @@ class GiftDialogTest {
     fun giftIsPaidAndLandsOnTheWall() = with(backend) {
         val (b, _) = register("13700000071", "F", "小雨")
         val (a, tokenA) = register("13700000072", "M", "阿杰")
-        server.markOrderPaid(ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "WE_CHAT_PAY")) }.url!!.substringAfter("orderId="))
+        topUp("1", "WE_CHAT_PAY")
         signInAs(a, tokenA)
 
         send(b, "爱心")

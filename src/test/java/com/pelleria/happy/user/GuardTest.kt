@@ -24,7 +24,7 @@ class GuardTest {
     fun guardingAUserPaysAndShowsTheGuard() = with(backend) {
         val (b, _) = register("13700000081", "F", "小雨")
         val (a, tokenA) = register("13700000082", "M", "阿杰")
-        server.markOrderPaid(ok { user.rechargeChatCoins1(body("configId" to "3", "payMethod" to "ALI_PAY")) }.url!!.substringAfter("orderId="))
+        topUp("3", "ALI_PAY")
         signInAs(a, tokenA)
 
         val profile = UserInfoFragment.newInstance(b)

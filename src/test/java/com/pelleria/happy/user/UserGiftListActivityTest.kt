@@ -26,8 +26,7 @@ class UserGiftListActivityTest {
     fun wallShowsTheGiftsReceived() = with(backend) {
         val (b, _) = register("13700000031", "F", "小雨")
         register("13700000032", "M", "阿杰")
-        val order = ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "WE_CHAT_PAY")) }
-        server.markOrderPaid(order.url!!.substringAfter("orderId="))
+        topUp("1", "WE_CHAT_PAY")
         ok { user.donorGift(body("targetId" to b, "giftId" to "2", "num" to 2)) }
 
         val app = RuntimeEnvironment.getApplication()

@@ -64,6 +64,12 @@ class Backend {
     /** The session of this login token, as the app saves it. */
     fun use(token: String) = UserPreferences.setServiceToken(token)
 
+    /** Buys coins with the recharge plan [configId]; the order is then paid, as the pay page would. */
+    fun topUp(configId: String, payMethod: String) {
+        val order = ok { user.rechargeChatCoins1(body("configId" to configId, "payMethod" to payMethod)) }
+        server.markOrderPaid(order.url!!.substringAfter("orderId="))
+    }
+
     /** The request's business code: 200 on success, else the failure code HttpRequest hands on. */
     fun <T> code(block: suspend () -> HttpResponse<T>): Int = run(block).second
 

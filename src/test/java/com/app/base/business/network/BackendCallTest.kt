@@ -64,8 +64,7 @@ class BackendCallTest {
         val (a, tokenA) = register("13700000001", "M", "大海")
         val call = body("targetId" to b, "callType" to "VOICE")
         assertEquals(4401, code { user.createOrder(call) })
-        val pay = ok { user.rechargeChatCoins1(body("configId" to "1", "payMethod" to "ALI_PAY")) }
-        server.markOrderPaid(pay.url!!.substringAfter("orderId="))
+        topUp("1", "ALI_PAY")
 
         assertEquals("20", ok { user.getPrice(body("targetId" to b, "callType" to "VOICE")) }.price)
         ok { user.createOrder(body("targetId" to b, "callType" to "VOICE")) }

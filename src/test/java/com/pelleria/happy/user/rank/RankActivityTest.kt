@@ -25,8 +25,7 @@ class RankActivityTest {
         val (woman, _) = backend.register("13800000031", "F", "小美")
         login("13800000032".also { backend.register(it, "M", "阿强") })
         with(backend) {
-            val order = ok { user.rechargeChatCoins1(body("configId" to "2", "payMethod" to "WE_CHAT_PAY")) }
-            server.markOrderPaid(order.url!!.substringAfter("orderId="))
+            topUp("2", "WE_CHAT_PAY")
             ok { user.donorGift(body("targetId" to woman, "giftId" to "2", "num" to 2)) }
         }
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
@@ -46,8 +45,6 @@ class QuickReplyDialogTest {
         NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
         assertTrue(Screens.waitFor { online })
         val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx.packageManager).getInternalMutablePackageInfo(ctx.packageName).versionName = "1.0"
-        ARouter.init(ctx)
 
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(XKitRouter.withKey("imkit://chat/p2pChat.fun.page").withParam("chat_account_id", b).withContext(host).navigate())
