@@ -29,7 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * and the end of the call, which is reported to the server through call/chat/hangup.
  *
  * The media engine itself is not rebuilt here: the state below is what the call pages read and
- * set. The peer counts as joined when it enters the call's IM chatroom ([onRemoteUserJoined]).
+ * set. The peer counts as joined when it enters the call's IM chatroom, or is there when we enter
+ * it ([onRemoteUserJoined]).
  */
 object NimCallUtils {
 

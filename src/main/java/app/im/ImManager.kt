@@ -795,6 +795,9 @@ class ImManager private constructor(
         })
     }
 
+    /** How many are in the entered chatroom [channel] (0 when it was not entered). */
+    fun chatroomOnlineCount(channel: String): Int = chatroomClients[channel]?.chatroomInfo?.onlineUserCount ?: 0
+
     fun leaveChatroom(channel: String) {
         val client = chatroomClients.remove(channel) ?: return
         client.chatroomService.removeChatroomListener(ChatRoomListenerAdapter.getInstance())

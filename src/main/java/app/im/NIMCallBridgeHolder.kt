@@ -7,14 +7,18 @@ import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 
 /**
  * Bridges the IM side to the call: when the other party enters the chatroom of the current call,
- * the call counts as connected ([NimCallUtils.onRemoteUserJoined]).
+ * or was already there when we entered it, the call counts as connected ([NimCallUtils.onRemoteUserJoined]).
  */
 object NIMCallBridgeHolder {
 
     private var registered = false
 
     private val callRoomListener = object : BusinessServices.GroupListener {
-        override fun onGroupCreated(groupId: String?) {}
+        override fun onGroupCreated(groupId: String?) {
+            // The caller waits in the room, so the one who answers finds it there.
+            if (groupId.isNullOrEmpty() || groupId != CallKitInfoManager.get().yxGroupId) return
+            if (ImManager.getInstance().chatroomOnlineCount(groupId) > 1) NimCallUtils.onRemoteUserJoined()
+        }
 
         override fun onMemberEnter(groupId: String?, userId: String?, nickname: String?, avatar: String?) {
             val info = CallKitInfoManager.get()

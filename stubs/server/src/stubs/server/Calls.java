@@ -91,7 +91,10 @@ final class Calls {
                 c.started = Store.now();
                 chatroomTips(c);
             }
-            return null;
+            JSONObject o = new JSONObject(true);
+            o.put("channel", c.channel);
+            o.put("started", c.started);
+            return o;
         });
         server.api("call/chat/hangup", r -> {
             Call c = call(r, r.need("channel"));

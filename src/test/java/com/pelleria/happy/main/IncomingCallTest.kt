@@ -1,35 +1,83 @@
 package com.pelleria.happy.main
 
+import android.app.Activity
+import app.info.PrivacyPolicyStore
+import android.view.View
 import com.app.base.business.network.Backend
+import com.app.base.business.network.http.RetrofitFactory
 import com.belvafen.call.page.CallKitActivity
+import com.netease.nimlib.sdk.ImLink
+import com.pelleria.happy.chat.R
+import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.mine.MinePages
+import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import host.Screens
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J40: a paid call to a user on the main screen opens her incoming-call screen with the caller. */
+/** J40-J41: a paid call to a user on the main screen rings on his screen; he answers and they talk. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     private val backend = Backend()
+    private lateinit var caller: String
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() {
+        // the call screen's requests (started as it settles) end before its server does
+        Screens.waitFor(1) { false }
+        Screens.waitFor { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        backend.server.stop()
+    }
 
-    @Test
-    fun aCallOpensTheIncomingCallScreen() = with(backend) {
-        val (_, tokenA) = register("13700000041", "M", "大海")
+    /** 小雪 calls 大海, who is on the main screen; answers his call screen with his session in use. */
+    private fun ring(): Activity = with(backend) {
+        val (a, tokenA) = register("13700000041", "F", "小雪")
+        caller = a
         topUp("1", "ALI_PAY")
-        val her = MinePages.login(backend, "13700000042", "F", "小雪")
-        Screens.launch(MainActivity::class.java)
+        val him = MinePages.login(backend, "13700000042", "M", "大海")
+        // he agreed at his first start: the app starts its SDKs (IM among them) and opens the main screen
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+        Screens.launch(SplashActivity::class.java)
+        assertEquals(MainActivity::class.java, Screens.next().javaClass)
         use(tokenA)
         Screens.waitFor(2) { false }
-        ok { user.createOrder(body("targetId" to her.userInfo!!.userId!!, "callType" to "VOICE")) }
+        ok { user.createOrder(body("targetId" to him.userInfo!!.userId!!, "callType" to "VOICE")) }
+        use(him.token!!)
         val call = Screens.next()
         assertEquals(CallKitActivity::class.java, call.javaClass)
-        assertTrue(Screens.waitFor { Screens.text(call).contains("大海") })
+        call
+    }
+
+    @Test
+    fun aCallOpensTheIncomingCallScreen() {
+        val call = ring()
+        assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
+    }
+
+    @Test
+    fun answeredCallTalksAndHangsUp() = with(backend) {
+        val call = ring()
+        Screens.waitFor { Screens.text(call).contains("小雪") }
+        // the caller's phone waits in the call's chatroom
+        val room = CallKitInfoManager.get().yxGroupId
+        ImLink.post("chatroom/enter", JSONObject().put("roomId", room).put("account", caller))
+        Screens.click(call, "iv_answer")
+        assertTrue(Screens.waitFor { Screens.view<View>(call, "iv_call_small").visibility == View.VISIBLE })
+        ImLink.post("chatroom/send", JSONObject().put("roomId", room).put("senderId", caller).put("text", "你好呀"))
+        assertTrue(Screens.waitFor { Screens.text(call).contains("你好呀") })
+        Screens.click(call, "iv_call_close")
+        // the server's hang-up tip asks first
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_btn).performClick()
+        assertTrue(Screens.waitFor { call.isFinishing })
+        // answered (call/chat/accept) and ended (call/chat/hangup): he is paid for the call
+        val settlement = body("channel" to CallKitInfoManager.get().channel)
+        assertTrue(Screens.waitFor { code { user.settlementDetails(settlement) } == 200 })
+        assertTrue(ok { user.settlementDetails(settlement) }.validContent!!.startsWith("获得"))
     }
 }

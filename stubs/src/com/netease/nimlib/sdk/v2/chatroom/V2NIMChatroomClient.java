@@ -107,13 +107,15 @@ public class V2NIMChatroomClient {
             }
             JSONObject room = (JSONObject) ImLink.post("chatroom/enter",
                     new JSONObject().put("roomId", roomId).put("account", ImLink.account()));
-            return new V2NIMChatroomInfo(room.optString("roomId", roomId), room.optString("name"));
-        }, entered -> {
+            // in the room from here: a member event may come before the success callback runs
             this.roomId = roomId;
-            this.info = entered;
             if (!ENTERED.contains(this)) {
                 ENTERED.add(this);
             }
+            return new V2NIMChatroomInfo(room.optString("roomId", roomId), room.optString("name"),
+                    room.optJSONArray("members") == null ? 0 : room.optJSONArray("members").length());
+        }, entered -> {
+            this.info = entered;
             if (success != null) {
                 success.onSuccess(entered);
             }
