@@ -3,8 +3,6 @@ package com.pelleria.happy.im
 import android.os.Looper
 import com.app.base.business.network.Backend
 import com.belvafen.call.page.CallKitEndActivity
-import com.netease.nimlib.sdk.NIMClient
-import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import host.Screens
 import org.junit.After
@@ -21,10 +19,7 @@ class CallEndTest {
     private val backend = Backend()
 
     @After
-    fun stop() {
-        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
-        backend.server.stop()
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun settlementShownAndCallRated() = with(backend) {

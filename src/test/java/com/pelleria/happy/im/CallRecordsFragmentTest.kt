@@ -2,8 +2,6 @@ package com.pelleria.happy.im
 
 import androidx.fragment.app.FragmentActivity
 import com.app.base.business.network.Backend
-import com.netease.nimlib.sdk.NIMClient
-import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import host.Screens
 import android.os.Looper
 import java.time.Duration
@@ -20,10 +18,7 @@ class CallRecordsFragmentTest {
     private val backend = Backend()
 
     @After
-    fun stop() {
-        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
-        backend.server.stop()
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun aCancelledCallIsListed() = with(backend) {

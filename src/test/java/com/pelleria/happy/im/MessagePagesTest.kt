@@ -54,10 +54,7 @@ class MessagePagesTest {
     fun routes() = initRoutes()
 
     @After
-    fun stop() {
-        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
-        backend.server.stop()
-    }
+    fun stop() = backend.stop()
 
     /** Pages in a pager load 320 ms after they are shown. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))

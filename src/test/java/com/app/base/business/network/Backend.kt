@@ -12,6 +12,8 @@ import com.app.base.business.network.request.HttpDataRequest
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.Utils
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +62,12 @@ class Backend {
     val app get() = RetrofitFactory.get().appService
     val data get() = RetrofitFactory.get().dataService
     val moment get() = RetrofitFactory.get().momentService
+
+    /** Logs the IM stand-in out, then stops the server (for tests that used IM). */
+    fun stop() {
+        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
+        server.stop()
+    }
 
     /** The session of this login token, as the app saves it. */
     fun use(token: String) = UserPreferences.setServiceToken(token)

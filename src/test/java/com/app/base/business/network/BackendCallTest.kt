@@ -38,10 +38,7 @@ class BackendCallTest {
     }
 
     @After
-    fun stop() {
-        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
-        backend.server.stop()
-    }
+    fun stop() = backend.stop()
 
     /** Logs the IM stand-in in as this account; answers the callEvent data pushed to it, once one has this event. */
     private fun callEvents(account: String, event: String): List<JSONObject> {

@@ -30,10 +30,7 @@ class QuickReplyDialogTest {
     private val backend = Backend()
 
     @After
-    fun stop() {
-        NIMClient.getService(V2NIMLoginService::class.java).logout(null, null)
-        backend.server.stop()
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun myQuickReplyIsSentFromTheChatPanel(): Unit = with(backend) {
