@@ -65,7 +65,7 @@ for my $t (@targets) {
     close $l;
   } else { @keys = @order; }
   my %byType; push @{ $byType{(split / /, $_)[0]} }, $_ for @keys;
-  (my $dir = "$out/$pkg") =~ s{\.}{/}g;
+  (my $sub = $pkg) =~ s{\.}{/}g; my $dir = "$out/$sub";
   system('mkdir', '-p', $dir) == 0 or die;
   open my $w, '>', "$dir/R.java" or die "$dir/R.java: $!";
   print $w "/* generated from aapt R.txt by r-classes.pl */\npackage $pkg;\n\npublic final class R {\n";
