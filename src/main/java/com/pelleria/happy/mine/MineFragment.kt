@@ -118,6 +118,9 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         setClickListener(binding.tvGoRecharge, {
             MineRouter.openRecharge()
         })
+        setClickListener(binding.walletLayout, {
+            OpenWalletOrWithdrawAction()
+        })
         setClickListener(binding.ivShare, {
             MineRouter.openShare()
         })

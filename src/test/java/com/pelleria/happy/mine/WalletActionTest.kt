@@ -2,6 +2,7 @@ package com.pelleria.happy.mine
 
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
+import host.Screens
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J47 wallet: without video certification the wallet entry opens my wallet page, not withdrawal. */
+/** J47 wallet: without video certification the mine page's wallet entry opens my wallet page, not withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class WalletActionTest {
     private val backend = Backend()
@@ -20,8 +21,8 @@ class WalletActionTest {
 
     @Test
     fun theWalletEntryOpensMyWallet() {
-        val login = MinePages.login(backend, "13700000047", "M", "阿峰")
-        OpenWalletOrWithdrawAction.invoke()
+        val login = MinePages.login(backend, "13700000047", "F", "阿峰")
+        Screens.click(MinePages.host(MineFragment()).requireActivity(), "wallet_layout1")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val page = started.getSerializableExtra("intent_data") as WebIntentEntity
         assertTrue(page.routerUrl, page.routerUrl!!.endsWith("h5/wallet?userId=" + login.userInfo!!.userId))
