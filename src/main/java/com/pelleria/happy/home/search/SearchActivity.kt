@@ -25,6 +25,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ThreadUtils
 import ui.dialog.ConfirmDialog
 import app.binding.EditTextLayoutBinding
+import app.event.UserCardClickEvent
+import app.route.UserRouter
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Route(path = "/home/SearchActivity")
 class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
@@ -90,6 +93,10 @@ class SearchActivity : BaseActivity<EditTextLayoutBinding>() {
         binding.historyList.adapter = searchAdapter
         loadSearchHistory()
         setupRecommendList()
+        // A tapped result row posts its user; that user's profile opens.
+        LiveEventBus.get(UserCardClickEvent::class.simpleName.toString(), UserCardClickEvent::class.java).observe(this) {
+            UserRouter.openUserInfo(it.userId)
+        }
     }
 
     private fun loadSearchHistory() {

@@ -3,6 +3,7 @@ package com.pelleria.happy.home.search
 import android.view.View
 import app.adapter.UserListAdapter
 import com.pelleria.happy.home.HomeSession
+import com.pelleria.happy.user.UserInfoActivity
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13 against stubs/server: search by nickname, an empty word refused, no result, the history. */
+/** J13 against stubs/server: search by nickname, a result opening that user's profile, an empty word refused, no result, the history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private val session = HomeSession()
@@ -22,7 +25,7 @@ class SearchActivityTest {
 
     @Test
     fun findsByNicknameAndKeepsHistory() = with(session) {
-        backend.register("13800000021", "F", "晚晴")
+        val (wanQing, _) = backend.register("13800000021", "F", "晚晴")
         backend.register("13800000022", "F", "小雨")
         login("13800000023".also { backend.register(it, "M", "阿杰") })
         val page = Screens.launch(SearchActivity::class.java)
@@ -37,6 +40,11 @@ class SearchActivityTest {
         until { page.binding.historyList.adapter!!.itemCount > 0 }
         assertEquals("搜索结果", page.binding.subtitleText.text)
         assertEquals(listOf("晚晴"), (page.binding.historyList.adapter as UserListAdapter).data.map { it.nickName })
+        // tapping the result opens her profile
+        until { page.binding.historyList.findViewHolderForAdapterPosition(0) != null }
+        page.binding.historyList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(UserInfoActivity::class.java.name to wanQing, profile.component?.className to profile.getStringExtra("userId"))
 
         Thread.sleep(600)
         page.binding.etSearch.setText("无此人")
