@@ -80,7 +80,7 @@ class GuardConfirmDialogFragment : BaseBindingDialog2<UserInfoBinding>() {
     fun openGuard(targetId: String?) {
         // Uses the host activity's lifecycleScope rather than this dialog's. A null targetId is
         // sent as an empty string.
-        HttpUserRequest.openUserGuard(this.mActivity.lifecycleScope, targetId ?: "") {
+        HttpUserRequest.openUserGuard(this.mActivity.lifecycleScope, targetId ?: "", onSuccess = {
             // Post before dismissing: GuardDialogFragment listens on this same simple-name key and
             // closes itself when it arrives.
             LiveEventBus.get(
@@ -89,7 +89,7 @@ class GuardConfirmDialogFragment : BaseBindingDialog2<UserInfoBinding>() {
             ).post(GuardSuccessEvent())
             ToastUtils.showShort("守护成功")
             dismissAllowingStateLoss()
-        }
+        })
     }
 
 }

@@ -7,12 +7,14 @@ import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** J22: from a profile's guard card, the guard info, confirming, and the card showing the new guard. */
+/** J22: from a profile's guard card, the guard info, confirming (refused with too few coins), and the card showing the new guard. */
 @RunWith(RobolectricTestRunner::class)
 class GuardTest {
     private val backend = Backend()
@@ -24,7 +26,6 @@ class GuardTest {
     fun guardingAUserPaysAndShowsTheGuard() = with(backend) {
         val (b, _) = register("13700000081", "F", "小雨")
         val (a, tokenA) = register("13700000082", "M", "阿杰")
-        topUp("3", "ALI_PAY")
         signInAs(a, tokenA)
 
         val profile = UserInfoFragment.newInstance(b)
@@ -37,6 +38,13 @@ class GuardTest {
         guard.binding.icon.performClick()
         settle { guard.childFragmentManager.fragments.any { it is GuardConfirmDialogFragment } }
         val confirm = guard.childFragmentManager.fragments.first { it is GuardConfirmDialogFragment } as GuardConfirmDialogFragment
+        // with too few coins the server refuses and the dialog stays
+        confirm.binding.valueView.performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowToast.showedToast("守护成功"))
+        assertTrue(confirm.isAdded)
+        topUp("3", "ALI_PAY")
         confirm.binding.valueView.performClick()
         settle { Screens.dialog(screen) == null && profile.guideInfo?.manUserId == a }
         assertEquals(a, profile.guideInfo?.manUserId)
