@@ -73,9 +73,9 @@ class InformationActivity : BaseActivity<InformationBinding>() {
             val map = HashMap<String, Any>()
             map["birthday"] = birthday
             map["sex"] = if (isMale) "M" else "F"
-            // The invite code is sent only while the field is marked selected; otherwise the key
-            // is left out.
-            if (binding.etShareCode.isSelected) {
+            // The invite code is sent only when the field is not blank; otherwise the key is left
+            // out.
+            if (binding.etShareCode.text.isNotBlank()) {
                 map["inviteCode"] = binding.etShareCode.text.toString().trim()
             }
             HttpUserRequest.editInfo(

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J4-J8 from the launcher's consent through the login screens against stubs/server: one-key, SMS
  * code, password and WeChat (with phone binding) log a new user in; the profile page after
- * registration holds a woman back until she has an avatar.
+ * registration sends a typed invite code and holds a woman back until she has an avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
@@ -112,6 +112,7 @@ class LoginJobsTest {
         smsLogin(Screens.next(), "13800000045")
         val information = Screens.next()
         Screens.click(information, "ll_female")
+        Screens.type(information, "et_share_code", "520888")
         Screens.click(information, "btn_login")
         val profile = Screens.next()
         assertEquals(InformationCompleteActivity::class.java, profile.javaClass)
@@ -119,5 +120,6 @@ class LoginJobsTest {
         Screens.click(profile, "btn_login")
         assertNull(started())
         assertEquals("F", UserSession.getLoginEntity()?.userInfo?.sex)
+        assertEquals("520888", backend.ok { backend.user.getMyProfile() }.inviteCode)
     }
 }
