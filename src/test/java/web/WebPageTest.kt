@@ -1,5 +1,6 @@
 package web
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
@@ -8,6 +9,10 @@ import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.HttpConstant
 import com.app.base.business.web.WebAndroidToJsJava
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import host.Screens
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,11 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
+import java.time.Duration
 
 /**
  * J56, a web page and its JS bridge: WebPageOpener opens the server's page in WebActivity with its
- * title and Referer; the page's "androidMessage" bridge hands it the session token and runs its
- * API calls through the app's HTTP stack, answering the page's callback.
+ * title and Referer; the page's "androidMessage" bridge hands it the session token, runs its
+ * API calls through the app's HTTP stack, answering the page's callback, and uploads an image the
+ * user picks for the page, handing back its URL.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
@@ -52,5 +61,18 @@ class WebPageTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("javascript:onApi(7,{\"code\":0,\"message\":0})", web.lastEvaluatedJavascript)
+
+        // The page's selectImageUpload: the image the user picks is uploaded and its URL handed back.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bridge.selectImageUpload("avatar")
+        Screens.idle()
+        val shot = File(app.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = LocalMedia.generateLocalMedia(shot.path, "image/jpeg").apply { realPath = shot.path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        Screens.waitFor { web.lastEvaluatedJavascript.startsWith("javascript:selectImageUpload(") }
+        val args = JSONArray("[" + web.lastEvaluatedJavascript.substringAfter("(").substringBeforeLast(")") + "]")
+        assertEquals("avatar", args.getString(0))
+        assertEquals(listOf<Byte>(1, 2, 3), URL(args.getString(1)).readBytes().toList())
     }
 }

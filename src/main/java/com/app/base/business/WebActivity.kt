@@ -49,6 +49,11 @@ import event.AuthResultEvent
 import app.event.ScriptEvent
 import app.route.UserRouter
 import event.RecordBeautyVideoEvent
+import event.SelectImageUploadEvent
+import app.core.UserSession
+import app.upload.CosUploader
+import app.upload.MediaType2
+import org.json.JSONObject
 import app.ui.binding2.WebPageBinding
 import app.util.DisplayUtils
 import app.util.SdkHelper
@@ -419,6 +424,19 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
         // The page's recordBeautyVideo() opens the video verification; its URL comes back as a script.
         LiveEventBus.get(RecordBeautyVideoEvent::class.java.simpleName, RecordBeautyVideoEvent::class.java).observe(this) {
             UserRouter.openVideoVerify2()
+        }
+        // The page's selectImageUpload(type) picks an image and uploads it; its type and URL come back as a script.
+        LiveEventBus.get(SelectImageUploadEvent::class.java.simpleName, SelectImageUploadEvent::class.java).observe(this) { event ->
+            PictureSelectorHelper.requestAndSelectMedia(activity, "读取相册照片上传到网页", ArrayList(),
+                false, SelectMimeType.ofImage(), 1, false, true, 10240, 0, 0) { medias ->
+                if (!medias.isNullOrEmpty()) {
+                    CosUploader.getInstance().initCredentialsWithCallbacks(activity, onSuccess = {
+                        CosUploader.getInstance().uploadFile(activity, MediaType2.IMAGE, UserSession.getUploadPath(medias[0]), { url ->
+                            evaluateScript("javascript:selectImageUpload(${JSONObject.quote(event.type)},${JSONObject.quote(url)})")
+                        })
+                    })
+                }
+            }
         }
     }
 
