@@ -14,6 +14,7 @@ import app.info.PrivacyPolicyStore
 import app.info.SystemConfigHolder
 import app.info.ZxSdkManager
 import app.log.AppLogger
+import app.route.MainRouter
 import app.route.MineRouter
 import app.route.UserRouter
 import app.settings.UserPreferences
@@ -57,6 +58,8 @@ class SplashActivity : AppCompatActivity() {
                 if (!agreed) {
                     // Declining clears any stored consent, so the next launch asks again.
                     PrivacyPolicyStore.setPrivacyPolicyConfirmed(false)
+                    // The tourist preview opens instead; type 0 asks for consent again on its first tap.
+                    MainRouter.openTouristModeActivity(0)
                     finish()
                 } else {
                     requestAuthorization()

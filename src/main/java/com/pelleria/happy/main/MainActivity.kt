@@ -3,7 +3,9 @@ package com.pelleria.happy.main
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.base2.BaseActivity
+import app.core.VersionChecker
 import app.event.GiftSentEvent
+import app.gallery.LocationUtils
 import app.im.ImManager
 import app.route.ChatRouter
 import app.route.HomeRouter
@@ -50,6 +52,9 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
         selectTab(0)
         // The logged-in user reaches IM from here: chats, message banners, call invitations.
         ImManager.getInstance().login()
+        // The open is reported with the saved location, and again with each new fix (nearby list).
+        VersionChecker.getInstance().openApp(this)
+        LocationUtils.startUpload(this) { _, _ -> VersionChecker.getInstance().openApp(this) }
         // A gift or call refused for want of coins (code 4401) posts this: the recharge page opens.
         LiveEventBus.get(GiftSentEvent::class.qualifiedName.toString(), GiftSentEvent::class.java).observe(this) {
             MineRouter.openRecharge()

@@ -3,6 +3,7 @@ package com.pelleria.happy.chat
 import android.content.Intent
 import app.info.PrivacyPolicyStore
 import app.prefs.EncryptedPrefs
+import com.pelleria.happy.main.TouristModeActivity
 import com.pelleria.happy.user.login.LoginActivity
 import host.Screens
 import org.junit.After
@@ -16,8 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 /**
- * J1, J2: the manifest's Application starts, the launcher asks for privacy consent; declining
- * closes it with no consent kept, agreeing keeps consent and routes a new user to the login screen.
+ * J1, J2, J3: the manifest's Application starts, the launcher asks for privacy consent; declining
+ * closes it with no consent kept and opens the tourist preview (type 0: it asks again), agreeing
+ * keeps consent and routes a new user to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
@@ -39,11 +41,14 @@ class SplashStartTest {
     }
 
     @Test
-    fun decliningClosesTheLauncher() {
+    fun decliningOpensTheTouristPreview() {
         val splash = splash()
         Screens.click(splash, "iv_protocol")
         assertTrue(splash.isFinishing)
         assertFalse(PrivacyPolicyStore.isPrivacyPolicyConfirmed())
+        val preview = Screens.next()
+        assertEquals(TouristModeActivity::class.java, preview.javaClass)
+        assertEquals(0, preview.intent.getIntExtra("type", -1))
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.pelleria.happy.main
 
+import android.content.pm.ActivityInfo
+import android.location.Location
+import android.location.LocationManager
 import app.core.UserSession
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
@@ -15,10 +18,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J10 the main screen's tabs, J57 sharing from the mine tab, J9 a login that expired (the account
- * signed in elsewhere): the next request answers 4101 and the app returns to the login screen.
+ * signed in elsewhere): the next request answers 4101 and the app returns to the login screen;
+ * J9/J11 the main screen reports the app open with the device's location (openApp).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -50,7 +56,23 @@ class MainActivityTest {
         ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to "13700000011")) }
         ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to "13700000011", "mobileCode" to server.smsCode("13700000011"), "shuMeiId" to "")) }
         Screens.click(main, "tab_mine")
-        assertEquals(LoginActivity::class.java, Screens.next().javaClass)
+        val login = Screens.next()
+        assertEquals(LoginActivity::class.java, login.javaClass)
         assertFalse(UserSession.isLoggedIn())
+        // Started again by the same event (logout, a completed profile), each screen stays one.
+        for (screen in listOf(main, login)) {
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, screen.packageManager.getActivityInfo(screen.componentName, 0).launchMode)
+        }
+    }
+
+    @Test
+    fun theMainScreenReportsTheDevicesLocation() = with(backend) {
+        MinePages.login(backend, "13700000012", "F", "西岭")
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        Screens.launch(MainActivity::class.java)
+        // The app keeps the fix (after half a second), then reports it to the server again.
+        Screens.waitFor { UserSession.getSavedLatitude() == 31.23 }
+        assertTrue(Screens.waitFor { ok { user.getMyProfile() }.let { it.lat == 31.23 && it.lng == 121.47 } })
     }
 }

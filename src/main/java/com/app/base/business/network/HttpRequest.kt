@@ -12,6 +12,9 @@ import com.app.base.business.network.http.converter.FastJsonConverterFactory
 import com.app.base.business.network.http.intercepter.HeadInterceptor
 import com.app.base.business.network.http.intercepter.LogInterceptor
 import com.app.base.business.network.request.HttpAppRequest
+import com.app.base.business.network.request.HttpDataRequest
+import com.app.base.business.network.request.HttpMomentRequest
+import com.app.base.business.network.request.HttpUserRequest
 import com.app.base.business.network.service.DomainServices
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils as f_2
@@ -140,6 +143,7 @@ abstract class HttpRequest {
                         EncryptedPrefs.getInstance().putValue("cacheH5URL", cacheH5Url)
                         RetrofitFactory.get().resetUrl()
                         HttpAppRequest.updateServiceConstants()
+                        listOf(HttpUserRequest, HttpDataRequest, HttpMomentRequest).forEach { it.updateServiceConstants() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Log.e(tag, "获取切换域名错误：${e.localizedMessage}")

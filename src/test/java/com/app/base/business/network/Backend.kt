@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.config.AppConfig
+import app.gallery.LocationUtils
 import app.prefs.EncryptedPrefs
 import app.settings.UserPreferences
 import com.app.base.business.network.http.RetrofitFactory
@@ -51,6 +52,8 @@ class Backend {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // The device lets the app read its location, which the main screen asks for.
+        shadowOf(app).grantPermissions(*LocationUtils.PERMISSIONS)
         EncryptedPrefs.getInstance().putValue("cacheUrl", server.baseUrl())
         EncryptedPrefs.getInstance().putValue("cacheH5URL", server.h5Url())
         RetrofitFactory.get().resetUrl()

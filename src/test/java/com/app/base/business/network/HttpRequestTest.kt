@@ -9,13 +9,17 @@ import app.config.AppConfig
 import app.prefs.EncryptedPrefs
 import com.app.base.business.network.entity.user.WalletEntity
 import com.app.base.business.network.http.RetrofitFactory
+import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sun.net.httpserver.HttpServer
 import event.MessageEvent
+import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +47,7 @@ class HttpRequestTest {
         server.createContext("/") { exchange ->
             headers["deviceType"] = exchange.requestHeaders.getFirst("deviceType")
             val body = when (exchange.requestURI.path) {
+                "/address/${AppUtils.getAppPackageName()}/d.json" -> """{"domain":"http://127.0.0.1:${server.address.port}/","h5":"h5"}"""
                 "/mine/wallet/myWallet" -> """{"code":0,"msg":"ok","data":{"balanceCoins":12.5,"freezeCoins":2}}"""
                 else -> """{"code":4101,"msg":"登录已过期","message":""}"""
             }.toByteArray()
@@ -67,6 +72,7 @@ class HttpRequestTest {
         EncryptedPrefs.getInstance().putValue("cacheUrl", url)
         RetrofitFactory.get().resetUrl()
         HttpUserRequest.updateServiceConstants()
+        HttpMomentRequest.updateServiceConstants()
     }
 
     private fun <T> call(block: suspend () -> HttpResponse<T>): Triple<T?, Int?, String?> {
@@ -101,6 +107,16 @@ class HttpRequestTest {
         assertEquals(4101, code)
         assertEquals("登录已过期", message)
         assertEquals(listOf(4101), events)
+    }
+
+    @Test
+    fun anUnknownHostSwitchesTheRequestsToTheConfigHost() {
+        EncryptedPrefs.getInstance().putValue("cacheConfigUrl", "http://127.0.0.1:${server.address.port}/")
+        pointAt("http://nohost.invalid/")
+        assertEquals(-99, call { HttpUserRequest.service.mineWallet() }.second)
+        // The requests of each kind then reach the host the config names.
+        assertTrue(Screens.waitFor { call { HttpMomentRequest.service.momentList(ParamsUtils.builder().requestBody()) }.second == 4101 })
+        assertEquals(12.5f, call { HttpUserRequest.service.mineWallet() }.first!!.balanceCoins)
     }
 
     @Test
