@@ -21,6 +21,5 @@ internal class DelegatingContinuation<T>(
     /**
      * Adds no trace entry of its own.
      */
-    override val stackTraceElement: StackTraceElement?
-        get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package enums
+
+import kotlin.enums.EnumEntries
+import kotlin.enums.enumEntries as enumEntriesOf
 
 /**
  * Returns an [EnumEntries] containing the enum constants of the enum type [T].

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package app.channels
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.selects.SelectClause2
 )
 @ObsoleteCoroutinesApi
 class BroadcastChannelWrapper<E>
-(private val broadcast: BroadcastChannelImpl<E>) :
+private constructor(private val broadcast: BroadcastChannelImpl<E>) :
     BroadcastChannel<E> {
 
     /**

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.system
 
-import app.annotation.InlineFunction
+import kotlin.internal.InlineOnly as InlineFunction
 
 /**
  * Halt the JVM with given [status] code.

@@ -8,6 +8,8 @@ import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.proto.HmacParams;
 import com.google.crypto.tink.proto.KeyTemplate;
 import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.streamingaead.AesCtrHmacStreamingKeyManager;
+import com.google.crypto.tink.streamingaead.AesGcmHkdfStreamingKeyManager;
 
 /**
  * Key templates for {@code StreamingAead}.
@@ -133,10 +135,10 @@ public final class StreamingAeadKeyTemplates {
             .build();
     AesCtrHmacStreamingKeyFormat format =
         AesCtrHmacStreamingKeyFormat.newBuilder().setParams(params).setKeySize(mainKeySize).build();
-    // The type URL is read from a fresh key manager so the template names the same key type that
-    // manager reports. RAW means no key-id prefix is configured for outputs.
+    // The type URL is read from the key manager's own template so this template names the same key
+    // type that manager reports. RAW means no key-id prefix is configured for outputs.
     return KeyTemplate.newBuilder()
-        .setTypeUrl(new AesCtrHmacStreamingKeyManager().getKeyType())
+        .setTypeUrl(AesCtrHmacStreamingKeyManager.aes128CtrHmacSha2564KBTemplate().getTypeUrl())
         .setValue(format.toByteString())
         .setOutputPrefixType(OutputPrefixType.RAW)
         .build();
@@ -158,7 +160,7 @@ public final class StreamingAeadKeyTemplates {
         AesGcmHkdfStreamingKeyFormat.newBuilder().setKeySize(mainKeySize).setParams(params).build();
     // Type URL and RAW prefix follow the same rule as in createAesCtrHmacKey.
     return KeyTemplate.newBuilder()
-        .setTypeUrl(new AesGcmHkdfStreamingKeyManager().getKeyType())
+        .setTypeUrl(AesGcmHkdfStreamingKeyManager.aes128GcmHkdf4KBTemplate().getTypeUrl())
         .setValue(format.toByteString())
         .setOutputPrefixType(OutputPrefixType.RAW)
         .build();
