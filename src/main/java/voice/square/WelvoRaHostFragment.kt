@@ -107,10 +107,9 @@ class WelvoRaHostFragment : LazyLoadFragment<VoiceSquareHostBinding>() {
             .commitNow()
     }
 
-    private val listFragment: WelvoRaListFragment
-        get() {
-            return WelvoRaListFragment.create()
-        }
+    private val listFragment: WelvoRaListFragment by lazy {
+        WelvoRaListFragment.create()
+    }
 
     private fun showSayVoiceDialog() {
         val dialog = SayVoiceDialog()

@@ -12,7 +12,7 @@ import com.app.base.business.network.entity.voice_square.VoiceSquareListEntity
 import com.app.base.business.network.request.HttpMomentRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.VoiceSquareListBinding
-import event.VideoUploadEvent
+import app.event.VoicePlazaEvent as VideoUploadEvent
 import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooterView
 import home.LoadingHeader as RefreshHeaderView
 
@@ -80,8 +80,8 @@ class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
             binding.newVoiceTip.visibility = View.GONE
         }
 
-        // Any posted VideoUploadEvent reveals the new-content tip. The observer is bound to this
-        // fragment's lifecycle.
+        // The big group's voicePlaza command (VoicePlazaEvent) reveals the new-content tip. The
+        // observer is bound to this fragment's lifecycle.
         LiveEventBus
             .get(VideoUploadEvent::class.simpleName.toString(), VideoUploadEvent::class.java)
             .observe(this) { videoUpload: VideoUploadEvent? ->
@@ -128,7 +128,8 @@ class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
     }
 
     fun refresh() {
-
+        page = 1
+        loadData(true)
     }
 
     companion object {

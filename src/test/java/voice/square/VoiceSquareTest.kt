@@ -1,7 +1,12 @@
 package voice.square
 
+import android.Manifest
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.dialog2.ActionDialog2
+import app.im.ImManager
+import app.info.PrivacyPolicyStore
 import app.settings.UserPreferences
 import app.util.SdkHelper
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,15 +15,24 @@ import com.app.base.business.network.Backend
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
+import audio.VoiceRecorderManager
+import callback.Callback2
+import com.netease.nimlib.sdk.ImLink
 import com.pelleria.happy.chat.R
+import com.pelleria.happy.chat.SplashActivity
+import com.pelleria.happy.main.MainActivity
+import com.pelleria.happy.mine.MinePages
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +42,7 @@ class VoiceSquareTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() = backend.stop()
 
     private fun until(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
 
@@ -57,5 +71,47 @@ class VoiceSquareTest {
             Intent(app, VoiceReplyListActivity::class.java).putExtra("replyId", postId))
         assertTrue(until { Screens.text(replies).contains("回声") })
         assertTrue(Screens.text(replies).contains("回复给清歌听"))
+    }
+
+    @Test
+    fun aPostedVoiceShowsInTheSquare() {
+        MinePages.login(backend, "13700000043", "F", "晚风")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Frames wait for the clock: else the dialog's progress animation runs it through the 60 s limit at once.
+        ShadowChoreographer.setPaused(true)
+        val main = Screens.launch(MainActivity::class.java)
+        Screens.click(main, "tab_voice")
+        Screens.click(main, "say_voice_button")
+        (Screens.dialog(main) as ActionDialog2).binding.textView.performClick() // the one-time tip
+        Screens.click(main, "iv_voice_start")
+        // What the microphone takes in (the host records nothing), for over the 5 s the dialog asks.
+        VoiceRecorderManager.getInstance().tempFile.apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(7, 8))
+        Thread.sleep(5100)
+        Screens.click(main, "iv_voice_start")
+        assertTrue(until { Screens.view<View>(main, "tv_voice_finish").visibility == View.VISIBLE })
+        Screens.click(main, "tv_voice_finish")
+        assertTrue(until { Screens.text(main).contains("晚风") })
+    }
+
+    @Test
+    fun theBigGroupsVoicePlazaCommandShowsTheNewVoicesTip() = with(backend) {
+        val other = register("13700000044", "F", "远山").first
+        MinePages.login(backend, "13700000045", "M", "晚风")
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+        Screens.launch(SplashActivity::class.java)
+        val main = Screens.next()
+        Screens.click(main, "tab_voice")
+        // Nothing in the app enters the big group's room yet: it is entered as the app enters a chatroom.
+        assertTrue(Screens.waitFor { ImLink.account() != null })
+        var entered = false
+        ImManager.getInstance().joinChatroom("voicePlaza", object : Callback2<Unit> {
+            override fun onSuccess(result: Unit) { entered = true }
+            override fun onError(code: Int, msg: String?) {}
+        })
+        assertTrue(Screens.waitFor { entered })
+        ImLink.post("chatroom/enter", JSONObject().put("roomId", "voicePlaza").put("account", other))
+        ImLink.post("chatroom/send", JSONObject().put("roomId", "voicePlaza").put("senderId", other)
+            .put("messageType", 100).put("attachment", "{\"cmd\":\"voicePlaza\"}"))
+        assertTrue(until { Screens.view<View>(main, "new_voice_tip").visibility == View.VISIBLE })
     }
 }

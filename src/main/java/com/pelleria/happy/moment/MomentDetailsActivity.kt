@@ -244,7 +244,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
             }
         }
 
-        LiveEventBus.get(MomentReplyEvent::class.java.name, MomentReplyEvent::class.java)
+        LiveEventBus.get(MomentReplyEvent::class.simpleName.toString(), MomentReplyEvent::class.java)
             .observe(this@MomentDetailsActivity) { event ->
                 replyTargetId = event.targetId
                 replyTargetName = event.targetName

@@ -324,6 +324,7 @@ class MomentItemByUserFragment : BaseListFragment<MomentList>() {
     private fun onRefreshEvent(
         event: PublishEvent
     ) {
+        page = 1
         onRefreshNet()
     }
 

@@ -494,6 +494,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
 
 
     private fun onFollowRefresh(event: PublishEvent) {
+        page = 1
         this.onRefreshNet()
     }
 
@@ -518,7 +519,7 @@ class MomentItemFragment : BaseListFragment<MomentList>() {
         for ((index, moment) in mItemAdapter?.data.orEmpty().withIndex()) {
             if (moment.dynamicId == event.moment!!.dynamicId) {
                 mItemAdapter?.data?.set(index, event.moment!!)
-                mItemAdapter?.notifyItemChanged(index)
+                mItemAdapter?.notifyItemChanged(index + (mItemAdapter?.headerLayoutCount ?: 0))
                 break
             }
         }

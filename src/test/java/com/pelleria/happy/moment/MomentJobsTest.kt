@@ -1,8 +1,11 @@
 package com.pelleria.happy.moment
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.model.UserRelationType
 import app.route.MomentRouter
 import app.settings.UserPreferences
 import app.util.SdkHelper
@@ -136,5 +139,46 @@ class MomentJobsTest {
     fun aUsersMomentsListShowsOnlyTheirs() {
         val page = host(MomentRouter.getMomentItemByUserFragment(poster.first))
         assertTrue(until { Screens.text(page).contains("山顶的日出") })
+    }
+
+    @Test
+    fun aReplyShowsUnderItsComment() {
+        val moment = posterMoment()
+        backend.ok { backend.moment.momentAddComment(backend.body("dynamicId" to moment.dynamicId, "commentId" to "", "content" to "一起去看日出")) }
+        val page = Screens.launch(MomentDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MomentDetailsActivity::class.java).putExtra("moment", moment))
+        val comments = page.supportFragmentManager.fragments.filterIsInstance<MomentDetailsFragment>().single()
+        // Row 0 is the moment itself; row 1 the comment, scrolled to, whose 回复 names the reply's target.
+        assertTrue(until { comments.mItemAdapter?.data?.size == 1 })
+        comments.binding.listRv.scrollToPosition(1)
+        assertTrue(until { comments.binding.listRv.findViewHolderForAdapterPosition(1) != null })
+        comments.binding.listRv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.replayText).performClick()
+        page.binding.etComment.setText("好呀")
+        page.binding.ivSubmit.performClick()
+        assertTrue(until { comments.mItemAdapter?.data?.singleOrNull()?.children?.singleOrNull()?.content == "好呀" })
+    }
+
+    @Test
+    fun aNewMomentTopsTheLoadedTabAndItsRowCountsComments() {
+        backend.ok { backend.moment.releaseDynamic(backend.body("textContent" to "雨后的彩虹")) }
+        val page = host(MomentRouter.getMomentFragment())
+        val tabs = page.supportFragmentManager.fragments.first() as app.config.MomentFragment
+        assertTrue(until { tabs.childFragmentManager.fragments.isNotEmpty() })
+        val feed = tabs.childFragmentManager.fragments.filterIsInstance<MomentItemFragment>().single { it.type == UserRelationType.FEMALE }
+        assertTrue(until { feed.mItemAdapter?.data?.firstOrNull()?.textContent == "雨后的彩虹" })
+        Screens.click(page, "iv_push")
+        val push = Screens.next() as MomentPushActivity
+        push.binding.etContent.setText("第二条动态")
+        Screens.click(push, "r_layout_content_right")
+        assertTrue(until { feed.mItemAdapter?.data?.firstOrNull()?.textContent == "第二条动态" })
+        // Row 0 is the 女生 tab's banner, as tall as the list: the row is scrolled to.
+        feed.binding.listRv.scrollToPosition(1)
+        fun comments() = feed.binding.listRv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvComment)?.text.toString()
+        assertTrue(until { comments() == "0" })
+        feed.binding.listRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Screens.next() as MomentDetailsActivity
+        detail.binding.etComment.setText("真好看")
+        detail.binding.ivSubmit.performClick()
+        assertTrue(until { comments() == "1" })
     }
 }
