@@ -19,7 +19,7 @@ import audio.VoiceRecorderManager
 import callback.Callback2
 import com.netease.nimlib.sdk.ImLink
 import com.pelleria.happy.chat.R
-import com.pelleria.happy.chat.SplashActivity
+import com.pelleria.happy.chat.ShiCaoApplication
 import com.pelleria.happy.main.MainActivity
 import com.pelleria.happy.mine.MinePages
 import host.Screens
@@ -82,7 +82,7 @@ class VoiceSquareTest {
         val main = Screens.launch(MainActivity::class.java)
         Screens.click(main, "tab_voice")
         Screens.click(main, "say_voice_button")
-        (Screens.dialog(main) as ActionDialog2).binding.textView.performClick() // the one-time tip
+        (Screens.dialog(main) as? ActionDialog2)?.binding?.textView?.performClick() // the one-time tip, if not seen yet
         Screens.click(main, "iv_voice_start")
         // What the microphone takes in (the host records nothing), for over the 5 s the dialog asks.
         VoiceRecorderManager.getInstance().tempFile.apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(7, 8))
@@ -97,12 +97,14 @@ class VoiceSquareTest {
     fun theBigGroupsVoicePlazaCommandShowsTheNewVoicesTip() = with(backend) {
         val other = register("13700000044", "F", "远山").first
         MinePages.login(backend, "13700000045", "M", "晚风")
+        // He agreed at his first start: the app starts its SDKs (IM among them).
         PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
-        Screens.launch(SplashActivity::class.java)
-        val main = Screens.next()
+        (RuntimeEnvironment.getApplication() as ShiCaoApplication).initSdk(true)
+        val main = Screens.launch(MainActivity::class.java)
         Screens.click(main, "tab_voice")
+        fun tip() = main.findViewById<View?>(R.id.new_voice_tip)
+        assertTrue(until { tip() != null && ImLink.account() != null }) // the square's list is up, and he is online
         // Nothing in the app enters the big group's room yet: it is entered as the app enters a chatroom.
-        assertTrue(Screens.waitFor { ImLink.account() != null })
         var entered = false
         ImManager.getInstance().joinChatroom("voicePlaza", object : Callback2<Unit> {
             override fun onSuccess(result: Unit) { entered = true }
@@ -112,6 +114,6 @@ class VoiceSquareTest {
         ImLink.post("chatroom/enter", JSONObject().put("roomId", "voicePlaza").put("account", other))
         ImLink.post("chatroom/send", JSONObject().put("roomId", "voicePlaza").put("senderId", other)
             .put("messageType", 100).put("attachment", "{\"cmd\":\"voicePlaza\"}"))
-        assertTrue(until { Screens.view<View>(main, "new_voice_tip").visibility == View.VISIBLE })
+        assertTrue(until { tip()!!.visibility == View.VISIBLE })
     }
 }
