@@ -122,9 +122,9 @@ class ImManager private constructor(
         LogUtils.e("onLoginStatusChanged:$isLogin")
     }
 
-    private var conversationClickListener: ConversationClickListener? = null
+    internal var conversationClickListener: ItemClickListener? = null
 
-    private var messageItemClickListener: MessageItemClickListener? = null
+    internal var messageItemClickListener: IMessageItemClickListener? = null
 
 
     /**
@@ -260,6 +260,7 @@ class ImManager private constructor(
             imManager.joinDefaultChatroom()
             imManager.registerNotificationListener()
             imManager.registerMessageListener()
+            imManager.initAfterLogin()
             onSuccessAction.invoke()
         }
 

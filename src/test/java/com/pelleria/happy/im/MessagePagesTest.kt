@@ -1,6 +1,8 @@
 package com.pelleria.happy.im
 
+import android.app.Activity
 import android.os.Looper
+import app.info.PrivacyPolicyStore
 import app.route.ChatRouter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
@@ -9,19 +11,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.netease.nimlib.sdk.ImLink
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
+import com.pelleria.happy.chat.SplashActivity
+import com.pelleria.happy.mine.MinePages
+import com.pelleria.happy.user.UserInfoActivity
+import com.pelleria.happy.user.clickText
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -45,7 +55,20 @@ internal fun Backend.voiceCall(caller: String, callee: String): String {
     return call()!!.getJSONObject("data").getString("channel")
 }
 
-/** The message pages opened by their routes, against stubs/server. */
+/**
+ * I, agreed at my first start and signed in, on the main screen's message tab (the app's start logs
+ * me into IM, which installs the chat's cards and clicks); answers the screen and my user id.
+ */
+internal fun Backend.messageTab(mobile: String, nick: String): Pair<Activity, String> {
+    val me = MinePages.login(this, mobile, "M", nick)
+    PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+    Screens.launch(SplashActivity::class.java)
+    val main = Screens.next()
+    Screens.click(main, "tab_message")
+    return main to me.userInfo!!.userId!!
+}
+
+/** The message pages, from the main screen's message tab or their routes, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class MessagePagesTest {
     private val backend = Backend()
@@ -111,5 +134,30 @@ class MessagePagesTest {
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("小雪") })
         assertTrue(Screens.text(page).contains("今天去看海了"))
+    }
+
+    /** J32: her gift and call record show as cards in the list's preview and in the chat; her avatar there opens her profile. */
+    @Test
+    fun giftAndCallAreCardsAndHerAvatarOpensHerProfile(): Unit = with(backend) {
+        val (b, _) = register("13700000040", "F", "小雪")
+        val (main, me) = messageTab("13700000043", "大海")
+        fun card(type: Int, data: JSONObject) = ImLink.post("message/send", JSONObject().put("senderId", b)
+            .put("receiverId", me).put("messageType", 100).put("attachment", JSONObject().put("type", type).put("data", data).toString()))
+        card(1001, JSONObject().put("count", 2).put("giftCover", "").put("giftId", "1").put("giftName", "玫瑰")
+            .put("gitAnimation", "").put("price", 10).put("totalPrice", 20))
+        assertTrue(Screens.waitFor { Screens.text(main).contains("[礼物]") })
+        card(1002, JSONObject().put("callType", "VOICE").put("senderId", b).put("receiverId", me)
+            .put("senderTips", "已取消").put("receiverTips", "已取消"))
+        assertTrue(Screens.waitFor { Screens.text(main).contains("已取消") })
+        clickText(main, "小雪")
+        // built here to be closed at the end: an open chat clears the unread count of its conversation
+        val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val chat = page.get()
+        assertTrue(Screens.waitFor { Screens.text(chat).let { it.contains("玫瑰x2") && it.contains("已取消") } })
+        Screens.click(chat, "otherUserAvatar")
+        val profile = Screens.next()
+        assertEquals(UserInfoActivity::class.java, profile.javaClass)
+        assertTrue(Screens.waitFor { Screens.text(profile).contains("小雪") })
+        page.pause().stop().destroy()
     }
 }
