@@ -129,7 +129,8 @@ public class ImChatStandInTest {
         await(box -> login().logout(ok -> box.set("ok"), box::set));
 
         List<V2NIMMessage> received = new ArrayList<>();
-        messages.addMessageListener(received::addAll);
+        // A's messages (B's notices of registration also arrive at login)
+        messages.addMessageListener(list -> list.stream().filter(m -> idA.equals(m.getSenderId())).forEach(received::add));
         List<V2NIMCustomNotification> pushed = new ArrayList<>();
         NIMClient.getService(com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService.class)
                 .addNotificationListener(new V2NIMNotificationListener() {
@@ -186,7 +187,7 @@ public class ImChatStandInTest {
 
         await(box -> conversations.deleteConversation(withA.getConversationId(), true, ok -> box.set("ok"), box::set));
         V2NIMConversationResult after = await(box -> conversations.getConversationList(0, 20, box::set, box::set));
-        assertTrue(after.getConversationList().isEmpty());
+        assertTrue(after.getConversationList().stream().noneMatch(c -> c.getConversationId().equals(withA.getConversationId())));
     }
 
     @Test
@@ -238,7 +239,8 @@ public class ImChatStandInTest {
                         com.netease.yunxin.kit.conversationkit.ui.fun.page.FunConversationActivity.class).setup();
         com.netease.yunxin.kit.conversationkit.ui.view.ConversationView list =
                 controller.get().findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
-        waitFor(() -> list.getRows().size() == 1);
+        // A's row on top, above the notices of B's registration
+        waitFor(() -> !list.getRows().isEmpty() && idA.equals(list.getRows().get(0).getTargetId()));
         assertEquals(1, list.getRows().get(0).infoData.getUnreadCount());
         // a second message while the list is open moves the count through the conversation event
         post("im/message/send", "{\"senderId\":\"" + idA + "\",\"receiverId\":\"" + idB

@@ -182,6 +182,7 @@ final class Accounts {
         a.profile.put("voiceCharge", 20);
         a.profile.put("videoCharge", 40);
         s.accounts.put(a.id, a);
+        server.messages.welcome(a);
         return a;
     }
 

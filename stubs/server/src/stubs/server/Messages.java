@@ -19,6 +19,9 @@ import java.util.Map;
 final class Messages {
     /** System quick replies (getInfo def=YES). */
     static final String[] SYSTEM_REPLIES = {"你好呀，很高兴认识你", "在忙吗？想和你聊聊天", "可以语音聊一会儿吗？"};
+    /** The IM accounts of the message tab's official and system-notice conversations. */
+    static final String OFFICIAL = "official_announcement";
+    static final String SYSTEM = "sys_notify_message";
     static final String DEFAULT_GREETING = "你好，可以认识一下吗？";
     static final int[] SIGN_REWARDS = {5, 5, 10, 10, 15, 15, 30};
     static final Map<String, int[]> FEES = new LinkedHashMap<>();
@@ -61,6 +64,7 @@ final class Messages {
         this.server = server;
         this.social = social;
         this.s = server.store;
+        server.messages = this;
         JSONObject welcome = notice("欢迎来到这里", "文明交友，谨防诈骗。平台不会以任何理由索要你的密码或验证码。", null);
         official.add(welcome);
 
@@ -427,6 +431,12 @@ final class Messages {
         return n;
     }
 
+    /** A new account: the official notices and its registration notice as IM messages of their accounts. */
+    void welcome(Account a) {
+        for (JSONObject o : official) server.im.sendMessage(OFFICIAL, a.id, 0, o.getString("title"), null);
+        for (JSONObject o : notices(a)) server.im.sendMessage(SYSTEM, a.id, 0, o.getString("title"), null);
+    }
+
     private List<JSONObject> notices(Account me) {
         return notices.computeIfAbsent(me.id, k -> {
             List<JSONObject> list = new ArrayList<>();
@@ -441,7 +451,7 @@ final class Messages {
         o.put("title", title);
         o.put("content", content);
         o.put("pic", null);
-        o.put("createTime", String.valueOf(Store.now()));
+        o.put("createTime", Moments.time(Store.now()));
         o.put("jump", jump);
         return o;
     }

@@ -18,6 +18,8 @@ import java.util.Set;
 
 final class Moments {
     static final String VOICE_ROOM = "voicePlaza";
+    /** The IM account of the message tab's interaction conversation. */
+    static final String INTERACTION = "sys_interaction_message";
 
     static final class Moment {
         final String id;
@@ -126,7 +128,7 @@ final class Moments {
             boolean liked = m.likes.remove(r.me.id);
             if (!liked) {
                 m.likes.add(r.me.id);
-                if (!m.userId.equals(r.me.id)) interactions.add(new Interaction(1, r.me.id, m.userId, m.id, null));
+                if (!m.userId.equals(r.me.id)) interact(new Interaction(1, r.me.id, m.userId, m.id, null), r.me.nick() + " 赞了你的动态");
             }
             return !liked;
         });
@@ -163,7 +165,7 @@ final class Moments {
             for (String to : told) {
                 Interaction in = new Interaction(2, r.me.id, to, m.id, content);
                 in.commentId = c.id;
-                interactions.add(in);
+                interact(in, r.me.nick() + " 评论了你：" + content);
             }
             return comment(c);
         });
@@ -255,6 +257,12 @@ final class Moments {
     /** Moments and comments carry their time as "yyyy-MM-dd HH:mm", as the rows split it. */
     static String time(long at) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(at));
+    }
+
+    /** An interaction, also posted as an IM message of the interaction conversation to whom it concerns. */
+    private void interact(Interaction in, String text) {
+        interactions.add(in);
+        server.im.sendMessage(INTERACTION, in.to, 0, text, null);
     }
 
     private void refreshSquare() {

@@ -135,8 +135,9 @@ public final class StubServer {
     final ImService im;
     final Calls calls;
     final Social social;
-    /** Set by Moments while Social builds it. */
+    /** Set by Moments and Messages while Social builds them. */
     Moments moments;
+    Messages messages;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

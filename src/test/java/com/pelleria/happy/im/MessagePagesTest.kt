@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService
+import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
@@ -18,6 +20,7 @@ import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +32,22 @@ import java.time.Duration
 /** Routes started without a context go to this test's app (ARouter keeps its first app's context). */
 internal fun initRoutes() = Screens.routeFromThisApp()
 
+/** [account] logs in to IM as the app does. */
+internal fun imLogin(account: String) {
+    var online = false
+    NIMClient.getService(V2NIMLoginService::class.java).login(account, "im", null, { online = true }, null)
+    assertTrue(Screens.waitFor { online })
+}
+
+/** Unread count of the signed-in account's conversation with [peer], as the IM service answers it. */
+internal fun unread(peer: String): Int {
+    var count: Int? = null
+    NIMClient.getService(V2NIMConversationService::class.java)
+        .getUnreadCountByIds(listOf(V2NIMConversationIdUtil.p2pConversationId(peer)), { count = it }, null)
+    assertTrue(Screens.waitFor { count != null })
+    return count!!
+}
+
 /** [caller], online in IM, calls [callee] by voice; answers the channel of the call event the server pushes. */
 internal fun Backend.voiceCall(caller: String, callee: String): String {
     val pushed = mutableListOf<String>()
@@ -36,9 +55,7 @@ internal fun Backend.voiceCall(caller: String, callee: String): String {
         override fun onReceiveCustomNotifications(list: List<V2NIMCustomNotification>) { list.forEach { pushed.add(it.content) } }
         override fun onReceiveBroadcastNotifications(list: List<V2NIMBroadcastNotification>) {}
     })
-    var online = false
-    NIMClient.getService(V2NIMLoginService::class.java).login(caller, "im", null, { online = true }, null)
-    assertTrue(Screens.waitFor { online })
+    imLogin(caller)
     ok { user.createOrder(body("targetId" to callee, "callType" to "VOICE")) }
     fun call() = pushed.map { JSONObject(it) }.firstOrNull { it.getString("cmd") == "callEvent" }
     assertTrue(Screens.waitFor { call() != null })
@@ -64,9 +81,7 @@ class MessagePagesTest {
     fun conversationListAndMarkAllRead() = with(backend) {
         val (_, tokenB) = register("13700000038", "F", "小雪")
         val (a, _) = register("13700000039", "M", "大海")
-        var online = false
-        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
-        assertTrue(Screens.waitFor { online })
+        imLogin(a)
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(a), "type" to "reply", "id" to listOf("sys0"))) }
 
@@ -87,17 +102,21 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { unread()?.visibility != View.VISIBLE })
     }
 
-    /** J35: the official notices page lists the server's announcement. */
+    /** J35: the official notice and the registration notice come as unread IM messages; the official page lists the notice with its date and reads it. */
     @Test
     fun officialNoticesAreListed() = with(backend) {
-        register("13700000035", "F", "小雨")
+        imLogin(register("13700000035", "F", "小雨").first)
+        assertEquals(1, unread("official_announcement"))
+        assertEquals(1, unread("sys_notify_message"))
         ChatRouter.openOfficialActivity("official_announcement")
         val page = Screens.next()
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("欢迎来到这里") })
+        assertTrue(Screens.text(page), Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}").containsMatchIn(Screens.text(page)))
+        assertTrue(Screens.waitFor { unread("official_announcement") == 0 })
     }
 
-    /** J36: a like on my moment shows under the likes tab with the liker's name and my text. */
+    /** J36: a like on my moment comes as an unread interaction message and shows under the likes tab with the liker's name and my text. */
     @Test
     fun aLikeOnMyMomentIsListed() = with(backend) {
         val (_, tokenB) = register("13700000036", "F", "小雪")
@@ -105,11 +124,13 @@ class MessagePagesTest {
         val moment = ok { this.moment.releaseDynamic(body("textContent" to "今天去看海了")) } as Map<*, *>
         use(tokenB)
         ok { this.moment.likeDynamics(body("dynamicId" to moment["dynamicId"].toString())) }
-        register("13700000037", "M", "大海")
+        imLogin(register("13700000037", "M", "大海").first)
+        assertEquals(1, unread("sys_interaction_message"))
         ChatRouter.openInteractionMsgActivity()
         val page = Screens.next()
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("小雪") })
         assertTrue(Screens.text(page).contains("今天去看海了"))
+        assertTrue(Screens.waitFor { unread("sys_interaction_message") == 0 })
     }
 }

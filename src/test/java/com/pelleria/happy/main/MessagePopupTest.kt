@@ -26,7 +26,7 @@ class MessagePopupTest {
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(me.userInfo!!.userId!!), "type" to "reply", "id" to listOf("sys0"))) }
         assertTrue(Screens.waitFor { FloatMsgManager.getInstance().popupWindow?.isShowing == true })
-        val banner = FloatMsgManager.getInstance().popupWindow!!.contentView
-        assertTrue(Screens.waitFor { Screens.textOf(banner).contains("小雪") })
+        // the notices that came at login pop up first; each new banner replaces the last
+        assertTrue(Screens.waitFor { Screens.textOf(FloatMsgManager.getInstance().popupWindow!!.contentView).contains("小雪") })
     }
 }
