@@ -251,7 +251,8 @@ final class Calls {
         data.put("fromUserId", c.from);
         data.put("toUserId", c.to);
         data.put("callType", c.callType);
-        data.put("autoAnswer", c.autoAnswer && to.equals(c.to));
+        // the caller's screen opens outgoing (joins at once); the callee's rings unless the call auto-answers
+        data.put("autoAnswer", to.equals(c.from) || c.autoAnswer);
         data.put("snapshotSecond", "VIDEO".equals(c.callType) ? 30 : 0);
         if (type != null) data.put("type", type);
         JSONObject content = new JSONObject(true);

@@ -1,6 +1,9 @@
 package com.pelleria.happy.main
 
+import android.Manifest
 import android.app.Activity
+import app.core.UserSession
+import app.dialog3.CallDialog
 import app.info.PrivacyPolicyStore
 import android.view.View
 import com.app.base.business.network.Backend
@@ -19,9 +22,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J40-J41: a paid call to a user on the main screen rings on his screen; he answers and they talk. */
+/** J39-J41: a paid call to a user on the main screen rings on his screen; he answers and they talk. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     private val backend = Backend()
@@ -58,6 +63,29 @@ class IncomingCallTest {
     fun aCallOpensTheIncomingCallScreen() {
         val call = ring()
         assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
+    }
+
+    /** J39: 大海 calls 小雪 from the main screen; his call screen waits in the outgoing state and talks when she answers. */
+    @Test
+    fun theCallerWaitsUntilAnswered() = with(backend) {
+        val (her, _) = register("13700000043", "F", "小雪")
+        MinePages.login(backend, "13700000044", "M", "大海")
+        topUp("1", "ALI_PAY")
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+        Screens.launch(SplashActivity::class.java)
+        val main = Screens.next() as MainActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        UserSession.requestCallPrice(main, her, "小雪", 1)
+        assertTrue(Screens.waitFor { Screens.dialog(main) is CallDialog })
+        Screens.click(main, if (Screens.view<View>(main, "iv_call_btn").visibility == View.VISIBLE) "iv_call_btn" else "footer_view")
+        val call = Screens.next()
+        assertEquals(CallKitActivity::class.java, call.javaClass)
+        // outgoing: her sign instead of the incoming call's details
+        assertTrue(Screens.waitFor { Screens.view<View>(call, "sign_text").visibility == View.VISIBLE })
+        assertEquals(View.GONE, Screens.view<View>(call, "info_layout").visibility)
+        // she answers: her phone enters the call's room, where his waits
+        ImLink.post("chatroom/enter", JSONObject().put("roomId", CallKitInfoManager.get().yxGroupId).put("account", her))
+        assertTrue(Screens.waitFor { Screens.view<View>(call, "iv_call_small").visibility == View.VISIBLE })
     }
 
     @Test
