@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import com.netease.nimlib.sdk.ImLink
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
-import com.netease.nimlib.sdk.v2.conversation.V2NIMConversationService
-import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
@@ -48,15 +46,6 @@ internal fun imLogin(account: String) {
     assertTrue(Screens.waitFor { online })
 }
 
-/** Unread count of the signed-in account's conversation with [peer], as the IM service answers it. */
-internal fun unread(peer: String): Int {
-    var count: Int? = null
-    NIMClient.getService(V2NIMConversationService::class.java)
-        .getUnreadCountByIds(listOf(V2NIMConversationIdUtil.p2pConversationId(peer)), { count = it }, null)
-    assertTrue(Screens.waitFor { count != null })
-    return count!!
-}
-
 /** [caller], online in IM, calls [callee] by voice; answers the channel of the call event the server pushes. */
 internal fun Backend.voiceCall(caller: String, callee: String): String {
     val pushed = mutableListOf<String>()
@@ -81,8 +70,13 @@ internal fun Backend.messageTab(mobile: String, nick: String): Pair<Activity, St
     Screens.launch(SplashActivity::class.java)
     val main = Screens.next()
     Screens.click(main, "tab_message")
+    assertTrue(Screens.waitFor { Screens.text(main).contains("官方消息") })
     return main to me.userInfo!!.userId!!
 }
+
+/** The unread count a message-tab entry shows ("" while it shows none). */
+internal fun entryCount(tab: Activity, idName: String): String =
+    Screens.view<TextView>(tab, idName).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
 
 /** The message pages, from the main screen's message tab or their routes, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,21 +118,24 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { unread()?.visibility != View.VISIBLE })
     }
 
-    /** J35: the official notice and the registration notice come as unread IM messages; the official page lists the notice with its date and reads it. */
+    /** J35: the official and registration notices come as unread IM messages, counted on the message tab; each entry opens its list (with dates) and reads it. */
     @Test
     fun officialNoticesAreListed() = with(backend) {
-        imLogin(register("13700000035", "F", "小雨").first)
-        assertEquals(1, unread("official_announcement"))
-        assertEquals(1, unread("sys_notify_message"))
-        ChatRouter.openOfficialActivity("official_announcement")
+        val (main, _) = messageTab("13700000035", "小雨")
+        assertTrue(Screens.waitFor { entryCount(main, "tvOfficialAnnouncementMsgCount") == "1" && entryCount(main, "tvSystemMsgCount") == "1" })
+        Screens.click(main, "llOfficialAnnouncement")
         val page = Screens.next()
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("欢迎来到这里") })
         assertTrue(Screens.text(page), Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}").containsMatchIn(Screens.text(page)))
-        assertTrue(Screens.waitFor { unread("official_announcement") == 0 })
+        assertTrue(Screens.waitFor { entryCount(main, "tvOfficialAnnouncementMsgCount") == "" })
+        Screens.click(main, "llSystemMsg")
+        val system = Screens.next()
+        settle()
+        assertTrue(Screens.waitFor { Screens.text(system).contains("注册成功") })
     }
 
-    /** J36: a like on my moment comes as an unread interaction message and shows under the likes tab with the liker's name and my text. */
+    /** J36: a like on my moment comes as an unread interaction message, counted on the message tab; its entry opens the likes tab with the liker's name and my text. */
     @Test
     fun aLikeOnMyMomentIsListed() = with(backend) {
         val (_, tokenB) = register("13700000036", "F", "小雪")
@@ -146,14 +143,14 @@ class MessagePagesTest {
         val moment = ok { this.moment.releaseDynamic(body("textContent" to "今天去看海了")) } as Map<*, *>
         use(tokenB)
         ok { this.moment.likeDynamics(body("dynamicId" to moment["dynamicId"].toString())) }
-        imLogin(register("13700000037", "M", "大海").first)
-        assertEquals(1, unread("sys_interaction_message"))
-        ChatRouter.openInteractionMsgActivity()
+        val (main, _) = messageTab("13700000037", "大海")
+        assertTrue(Screens.waitFor { entryCount(main, "tvInteractionMsgCount") == "1" })
+        Screens.click(main, "llInteractionMsg")
         val page = Screens.next()
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("小雪") })
         assertTrue(Screens.text(page).contains("今天去看海了"))
-        assertTrue(Screens.waitFor { unread("sys_interaction_message") == 0 })
+        assertTrue(Screens.waitFor { entryCount(main, "tvInteractionMsgCount") == "" })
     }
 
     /** J32: her gift and call record show as cards in the list's preview and in the chat; her avatar there opens her profile. */

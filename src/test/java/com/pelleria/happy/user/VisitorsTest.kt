@@ -1,9 +1,10 @@
 package com.pelleria.happy.user
 
-import android.content.Intent
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.pelleria.happy.im.VisibleLookListActivity
+import com.pelleria.happy.im.entryCount
+import com.pelleria.happy.im.messageTab
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,28 +14,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J25: who viewed me needs VIP (4404 shows the count and the member centre); once VIP, the list shows them. */
+/**
+ * J25: my visits come as unread IM messages, counted on the message tab's visitors entry; who viewed
+ * me needs VIP (4404 shows the count and the member centre); once VIP, the list shows them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VisitorsTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun visitorsNeedVipThenShow() = with(backend) {
-        val (a, tokenA) = register("13700000091", "F", "小雨")
+        val (a, _) = register("13700000091", "M", "小雨")
         register("13700000092", "M", "阿杰")
         ok { user.getUserProfile(body("userId" to a)) }
         register("13700000093", "M", "阿明")
         ok { user.getUserProfile(body("userId" to a)) }
-        signInAs(a, tokenA)
-
-        val app = RuntimeEnvironment.getApplication()
+        val (main, _) = messageTab("13700000091", "小雨")
+        assertTrue(Screens.waitFor { entryCount(main, "tvRequestHistoryMsgCount") == "2" })
+        Screens.click(main, "llRequestHistory")
         val screen = Robolectric.buildActivity(VisibleLookListActivity::class.java,
-            Intent(app, VisibleLookListActivity::class.java).putExtra("visitors", 2)).setup()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
         val visitors = screen.get()
         settle { Screens.text(visitors).contains("2") }
         assertTrue(Screens.show(visitors, "visitors-not-vip").contains("访问历史"))
