@@ -252,8 +252,8 @@ class ImManager private constructor(
     ) : FetchCallback<Void> {
 
         /**
-         * The chatroom join and both listeners are set up before the caller's onSuccess runs, so
-         * the caller can rely on them being registered.
+         * The chatroom join, both listeners and the after-login set-up (chat cards, message
+         * handler) are done before the caller's onSuccess runs, so the caller can rely on them.
          */
         override fun onSuccess(param: Void?) {
             LogUtils.d(TAG, "login success")
