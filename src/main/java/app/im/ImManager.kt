@@ -122,9 +122,9 @@ class ImManager private constructor(
         LogUtils.e("onLoginStatusChanged:$isLogin")
     }
 
-    private var conversationClickListener: ConversationClickListener? = null
+    internal var conversationClickListener: ItemClickListener? = null
 
-    private var messageItemClickListener: MessageItemClickListener? = null
+    internal var messageItemClickListener: IMessageItemClickListener? = null
 
 
     /**
@@ -252,14 +252,15 @@ class ImManager private constructor(
     ) : FetchCallback<Void> {
 
         /**
-         * The chatroom join and both listeners are set up before the caller's onSuccess runs, so
-         * the caller can rely on them being registered.
+         * The chatroom join, both listeners and the after-login set-up (chat cards, message
+         * handler) are done before the caller's onSuccess runs, so the caller can rely on them.
          */
         override fun onSuccess(param: Void?) {
             LogUtils.d(TAG, "login success")
             imManager.joinDefaultChatroom()
             imManager.registerNotificationListener()
             imManager.registerMessageListener()
+            imManager.initAfterLogin()
             onSuccessAction.invoke()
         }
 

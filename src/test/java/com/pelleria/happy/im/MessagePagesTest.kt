@@ -1,6 +1,8 @@
 package com.pelleria.happy.im
 
+import android.app.Activity
 import android.os.Looper
+import app.info.PrivacyPolicyStore
 import app.route.ChatRouter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
@@ -9,25 +11,40 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.netease.nimlib.sdk.ImLink
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.nimlib.sdk.v2.notification.V2NIMBroadcastNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMCustomNotification
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationListener
 import com.netease.nimlib.sdk.v2.notification.V2NIMNotificationService
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
+import com.pelleria.happy.chat.SplashActivity
+import com.pelleria.happy.mine.MinePages
+import com.pelleria.happy.user.UserInfoActivity
+import com.pelleria.happy.user.clickText
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Routes started without a context go to this test's app (ARouter keeps its first app's context). */
 internal fun initRoutes() = Screens.routeFromThisApp()
+
+/** [account] logs in to IM as the app does. */
+internal fun imLogin(account: String) {
+    var online = false
+    NIMClient.getService(V2NIMLoginService::class.java).login(account, "im", null, { online = true }, null)
+    assertTrue(Screens.waitFor { online })
+}
 
 /** [caller], online in IM, calls [callee] by voice; answers the channel of the call event the server pushes. */
 internal fun Backend.voiceCall(caller: String, callee: String): String {
@@ -36,16 +53,32 @@ internal fun Backend.voiceCall(caller: String, callee: String): String {
         override fun onReceiveCustomNotifications(list: List<V2NIMCustomNotification>) { list.forEach { pushed.add(it.content) } }
         override fun onReceiveBroadcastNotifications(list: List<V2NIMBroadcastNotification>) {}
     })
-    var online = false
-    NIMClient.getService(V2NIMLoginService::class.java).login(caller, "im", null, { online = true }, null)
-    assertTrue(Screens.waitFor { online })
+    imLogin(caller)
     ok { user.createOrder(body("targetId" to callee, "callType" to "VOICE")) }
     fun call() = pushed.map { JSONObject(it) }.firstOrNull { it.getString("cmd") == "callEvent" }
     assertTrue(Screens.waitFor { call() != null })
     return call()!!.getJSONObject("data").getString("channel")
 }
 
-/** The message pages opened by their routes, against stubs/server. */
+/**
+ * I, agreed at my first start and signed in, on the main screen's message tab (the app's start logs
+ * me into IM, which installs the chat's cards and clicks); answers the screen and my user id.
+ */
+internal fun Backend.messageTab(mobile: String, nick: String): Pair<Activity, String> {
+    val me = MinePages.login(this, mobile, "M", nick)
+    PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+    Screens.launch(SplashActivity::class.java)
+    val main = Screens.next()
+    Screens.click(main, "tab_message")
+    assertTrue(Screens.waitFor { Screens.text(main).contains("官方消息") })
+    return main to me.userInfo!!.userId!!
+}
+
+/** The unread count a message-tab entry shows ("" while it shows none). */
+internal fun entryCount(tab: Activity, idName: String): String =
+    Screens.view<TextView>(tab, idName).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+
+/** The message pages, from the main screen's message tab or their routes, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class MessagePagesTest {
     private val backend = Backend()
@@ -64,9 +97,7 @@ class MessagePagesTest {
     fun conversationListAndMarkAllRead() = with(backend) {
         val (_, tokenB) = register("13700000038", "F", "小雪")
         val (a, _) = register("13700000039", "M", "大海")
-        var online = false
-        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
-        assertTrue(Screens.waitFor { online })
+        imLogin(a)
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(a), "type" to "reply", "id" to listOf("sys0"))) }
 
@@ -87,17 +118,24 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { unread()?.visibility != View.VISIBLE })
     }
 
-    /** J35: the official notices page lists the server's announcement. */
+    /** J35: the official and registration notices come as unread IM messages, counted on the message tab; each entry opens its list (with dates) and reads it. */
     @Test
     fun officialNoticesAreListed() = with(backend) {
-        register("13700000035", "F", "小雨")
-        ChatRouter.openOfficialActivity("official_announcement")
+        val (main, _) = messageTab("13700000035", "小雨")
+        assertTrue(Screens.waitFor { entryCount(main, "tvOfficialAnnouncementMsgCount") == "1" && entryCount(main, "tvSystemMsgCount") == "1" })
+        Screens.click(main, "llOfficialAnnouncement")
         val page = Screens.next()
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("欢迎来到这里") })
+        assertTrue(Screens.text(page), Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}").containsMatchIn(Screens.text(page)))
+        assertTrue(Screens.waitFor { entryCount(main, "tvOfficialAnnouncementMsgCount") == "" })
+        Screens.click(main, "llSystemMsg")
+        val system = Screens.next()
+        settle()
+        assertTrue(Screens.waitFor { Screens.text(system).contains("注册成功") })
     }
 
-    /** J36: a like on my moment shows under the likes tab with the liker's name and my text. */
+    /** J36: a like on my moment comes as an unread interaction message, counted on the message tab; its entry opens the likes tab with the liker's name and my text. */
     @Test
     fun aLikeOnMyMomentIsListed() = with(backend) {
         val (_, tokenB) = register("13700000036", "F", "小雪")
@@ -105,11 +143,38 @@ class MessagePagesTest {
         val moment = ok { this.moment.releaseDynamic(body("textContent" to "今天去看海了")) } as Map<*, *>
         use(tokenB)
         ok { this.moment.likeDynamics(body("dynamicId" to moment["dynamicId"].toString())) }
-        register("13700000037", "M", "大海")
-        ChatRouter.openInteractionMsgActivity()
+        val (main, _) = messageTab("13700000037", "大海")
+        assertTrue(Screens.waitFor { entryCount(main, "tvInteractionMsgCount") == "1" })
+        Screens.click(main, "llInteractionMsg")
         val page = Screens.next()
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("小雪") })
         assertTrue(Screens.text(page).contains("今天去看海了"))
+        assertTrue(Screens.waitFor { entryCount(main, "tvInteractionMsgCount") == "" })
+    }
+
+    /** J32: her gift and call record show as cards in the list's preview and in the chat; her avatar there opens her profile. */
+    @Test
+    fun giftAndCallAreCardsAndHerAvatarOpensHerProfile(): Unit = with(backend) {
+        val (b, _) = register("13700000040", "F", "小雪")
+        val (main, me) = messageTab("13700000043", "大海")
+        fun card(type: Int, data: JSONObject) = ImLink.post("message/send", JSONObject().put("senderId", b)
+            .put("receiverId", me).put("messageType", 100).put("attachment", JSONObject().put("type", type).put("data", data).toString()))
+        card(1001, JSONObject().put("count", 2).put("giftCover", "").put("giftId", "1").put("giftName", "玫瑰")
+            .put("gitAnimation", "").put("price", 10).put("totalPrice", 20))
+        assertTrue(Screens.waitFor { Screens.text(main).contains("[礼物]") })
+        card(1002, JSONObject().put("callType", "VOICE").put("senderId", b).put("receiverId", me)
+            .put("senderTips", "已取消").put("receiverTips", "已取消"))
+        assertTrue(Screens.waitFor { Screens.text(main).contains("已取消") })
+        clickText(main, "小雪")
+        // built here to be closed at the end: an open chat clears the unread count of its conversation
+        val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val chat = page.get()
+        assertTrue(Screens.waitFor { Screens.text(chat).let { it.contains("玫瑰x2") && it.contains("已取消") } })
+        Screens.click(chat, "otherUserAvatar")
+        val profile = Screens.next()
+        assertEquals(UserInfoActivity::class.java, profile.javaClass)
+        assertTrue(Screens.waitFor { Screens.text(profile).contains("小雪") })
+        page.pause().stop().destroy()
     }
 }
