@@ -27,6 +27,6 @@ class MessagePopupTest {
         ok { user.sayHi(body("uid" to listOf(me.userInfo!!.userId!!), "type" to "reply", "id" to listOf("sys0"))) }
         assertTrue(Screens.waitFor { FloatMsgManager.getInstance().popupWindow?.isShowing == true })
         // the notices that came at login pop up first; each new banner replaces the last
-        assertTrue(Screens.waitFor { Screens.textOf(FloatMsgManager.getInstance().popupWindow!!.contentView).contains("小雪") })
+        assertTrue(Screens.waitFor { FloatMsgManager.getInstance().popupWindow?.let { Screens.textOf(it.contentView).contains("小雪") } == true })
     }
 }
