@@ -102,6 +102,9 @@ object Screens {
         idle()
     }
 
+    /** The view is shown and some part of it lies within its window, so a user can see and tap it. */
+    fun seen(v: View): Boolean = v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())
+
     fun type(activity: Activity, idName: String, text: String) {
         view<TextView>(activity, idName).text = text
         idle()

@@ -2,8 +2,10 @@ package web
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import app.util.SdkHelper
+import com.app.base.business.TransparentWebActivity
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.HttpConstant
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J56, a web page and its JS bridge: WebPageOpener opens the server's page in WebActivity with its
  * title and Referer; the page's "androidMessage" bridge hands it the session token and runs its
- * API calls through the app's HTTP stack, answering the page's callback.
+ * API calls through the app's HTTP stack, answering the page's callback. A transparent page opens too.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
@@ -52,5 +54,10 @@ class WebPageTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("javascript:onApi(7,{\"code\":0,\"message\":0})", web.lastEvaluatedJavascript)
+
+        // A transparent page (the low-balance recharge) opens over the screen, without a title bar.
+        WebPageOpener.open(url, "", true)
+        val popup = Robolectric.buildActivity(TransparentWebActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, popup.binding.titleBar.visibility)
     }
 }

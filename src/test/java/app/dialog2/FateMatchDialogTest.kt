@@ -1,9 +1,12 @@
 package app.dialog2
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.business.adapter.UserListAdapter
+import com.app.base.business.R
 import com.app.base.business.network.Backend
 import com.app.base.business.network.request.HttpUserRequest
 import host.Screens
@@ -18,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J16 against stubs/server: the fate match dialog lists the suggested women and greets them; the
- * server sends the greetings through IM, so they are suggested no more.
+ * J16 against stubs/server: the fate match dialog lists the suggested women and greets the ticked
+ * ones; the server sends the greetings through IM, so they are suggested no more.
  */
 @RunWith(RobolectricTestRunner::class)
 class FateMatchDialogTest {
@@ -54,8 +57,13 @@ class FateMatchDialogTest {
         val shown = (dialog.binding.recyclerView.adapter as UserListAdapter).data.map { it.nickName }
         assertEquals(setOf("小美", "小雨"), shown.toSet())
 
+        // Both show as rows, all ticked; unticking 小雨 greets only 小美.
+        val rows = dialog.binding.recyclerView
+        until { rows.childCount == 2 }
+        val xiaoyu = (0 until 2).map { rows.getChildAt(it) }.single { it.findViewById<TextView>(R.id.nickname).text == "小雨" }
+        xiaoyu.findViewById<View>(R.id.ivSelect).performClick()
         dialog.binding.trailingIcon.performClick()
         until { Screens.dialog(host) == null }
-        assertTrue(ok { user.getOneKeySayHiList() }.records!!.isEmpty())
+        assertEquals(listOf("小雨"), ok { user.getOneKeySayHiList() }.records!!.map { it.nickName })
     }
 }

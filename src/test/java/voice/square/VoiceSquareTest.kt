@@ -11,18 +11,21 @@ import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.pelleria.happy.chat.R
+import com.pelleria.happy.user.clickText
 import host.Screens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J30: the voice square lists posts, and a post's reply page lists its replies. */
+/** J30: the voice square lists posts, a post can be reported, and its reply page lists its replies. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSquareTest {
     private val backend = Backend()
@@ -52,6 +55,9 @@ class VoiceSquareTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
         square.setMenuVisibility(true) // as the main tabs show it
         assertTrue(until { Screens.text(host).contains("清歌") })
+        // Her post offers a report: the word opens the report page.
+        clickText(host, host.getString(R.string.voice_square_report))
+        assertEquals("com.pelleria.happy.user.ReportActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
         val replies = Screens.launch(VoiceReplyListActivity::class.java,
             Intent(app, VoiceReplyListActivity::class.java).putExtra("replyId", postId))

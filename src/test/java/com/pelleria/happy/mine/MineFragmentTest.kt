@@ -1,6 +1,8 @@
 package com.pelleria.happy.mine
 
+import android.graphics.Rect
 import com.app.base.business.network.Backend
+import com.app.base.business.network.entity.WebIntentEntity
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,10 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
- * signing in there credits the day's coins, and a second sign-in the same day is refused.
+ * signing in there credits the day's coins, and a second sign-in the same day is refused. Its
+ * entries show on the page, and recharge opens the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -33,5 +38,15 @@ class MineFragmentTest {
         Screens.waitFor { ok { user.mineWallet() }.balanceCoins > before }
         assertTrue(ok { user.mineWallet() }.balanceCoins > before)
         assertEquals(400, code { app.signIn() })
+
+        // The avatar and the wallet's recharge show, the page scrolls to her voice fee, and recharge
+        // opens the wallet.
+        assertTrue(Screens.seen(page.binding.flAvatar) && Screens.seen(page.binding.tvGoRecharge))
+        page.binding.tvFeeMoney.run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        Screens.idle()
+        assertTrue(Screens.seen(page.binding.tvFeeMoney))
+        Screens.click(activity, "tv_go_recharge")
+        val wallet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getSerializableExtra("intent_data") as WebIntentEntity
+        assertTrue(wallet.routerUrl, wallet.routerUrl!!.contains("h5/wallet"))
     }
 }

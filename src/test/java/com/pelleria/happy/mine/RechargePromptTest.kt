@@ -33,7 +33,9 @@ class RechargePromptTest {
         Screens.waitFor { Screens.dialog(activity) is SignDialogFragment }
         (Screens.dialog(activity) as SignDialogFragment).binding.ivClose.performClick()
         Screens.waitFor { Screens.dialog(activity) is OneYuanRechargeDialog }
-        (Screens.dialog(activity) as OneYuanRechargeDialog).binding.footerLayout.performClick()
+        val pay = (Screens.dialog(activity) as OneYuanRechargeDialog).binding.footerLayout
+        assertTrue(Screens.seen(pay))
+        pay.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         Screens.waitFor { app.peekNextStartedActivity() != null }
         val page = app.nextStartedActivity.getSerializableExtra("intent_data") as WebIntentEntity

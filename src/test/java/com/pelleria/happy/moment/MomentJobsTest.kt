@@ -1,6 +1,9 @@
 package com.pelleria.happy.moment
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.route.MomentRouter
@@ -95,6 +98,11 @@ class MomentJobsTest {
         val comments = page.supportFragmentManager.fragments.filterIsInstance<MomentDetailsFragment>().single()
         assertTrue(until { comments.mItemAdapter?.data?.any { it.content == "好美的日出" } == true })
         assertEquals("", page.binding.etComment.text.toString())
+        // The comments list lies on screen, between the author bar and the comment box: scrolled to
+        // the comment, it shows it.
+        comments.binding.listRv.scrollToPosition(comments.mItemAdapter!!.headerLayoutCount)
+        fun seen(v: View): Boolean = v is TextView && v.text == "好美的日出" && Screens.seen(v) || v is ViewGroup && (0 until v.childCount).any { seen(v.getChildAt(it)) }
+        assertTrue(until { seen(page.window.decorView) })
         assertEquals("好美的日出", backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.single().content)
     }
 

@@ -1,6 +1,5 @@
 package com.pelleria.happy.user
 
-import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import com.app.base.business.network.request.HttpUserRequest
@@ -14,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J23: the gift wall of a user who was given a gift shows it lit, with its count. */
+/** J23: the gift wall of a user who was given a gift, opened from her profile, shows it lit, with its count. */
 @RunWith(RobolectricTestRunner::class)
 class UserGiftListActivityTest {
     private val backend = Backend()
@@ -32,7 +31,11 @@ class UserGiftListActivityTest {
         val app = RuntimeEnvironment.getApplication()
         ARouter.init(app)
         HttpUserRequest.updateServiceConstants()
-        val wall = Screens.launch(UserGiftListActivity::class.java, Intent(app, UserGiftListActivity::class.java).putExtra("userId", b))
+        // From her profile's 资料 tab: the gift wall entry shows the count lit and opens the wall.
+        val profile = host(UserInfoFragment.newInstance(b))
+        settle { Screens.text(profile).contains("已点亮 1") }
+        clickText(profile, "已点亮 1")
+        val wall = Screens.next()
         Screens.waitFor { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); Screens.text(wall).contains("未点亮") }
         val text = Screens.show(wall, "gift-wall")
         assertTrue(text, text.contains("已点亮 1") && text.contains("/5"))

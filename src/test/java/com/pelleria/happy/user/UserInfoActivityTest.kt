@@ -30,6 +30,8 @@ class UserInfoActivityTest {
         val profile = Screens.launch(UserInfoActivity::class.java, Intent(app, UserInfoActivity::class.java).putExtra("userId", b))
         settle { Screens.text(profile).contains("爱唱歌的小雨") }
         assertTrue(Screens.show(profile, "profile").contains("小雨\n"))
+        // Her name and the bottom bar's gift button lie on screen.
+        assertTrue(Screens.seen(profile.binding.tvNickName) && Screens.seen(profile.binding.ivGift))
 
         profile.binding.ivFollow.performClick()
         settle { profile.binding.ivFollow.isSelected }
