@@ -3,8 +3,10 @@ package web
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import app.util.SdkHelper
+import com.app.base.business.TransparentWebActivity
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.HttpConstant
@@ -30,7 +32,7 @@ import java.net.URL
  * J56, a web page and its JS bridge: WebPageOpener opens the server's page in WebActivity with its
  * title and Referer; the page's "androidMessage" bridge hands it the session token, runs its
  * API calls through the app's HTTP stack, answering the page's callback, and uploads an image the
- * user picks for the page, handing back its URL.
+ * user picks for the page, handing back its URL. A transparent page opens too.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
@@ -75,5 +77,10 @@ class WebPageTest {
         val args = JSONArray("[" + web.lastEvaluatedJavascript.substringAfter("(").substringBeforeLast(")") + "]")
         assertEquals("avatar", args.getString(0))
         assertEquals(listOf<Byte>(1, 2, 3), URL(args.getString(1)).readBytes().toList())
+
+        // A transparent page (the low-balance recharge) opens over the screen, without a title bar.
+        WebPageOpener.open(url, "", true)
+        val popup = Robolectric.buildActivity(TransparentWebActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, popup.binding.titleBar.visibility)
     }
 }
