@@ -335,7 +335,8 @@ final class Calls {
         o.put("colorful", null);
         o.put("follow", peer != null && me.following.contains(peer.id));
         o.put("callType", c.callType);
-        o.put("callTime", c.seconds());
+        // the pages show callTime as a time (millis2String): when the call started, 0 when never connected
+        o.put("callTime", c.started);
         o.put("spendAccount", c.cost);
         boolean caller = me.id.equals(c.from);
         o.put("validTitle", caller ? "本次消费" : "本次收益");
@@ -353,7 +354,7 @@ final class Calls {
         o.put("colorful", null);
         o.put("userStatus", peer == null ? "OFF_LINE" : peer.status());
         o.put("beginTime", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(c.created)));
-        o.put("callTime", c.seconds());
+        o.put("callTime", c.started);
         o.put("callType", c.callType);
         o.put("callTypeMsg", ("VIDEO".equals(c.callType) ? "视频通话" : "语音通话") + (me.id.equals(c.from) ? "（呼出）" : "（呼入）"));
         o.put("price", c.price);

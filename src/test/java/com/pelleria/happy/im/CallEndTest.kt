@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J42: after a call the caller sees the settlement and rates the call. */
+/** J42: after a call the caller sees the settlement (with the call's start time) and rates the call. */
 @RunWith(RobolectricTestRunner::class)
 class CallEndTest {
     private val backend = Backend()
@@ -38,6 +38,8 @@ class CallEndTest {
         val page = Screens.next()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the settlement loads a second later
         assertTrue(Screens.waitFor { Screens.text(page).contains("小雪") })
+        // when the call started, as a date and time
+        assertTrue(Screens.text(page), Screens.text(page).contains(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())))
         Screens.click(page, "icon_image") // the like button
         Screens.click(page, "iv_call_bad") // one rating per call
         assertTrue(Screens.waitFor { ok { user.getUserProfile(body("userId" to b)) }.goodEvaluateRate == "100" })
