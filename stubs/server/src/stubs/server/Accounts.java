@@ -417,7 +417,9 @@ final class Accounts {
         p.put("lng", a.lng);
         p.put("createTime", String.valueOf(a.created));
         p.put("lastLoginTime", String.valueOf(a.lastActive));
-        p.put("timeStamp", Store.timeStamp(a.lastActive));
+        p.put("timeStamp", Social.timeStamp(a));
+        // the voice signature: no review here, a saved recording stands
+        p.put("applySound", a.profile.get("sound") == null ? "NOT_APPLIED" : "CONFIRMED");
         int fans = 0;
         for (Account o : server.store.accounts.values()) if (o.following.contains(a.id)) fans++;
         p.put("fansCount", fans);
@@ -435,6 +437,7 @@ final class Accounts {
             p.put("tel", a.mobile);
             p.put("bindPassWordFlag", a.password != null);
             p.put("bindWeiXinFlag", a.wxOpenId != null);
+            p.put("intimateUrl", server.h5Url() + "h5/intimate");
             JSONObject w = new JSONObject(true);
             w.put("balanceCoins", a.balance);
             w.put("balanceScore", a.score);

@@ -160,9 +160,10 @@ final class Social {
         return o;
     }
 
-    /** TimeStampStr: "在线" with a green dot while online, else how long ago. */
+    /** TimeStampStr: "在线" with a green dot while online, else how long ago with a grey one. */
     static JSONObject timeStamp(Account a) {
         JSONObject t = Store.timeStamp(a.lastActive);
+        t.put("bg", "#A9A9AD");
         if (a.online) {
             t.put("status", a.busy ? "忙碌" : "在线");
             t.put("bg", a.busy ? "#FF9500" : "#34C759");

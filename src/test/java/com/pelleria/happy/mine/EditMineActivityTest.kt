@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J49 edit my profile: the page shows my profile, and a birthday picked on the wheels is saved. */
+/** J49 edit my profile: the page shows my profile, a birthday picked on the wheels is saved, the voice row records one. */
 @RunWith(RobolectricTestRunner::class)
 class EditMineActivityTest {
     private val backend = Backend()
@@ -36,6 +36,10 @@ class EditMineActivityTest {
         find(wheels) { it is TextView && it.text == "确定" }!!.performClick()
         Screens.waitFor { ok { user.getMyProfile() }.birthday == "1997-08-08" }
         assertEquals("1997-08-08", ok { user.getMyProfile() }.birthday)
+        // no voice signature yet: its row opens the recorder
+        Thread.sleep(600)
+        page.binding.rlVoice.performClick()
+        assertEquals(RecordVoiceActivity::class.java, Screens.next().javaClass)
     }
 
     private fun find(v: View, match: (View) -> Boolean): View? {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J17 and J19: a user's profile shows who they are; follow from it, and block from its more menu. */
+/** J17 and J19: a user's profile shows who they are and that they are online; follow from it, and block from its more menu. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
     private val backend = Backend()
@@ -29,7 +29,8 @@ class UserInfoActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val profile = Screens.launch(UserInfoActivity::class.java, Intent(app, UserInfoActivity::class.java).putExtra("userId", b))
         settle { Screens.text(profile).contains("爱唱歌的小雨") }
-        assertTrue(Screens.show(profile, "profile").contains("小雨\n"))
+        val shown = Screens.show(profile, "profile")
+        assertTrue(shown, shown.contains("小雨\n") && shown.contains("在线"))
 
         profile.binding.ivFollow.performClick()
         settle { profile.binding.ivFollow.isSelected }
