@@ -82,7 +82,8 @@ final class Social {
             return false;
         });
         server.api("mine/wallet/rechargeChatCoins1", r -> {
-            String config = r.str("configId") == null || r.str("configId").isEmpty() ? "1" : r.str("configId");
+            // no configId: the one-yuan offer (the app sends none for it)
+            String config = r.str("configId") == null || r.str("configId").isEmpty() ? "4" : r.str("configId");
             String method = r.str("payMethod");
             if (!"WE_CHAT_PAY".equals(method) && !"ALI_PAY".equals(method)) {
                 throw new StubServer.ApiError(StubServer.BAD_REQUEST, "支付方式错误");

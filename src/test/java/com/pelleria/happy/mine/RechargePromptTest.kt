@@ -38,6 +38,8 @@ class RechargePromptTest {
         Screens.waitFor { app.peekNextStartedActivity() != null }
         val page = app.nextStartedActivity.getSerializableExtra("intent_data") as WebIntentEntity
         assertTrue(page.routerUrl, page.routerUrl!!.contains("h5/pay?orderId="))
+        // the order is the offer the dialog shows: ¥1 for 100 coins
+        assertTrue(java.net.URL(page.routerUrl).readText().contains("￥1（100 金币）"))
         assertEquals(0f, ok { user.mineWallet() }.balanceCoins)
     }
 }
