@@ -236,19 +236,8 @@ final class Discover {
             JSONObject content = new JSONObject(true);
             content.put("cmd", "sendGift");
             content.put("data", data);
+            // the chat's gift message is the app's own (GiftDialog sends it over IM)
             server.im.pushNotification(ta.id, content.toJSONString());
-            JSONObject att = new JSONObject(true);
-            att.put("type", 1001);
-            JSONObject a = new JSONObject(true);
-            a.put("count", num);
-            a.put("giftCover", data.getString("giftCover"));
-            a.put("giftId", g[0]);
-            a.put("giftName", g[2]);
-            a.put("gitAnimation", data.getString("gitAnimation"));
-            a.put("price", price);
-            a.put("totalPrice", price * num);
-            att.put("data", a);
-            server.im.sendMessage(r.me.id, ta.id, 100, "[礼物]", att.toJSONString());
             return social.wallet(r.me);
         });
     }

@@ -5,21 +5,25 @@ import app.event.GiftSentEvent
 import app.gift.GiftDialog
 import com.app.base.business.network.Backend
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.netease.nimlib.sdk.ImLink
+import com.pelleria.happy.im.imLogin
 import host.Screens
 import org.junit.After
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J24: sending a gift from the gift dialog pays for it from the wallet; without coins it asks for a recharge. */
+/** J24: sending a gift from the gift dialog pays for it from the wallet and shows once in the chat; without coins it asks for a recharge. */
 @RunWith(RobolectricTestRunner::class)
 class GiftDialogTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() = backend.stop()
 
     private fun send(b: String, gift: String, tab: String? = null): GiftDialog {
         val screen = host(androidx.fragment.app.Fragment())
@@ -39,9 +43,15 @@ class GiftDialogTest {
         val (a, tokenA) = register("13700000072", "M", "阿杰")
         topUp("1", "WE_CHAT_PAY")
         signInAs(a, tokenA)
+        imLogin(a)
 
         send(b, "爱心")
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast())
+        // the gift shows once in their chat: the app's own IM message
+        fun chat() = ImLink.get("message/list", "account", b, "peer", a) as JSONArray
+        assertTrue(Screens.waitFor { chat().length() > 0 })
+        Screens.waitFor(1) { false }
+        assertEquals(1, chat().length())
         assertEquals(50L, server.balance(a))
         assertEquals(1, ok { user.getGiftList(body("targetId" to b, "pageNum" to 1, "pageSize" to 20)) }.first { it.giftName == "爱心" }.haveNum)
     }
