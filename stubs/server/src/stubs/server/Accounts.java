@@ -224,12 +224,17 @@ final class Accounts {
 
     /** Checks (and uses up) the code sent to this phone. */
     private void checkCode(String area, String mobile, String code) {
+        sentCode(area, mobile, code)[2] = "used";
+    }
+
+    /** The code sent to this phone, when it is unused, fresh and equal to code. */
+    private String[] sentCode(String area, String mobile, String code) {
         String[] sent = s.smsCodes.get(area + "|" + mobile);
         if (sent == null || !"unused".equals(sent[2]) || Store.now() - Long.parseLong(sent[1]) > CODE_TTL) {
             throw new StubServer.ApiError(4002, "验证码已失效，请重新获取");
         }
         if (!sent[0].equals(code)) throw new StubServer.ApiError(4003, "验证码错误");
-        sent[2] = "used";
+        return sent;
     }
 
     private Object codeLogin(StubServer.Req r) {
@@ -238,10 +243,12 @@ final class Accounts {
         Account a = byMobile(mobile);
         String event = "login";
         if (a == null) {
-            a = create();
+            // signed in without a phone (UpdatePhoneActivity binds one this way): the phone becomes mine
+            boolean bind = r.me != null && r.me.mobile == null;
+            a = bind ? r.me : create();
             a.mobile = mobile;
             a.areaCode = area(r);
-            event = "register";
+            if (!bind) event = "register";
         }
         return login(a, event);
     }
@@ -340,8 +347,10 @@ final class Accounts {
         String mobile = mobile(r, "mobile");
         Account other = byMobile(mobile);
         if (other != null && other != r.me) throw new StubServer.ApiError(4009, "该手机号已被使用");
-        checkCode(oldArea, old, r.str("oldMobileCode"));
+        // both codes checked before either is used up
+        String[] oldSent = sentCode(oldArea, old, r.str("oldMobileCode"));
         checkCode(area(r), mobile, r.str("mobileCode"));
+        oldSent[2] = "used";
         r.me.mobile = mobile;
         r.me.areaCode = area(r);
         return null;
