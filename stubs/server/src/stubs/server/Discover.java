@@ -123,7 +123,8 @@ final class Discover {
             return Social.focus(r.me, ta);
         });
         server.api("message/relations/focus/myFriends", r -> relations(r, a -> r.me.following.contains(a.id) && a.following.contains(r.me.id)));
-        server.api("message/relations/focus/myFans", r -> relations(r, a -> a.following.contains(r.me.id)));
+        // fans I don't follow back (those I do are friends), as the fans page offers "关注" on each row
+        server.api("message/relations/focus/myFans", r -> relations(r, a -> a.following.contains(r.me.id) && !r.me.following.contains(a.id)));
         server.api("message/relations/focus/myFocus", r -> relations(r, a -> r.me.following.contains(a.id)));
         server.api("message/relations/black/blockUser", r -> {
             Account ta = server.accounts.byId(r.need("blockUserId"));

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J18 and J19: the relation tabs, following a fan back, and taking a user off the blacklist. */
+/** J18 and J19: the relation tabs, following a fan back (a friend then, no longer a fan), and taking a user off the blacklist. */
 @RunWith(RobolectricTestRunner::class)
 class RelationsTest {
     private val backend = Backend()
@@ -19,7 +19,7 @@ class RelationsTest {
 
     @Test
     fun followToggleAndFollowingAFanBack() = with(backend) {
-        val (b, _) = register("13700000042", "F", "小雨")
+        val (b, tokenB) = register("13700000042", "F", "小雨")
         val (a, tokenA) = register("13700000041", "M", "阿杰")
         ok { user.focusUser(body("focusUserId" to b)) }
         register("13700000043", "F", "小美")
@@ -38,6 +38,11 @@ class RelationsTest {
         Screens.show(tabs, "relations-follow")
         assertTrue(ok { user.getFollowList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().nickName == "小美")
         assertTrue(ok { user.getFriendList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().nickName == "小美")
+        // the fans list holds those I don't follow back: 小美, followed back on the page, is a friend now
+        use(tokenB)
+        ok { user.focusUser(body("focusUserId" to a)) }
+        use(tokenA)
+        assertTrue(ok { user.getFansList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().nickName == "小雨")
     }
 
     @Test
