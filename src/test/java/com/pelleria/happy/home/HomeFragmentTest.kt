@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model.SortType
 import app.route.HomeRouter
+import com.pelleria.happy.user.clickText
 import com.app.business.base.module.R
 import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatP2PActivity
 import androidx.fragment.app.FragmentActivity
@@ -77,6 +79,20 @@ class HomeFragmentTest {
         timbre.binding.soundTypeSelect.findViewById<View>(com.app.base.business.R.id.iv_lolita_sound).performClick()
         timbre.binding.btnSubmit.performClick()
         until { !Screens.text(host).contains("小美") }
+    }
+
+    /** J11 nearby: the list asks with no coordinates of its own and goes by where I last opened the app. */
+    @Test
+    fun nearbyGoesByTheLocationIReported() = with(session) {
+        backend.register("13800000021", "F", "小美")
+        with(backend) { ok { user.openApp(body("location" to "上海", "lat" to 31.23, "lon" to 121.47)) } }
+        login("13800000022".also { backend.register(it, "M", "阿强") })
+        with(backend) { ok { user.openApp(body("location" to "上海", "lat" to 31.2, "lon" to 121.5)) } }
+        val (host, home) = home()
+        clickText(host, "附近")
+        fun nearby() = home.childFragmentManager.fragments.filterIsInstance<HomeUserListFragment>()
+            .firstOrNull { it.arguments?.getSerializable("type") == SortType.NEARBY }
+        until { nearby()?.mItemAdapter?.data?.any { it.nickName == "小美" } == true }
     }
 
     @Test
