@@ -509,7 +509,7 @@ final class Accounts {
             case "system_config_android": {
                 JSONObject d = new JSONObject(true);
                 d.put("kefuUrl", server.h5Url() + "h5/kefu");
-                d.put("isShowShare", false);
+                d.put("isShowShare", true);
                 o.put("default", d);
                 return o.toJSONString();
             }

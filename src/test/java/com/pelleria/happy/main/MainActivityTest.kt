@@ -1,9 +1,11 @@
 package com.pelleria.happy.main
 
 import app.core.UserSession
+import app.info.PrivacyPolicyStore
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
+import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.mine.MineFragment
 import com.pelleria.happy.mine.MinePages
 import com.pelleria.happy.user.login.LoginActivity
@@ -30,12 +32,17 @@ class MainActivityTest {
     @Test
     fun theMineTabShowsMeAndItsShareOpensTheSharePage() {
         val me = MinePages.login(backend, "13700000010", "M", "北辰")
-        val main = Screens.launch(MainActivity::class.java)
+        // from the app's start: the splash loads the server's config, then opens the main screen
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+        Screens.launch(SplashActivity::class.java)
+        val main = Screens.next() as MainActivity
         Screens.click(main, "tab_mine")
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         Screens.waitFor { mine.binding.tvName.text.toString() == "北辰" }
         assertEquals("北辰", mine.binding.tvName.text.toString())
         Screens.dialog(main)?.dismiss()
+        // the server's android config turns the share entry on
+        assertTrue(Screens.waitFor { mine.binding.ivShare.visibility == android.view.View.VISIBLE })
         Screens.click(main, "iv_share")
         val share = Screens.next()
         assertEquals(WebActivity::class.java, share.javaClass)
