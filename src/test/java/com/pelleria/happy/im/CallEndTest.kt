@@ -39,7 +39,8 @@ class CallEndTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) // the settlement loads a second later
         assertTrue(Screens.waitFor { Screens.text(page).contains("小雪") })
         // when the call started, as a date and time
-        assertTrue(Screens.text(page), Screens.text(page).contains(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())))
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertTrue(Screens.text(page), Screens.waitFor { Screens.text(page).contains(today) })
         Screens.click(page, "icon_image") // the like button
         Screens.click(page, "iv_call_bad") // one rating per call
         assertTrue(Screens.waitFor { ok { user.getUserProfile(body("userId" to b)) }.goodEvaluateRate == "100" })

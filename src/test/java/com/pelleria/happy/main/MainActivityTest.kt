@@ -5,6 +5,7 @@ import app.info.PrivacyPolicyStore
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
+import com.app.base.business.network.http.RetrofitFactory
 import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.mine.MineFragment
 import com.pelleria.happy.mine.MinePages
@@ -27,7 +28,12 @@ class MainActivityTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() {
+        // what the app started from its splash ends before its server does (a late answer would reach the next test)
+        Screens.waitFor(1) { false }
+        Screens.waitFor { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        backend.server.stop()
+    }
 
     @Test
     fun theMineTabShowsMeAndItsShareOpensTheSharePage() {

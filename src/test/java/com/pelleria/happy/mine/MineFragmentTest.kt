@@ -28,7 +28,8 @@ class MineFragmentTest {
         Screens.waitFor { Screens.dialog(activity) is com.app.business.base.module.dialog.SignDialogFragment }
         assertEquals("晚晴", page.binding.tvName.text.toString())
         assertTrue(Screens.text(activity), Screens.text(activity).contains("立即签到"))
-        assertTrue(Screens.textOf(page.requireView()).contains("亲密榜单"))
+        // the menu follows the loaded profile: its intimate list entry
+        assertTrue(Screens.waitFor { Screens.textOf(page.requireView()).contains("亲密榜单") })
         val before = ok { user.mineWallet() }.balanceCoins
         Screens.click(activity, "iv_sign_btn")
         Screens.waitFor { ok { user.mineWallet() }.balanceCoins > before }
