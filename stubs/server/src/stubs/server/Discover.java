@@ -123,7 +123,8 @@ final class Discover {
             return Social.focus(r.me, ta);
         });
         server.api("message/relations/focus/myFriends", r -> relations(r, a -> r.me.following.contains(a.id) && a.following.contains(r.me.id)));
-        server.api("message/relations/focus/myFans", r -> relations(r, a -> a.following.contains(r.me.id)));
+        // fans I don't follow back (those I do are friends), as the fans page offers "关注" on each row
+        server.api("message/relations/focus/myFans", r -> relations(r, a -> a.following.contains(r.me.id) && !r.me.following.contains(a.id)));
         server.api("message/relations/focus/myFocus", r -> relations(r, a -> r.me.following.contains(a.id)));
         server.api("message/relations/black/blockUser", r -> {
             Account ta = server.accounts.byId(r.need("blockUserId"));
@@ -236,19 +237,8 @@ final class Discover {
             JSONObject content = new JSONObject(true);
             content.put("cmd", "sendGift");
             content.put("data", data);
+            // the chat's gift message is the app's own (GiftDialog sends it over IM)
             server.im.pushNotification(ta.id, content.toJSONString());
-            JSONObject att = new JSONObject(true);
-            att.put("type", 1001);
-            JSONObject a = new JSONObject(true);
-            a.put("count", num);
-            a.put("giftCover", data.getString("giftCover"));
-            a.put("giftId", g[0]);
-            a.put("giftName", g[2]);
-            a.put("gitAnimation", data.getString("gitAnimation"));
-            a.put("price", price);
-            a.put("totalPrice", price * num);
-            att.put("data", a);
-            server.im.sendMessage(r.me.id, ta.id, 100, "[礼物]", att.toJSONString());
             return social.wallet(r.me);
         });
     }

@@ -82,7 +82,8 @@ final class Social {
             return false;
         });
         server.api("mine/wallet/rechargeChatCoins1", r -> {
-            String config = r.str("configId") == null || r.str("configId").isEmpty() ? "1" : r.str("configId");
+            // no configId: the one-yuan offer (the app sends none for it)
+            String config = r.str("configId") == null || r.str("configId").isEmpty() ? "4" : r.str("configId");
             String method = r.str("payMethod");
             if (!"WE_CHAT_PAY".equals(method) && !"ALI_PAY".equals(method)) {
                 throw new StubServer.ApiError(StubServer.BAD_REQUEST, "支付方式错误");
@@ -160,9 +161,10 @@ final class Social {
         return o;
     }
 
-    /** TimeStampStr: "在线" with a green dot while online, else how long ago. */
+    /** TimeStampStr: "在线" with a green dot while online, else how long ago with a grey one. */
     static JSONObject timeStamp(Account a) {
         JSONObject t = Store.timeStamp(a.lastActive);
+        t.put("bg", "#A9A9AD");
         if (a.online) {
             t.put("status", a.busy ? "忙碌" : "在线");
             t.put("bg", a.busy ? "#FF9500" : "#34C759");

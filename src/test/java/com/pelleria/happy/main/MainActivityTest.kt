@@ -4,9 +4,12 @@ import android.content.pm.ActivityInfo
 import android.location.Location
 import android.location.LocationManager
 import app.core.UserSession
+import app.info.PrivacyPolicyStore
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
+import com.app.base.business.network.http.RetrofitFactory
+import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.mine.MineFragment
 import com.pelleria.happy.mine.MinePages
 import com.pelleria.happy.user.login.LoginActivity
@@ -31,17 +34,27 @@ class MainActivityTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() {
+        // what the app started from its splash ends before its server does (a late answer would reach the next test)
+        Screens.waitFor(1) { false }
+        Screens.waitFor { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        backend.server.stop()
+    }
 
     @Test
     fun theMineTabShowsMeAndItsShareOpensTheSharePage() {
         val me = MinePages.login(backend, "13700000010", "M", "北辰")
-        val main = Screens.launch(MainActivity::class.java)
+        // from the app's start: the splash loads the server's config, then opens the main screen
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+        Screens.launch(SplashActivity::class.java)
+        val main = Screens.next() as MainActivity
         Screens.click(main, "tab_mine")
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         Screens.waitFor { mine.binding.tvName.text.toString() == "北辰" }
         assertEquals("北辰", mine.binding.tvName.text.toString())
         Screens.dialog(main)?.dismiss()
+        // the server's android config turns the share entry on
+        assertTrue(Screens.waitFor { mine.binding.ivShare.visibility == android.view.View.VISIBLE })
         Screens.click(main, "iv_share")
         val share = Screens.next()
         assertEquals(WebActivity::class.java, share.javaClass)
