@@ -30,8 +30,7 @@ class UserInfoActivityTest {
         val profile = Screens.launch(UserInfoActivity::class.java, Intent(app, UserInfoActivity::class.java).putExtra("userId", b))
         settle { Screens.text(profile).contains("爱唱歌的小雨") }
         val shown = Screens.show(profile, "profile")
-        assertTrue(shown, shown.contains("小雨
-") && shown.contains("在线"))
+        assertTrue(shown, shown.contains("小雨\n") && shown.contains("在线"))
         // Her name and the bottom bar's gift button lie on screen.
         assertTrue(Screens.seen(profile.binding.tvNickName) && Screens.seen(profile.binding.ivGift))
 
