@@ -206,7 +206,7 @@ final class Accounts {
 
     private static String area(StubServer.Req r) {
         String a = r.str("areaCode");
-        return a == null || a.isEmpty() ? "+86" : a;
+        return a == null || a.isEmpty() ? "86" : a;
     }
 
     private static String mobile(StubServer.Req r, String key) {

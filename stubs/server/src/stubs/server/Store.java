@@ -46,7 +46,7 @@ final class Store {
 /** One user of the app. */
 final class Account {
     final String id;
-    String areaCode = "+86";
+    String areaCode = "86";
     String mobile;
     String password;
     String token;
