@@ -4,6 +4,7 @@ import android.content.Intent
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,9 @@ class MateActivityTest {
         backend.ok { backend.user.switchVideo(backend.body("openVideo" to "YES")) }
         val man = login("13800000042".also { backend.register(it, "M", "阿强") })
         val page = Screens.launch(MateActivity::class.java, Intent().putExtra("type", 2))
-        until { page.binding.title.text.startsWith("正在视频匹配中...00:0") }
+        // the page stays open while the match waits
+        until { page.binding.title.text.endsWith(":03") }
+        assertFalse(page.isFinishing)
 
         page.binding.flCancel.performClick()
         assertTrue(page.isFinishing)

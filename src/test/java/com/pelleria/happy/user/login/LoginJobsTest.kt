@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,9 @@ class LoginJobsTest {
         Screens.type(screen, phoneId, phone)
         Screens.click(screen, getCodeId)
         Screens.waitFor { server.smsCode(phone) != null }
+        // the sent code starts the 60 s countdown on the button
+        val getCode = Screens.view<android.widget.TextView>(screen, getCodeId)
+        assertTrue(getCode.text.toString(), Screens.waitFor { getCode.text.endsWith("s") } && !getCode.isEnabled)
         Screens.type(screen, codeId, server.smsCode(phone))
         Screens.click(screen, "btn_login")
     }

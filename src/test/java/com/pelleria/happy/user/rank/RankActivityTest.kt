@@ -5,13 +5,15 @@ import com.pelleria.happy.home.HomeSession
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J14 against stubs/server: a gift puts the giver on the wealth board, the receiver on the charm
- * board and the pair on the CP board.
+ * board and the pair on the CP board; one in no pair sees no "my CP" card.
  */
 @RunWith(RobolectricTestRunner::class)
 class RankActivityTest {
@@ -36,5 +38,14 @@ class RankActivityTest {
         until { Screens.text(page).contains("小美") }
         page.binding.pager.currentItem = 2
         until { Screens.text(page).contains("阿强&小美") }
+    }
+
+    @Test
+    fun aUserInNoPairSeesNoCpCard() = with(session) {
+        login("13800000033".also { backend.register(it, "M", "阿明") })
+        val page = Screens.launch(RankActivity::class.java, Intent().putExtra("index", 2))
+        val cp = page.supportFragmentManager.fragments.filterIsInstance<RankFragment>().single { it.arguments?.getString("type") == "CP" }
+        until { cp.binding.tabTwoLayout.visibility != android.view.View.VISIBLE }
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }
