@@ -8,13 +8,17 @@ import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J49 edit my profile: the page shows my profile, and a birthday picked on the wheels is saved. */
+/**
+ * J49 edit my profile: the page shows my profile, a birthday picked on the wheels is saved, and the
+ * photo wall saved after a photo is dropped comes back to the page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EditMineActivityTest {
     private val backend = Backend()
@@ -36,6 +40,24 @@ class EditMineActivityTest {
         find(wheels) { it is TextView && it.text == "确定" }!!.performClick()
         Screens.waitFor { ok { user.getMyProfile() }.birthday == "1997-08-08" }
         assertEquals("1997-08-08", ok { user.getMyProfile() }.birthday)
+    }
+
+    @Test
+    fun aSavedPhotoWallComesBackToThePage() = with(backend) {
+        MinePages.login(backend, "13700000058", "F", "小霞")
+        val photos = listOf("a.jpg", "b.jpg").map { server.baseUrl() + it }
+        ok { user.updatePhoto(body("photoAlbum" to photos.joinToString(","))) }
+        val page = Screens.launch(EditMineActivity::class.java)
+        Screens.waitFor { page.binding.durationText.text.toString() == "小霞" }
+        page.binding.tvEditPhoto.performClick()
+        val wall = Screens.next() as EditPhotoActivity
+        wall.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.wd).performClick()
+        Screens.click(wall, "r_layout_content_right")
+        assertTrue(Screens.waitFor { wall.isFinishing })
+        assertEquals(photos[0], ok { user.getMyProfile() }.photoAlbum)
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, shadowOf(wall).resultCode, shadowOf(wall).resultIntent)
+        // the one photo and the add slot
+        assertEquals(2, page.binding.photoList.adapter!!.itemCount)
     }
 
     private fun find(v: View, match: (View) -> Boolean): View? {

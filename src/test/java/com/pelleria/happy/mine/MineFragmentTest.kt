@@ -4,14 +4,17 @@ import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
- * signing in there credits the day's coins, and a second sign-in the same day is refused.
+ * signing in there credits the day's coins, and a second sign-in the same day is refused. Its
+ * voice, video, greeting and live-promotion switches change once per tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -33,5 +36,20 @@ class MineFragmentTest {
         Screens.waitFor { ok { user.mineWallet() }.balanceCoins > before }
         assertTrue(ok { user.mineWallet() }.balanceCoins > before)
         assertEquals(400, code { app.signIn() })
+    }
+
+    @Test
+    fun eachSwitchChangesOncePerTap() = with(backend) {
+        MinePages.login(backend, "13700000045", "F", "晚晴")
+        val page = MinePages.host(MineFragment())
+        Screens.waitFor { page.binding.tvName.text.toString() == "晚晴" }
+        val switches = with(page.binding) { listOf(recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
+        val before = switches.map { it.isChecked }
+        switches.forEach { it.performClick(); repeat(20) { Screens.idle() } }
+        Screens.waitFor(2) { false }
+        assertEquals(before.map { !it }, switches.map { it.isChecked })
+        val me = ok { user.getMyProfile() }
+        assertEquals(before.map { !it }, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

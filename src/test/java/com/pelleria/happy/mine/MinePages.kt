@@ -17,10 +17,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** The mine part's pages against stubs/server: a user logged in as the app keeps the session. */
 object MinePages {
-    fun login(backend: Backend, mobile: String, sex: String, nick: String): LoginEntity = with(backend) {
-        register(mobile, sex, nick)
-        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
-        val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+    fun login(backend: Backend, mobile: String, sex: String, nick: String, areaCode: String = "+86"): LoginEntity = with(backend) {
+        register(mobile, sex, nick, areaCode)
+        ok { user.sendMobileCode(body("areaCode" to areaCode, "mobile" to mobile)) }
+        val login = ok { user.mobileCodeLogin(body("areaCode" to areaCode, "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
         val app = RuntimeEnvironment.getApplication()
         SdkHelper.initSdk(app)
         MMKV.initialize(app)

@@ -1,6 +1,6 @@
 package com.pelleria.happy.mine
 
-import android.content.Intent
+import android.Manifest
 import android.os.Looper
 import com.app.base.business.network.Backend
 import java.time.Duration
@@ -8,6 +8,7 @@ import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J50 real-name authentication: name and ID number asked for a face check, the liveness check
- * passes and the server confirms me; a malformed ID number is refused and no face check starts.
+ * passes, the server confirms me and the form closes; a malformed ID number is refused and no face check starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class RealNameAuthActivityTest {
@@ -32,18 +33,18 @@ class RealNameAuthActivityTest {
         val page = Screens.launch(RealNameAuthActivity::class.java)
         page.binding.etName.setText("张小雪")
         page.binding.etIdCard.setText("110101199001011234")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         page.binding.btnNext.performClick()
-        Screens.idle()
-        // The route to the liveness page passes the same name and number.
-        val face = Intent(RuntimeEnvironment.getApplication(), AuthFaceActivity::class.java)
-            .putExtra("name", "张小雪").putExtra("card", "110101199001011234")
-        val check = Screens.launch(AuthFaceActivity::class.java, face)
+        val check = Screens.next()
         // Voice prompts off (there is no media player here).
         Screens.click(check, "iv_voice")
         Screens.waitFor(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            ok { user.getMyProfile() }.realAuth == "CONFIRMED"
+            check.isFinishing
         }
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
         assertEquals("CONFIRMED", ok { user.getMyProfile() }.realAuth)
     }
 

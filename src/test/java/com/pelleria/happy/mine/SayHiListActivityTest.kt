@@ -1,5 +1,6 @@
 package com.pelleria.happy.mine
 
+import android.view.View
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
@@ -7,8 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J34 auto-greet: the greeting list shows the greeting I set. */
+/** J34 auto-greet: a greeting added from the list closes the add page and is listed; deleting drops its row. */
 @RunWith(RobolectricTestRunner::class)
 class SayHiListActivityTest {
     private val backend = Backend()
@@ -17,10 +19,19 @@ class SayHiListActivityTest {
     fun stop() = backend.server.stop()
 
     @Test
-    fun myGreetingIsListed() = with(backend) {
+    fun anAddedGreetingIsListedAndDeleted() = with(backend) {
         MinePages.login(backend, "13700000034", "F", "小雪")
-        ok { user.postCustomQuickReplyMsg(body("type" to 2, "msg" to "你好呀，交个朋友")) }
         val page = Screens.launch(SayHiListActivity::class.java)
+        Screens.click(page, "Ka")
+        val add = Screens.next()
+        Screens.type(add, "input_edit", "你好呀，交个朋友")
+        Screens.click(add, "first_label")
+        assertTrue(Screens.waitFor { add.isFinishing })
+        // the add page's result goes back to the list that asked for it
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         assertTrue(Screens.waitFor { Screens.text(page).contains("你好呀，交个朋友") })
+
+        page.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgDelete).performClick()
+        assertTrue(Screens.waitFor { page.itemAdapter.data.isEmpty() })
     }
 }

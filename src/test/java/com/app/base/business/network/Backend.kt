@@ -105,9 +105,9 @@ class Backend {
     fun body(vararg kv: Pair<String, Any>) = ParamsUtils.builder().apply { kv.forEach { add(it.first, it.second) } }.requestBody()
 
     /** Registers by SMS code with the code the server sent, completes sex and birthday; answers (userId, token). */
-    fun register(mobile: String, sex: String, nick: String): Pair<String, String> {
-        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
-        val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+    fun register(mobile: String, sex: String, nick: String, areaCode: String = "+86"): Pair<String, String> {
+        ok { user.sendMobileCode(body("areaCode" to areaCode, "mobile" to mobile)) }
+        val login = ok { user.mobileCodeLogin(body("areaCode" to areaCode, "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
         use(login.token!!)
         ok { user.editInfo(body("sex" to sex, "birthday" to "1998-08-08", "nickName" to nick)) }
         return login.userInfo!!.userId!! to login.token!!
