@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J30: the voice square lists posts, and a post's reply page lists its replies. */
+/** J30: the voice square lists posts, a post's reply page lists its replies, and my reply deleted there goes. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSquareTest {
     private val backend = Backend()
@@ -57,5 +57,9 @@ class VoiceSquareTest {
             Intent(app, VoiceReplyListActivity::class.java).putExtra("replyId", postId))
         assertTrue(until { Screens.text(replies).contains("回声") })
         assertTrue(Screens.text(replies).contains("回复给清歌听"))
+        // my own reply offers delete, which drops its row
+        Screens.click(replies, "btn_delete")
+        assertTrue(until { replies.itemAdapter.data.isEmpty() })
+        assertTrue(ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to postId)) }.isEmpty())
     }
 }

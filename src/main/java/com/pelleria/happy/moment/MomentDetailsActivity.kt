@@ -32,7 +32,7 @@ import ui.dialog.ItemColor
 import app.pager.DetailPage
 import app.pager.DetailPagerAdapter
 import app.moment.event.MomentReplyEvent
-import app.event.MomentDeletedEvent
+import event.MomentDeleteEvent as MomentDeletedEvent
 
 /**
  * Callers open this screen by this path. The four Autowired fields below are filled from the

@@ -1,6 +1,7 @@
 package com.pelleria.happy.moment
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.route.MomentRouter
@@ -14,6 +15,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import audio.VoiceRecorderManager
 import com.app.base.business.network.Backend
 import com.pelleria.happy.chat.R
+import com.pelleria.happy.user.clickText
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Moments (J26-J29) through the app's own screens against stubs/server. */
+/** Moments (J26-J29) through the app's own screens against stubs/server: post, like, comment, delete. */
 @RunWith(RobolectricTestRunner::class)
 class MomentJobsTest {
     private val backend = Backend()
@@ -69,7 +71,9 @@ class MomentJobsTest {
     /** Waits as Screens.waitFor does, letting the main looper's clock run (list layout, delayed posts). */
     private fun until(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
 
-    private fun posterMoment() = backend.ok { backend.moment.momentUserList(backend.body("page" to mapOf("pageNum" to 1, "pageSize" to 20), "userId" to poster.first)) }.records!!.first()
+    private fun posterMoments() = backend.ok { backend.moment.momentUserList(backend.body("page" to mapOf("pageNum" to 1, "pageSize" to 20), "userId" to poster.first)) }.records!!
+
+    private fun posterMoment() = posterMoments().first()
 
     @Test
     fun feedShowsMomentsAndLikeToggles() {
@@ -86,7 +90,7 @@ class MomentJobsTest {
     }
 
     @Test
-    fun detailShowsTheNewComment() {
+    fun detailShowsTheNewCommentAndDeletesIt() {
         val moment = posterMoment()
         val intent = Intent(RuntimeEnvironment.getApplication(), MomentDetailsActivity::class.java).putExtra("moment", moment)
         val page = Screens.launch(MomentDetailsActivity::class.java, intent)
@@ -96,6 +100,33 @@ class MomentJobsTest {
         assertTrue(until { comments.mItemAdapter?.data?.any { it.content == "好美的日出" } == true })
         assertEquals("", page.binding.etComment.text.toString())
         assertEquals("好美的日出", backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.single().content)
+        // a long press on my comment offers to delete it
+        val list = comments.binding.listRv
+        list.scrollToPosition(comments.mItemAdapter!!.headerLayoutCount)
+        assertTrue(until { list.findViewHolderForAdapterPosition(comments.mItemAdapter!!.headerLayoutCount) != null })
+        list.findViewHolderForAdapterPosition(comments.mItemAdapter!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.rootView).performLongClick()
+        clickText(page, "删除")
+        assertTrue(until { comments.mItemAdapter?.data?.isEmpty() == true })
+        assertTrue(backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.isEmpty())
+    }
+
+    @Test
+    fun deletedMomentsLeaveMyMoments() {
+        login(poster)
+        backend.ok { backend.moment.releaseDynamic(backend.body("textContent" to "湖边的晚霞")) }
+        val mine = Screens.launch(com.pelleria.happy.mine.MineMomentActivity::class.java)
+        assertTrue(until { mine.itemAdapter.data.size == 2 })
+        // from the row's menu
+        Screens.click(mine, "iv_more")
+        clickText(mine, "删除")
+        assertTrue(until { mine.itemAdapter.data.size == 1 })
+        // from the moment's own page, which then closes
+        mine.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Screens.next() as MomentDetailsActivity
+        detail.binding.thirdImage.performClick()
+        clickText(detail, "删除")
+        assertTrue(until { detail.isFinishing && mine.itemAdapter.data.isEmpty() })
+        assertEquals(0, posterMoments().size)
     }
 
     @Test
