@@ -90,7 +90,7 @@ class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
                 welvoRaContentFragment.activity?.lifecycleScope ?: return, item.id!!, {
                     // The position is read when the request succeeds, not at click time, so it
                     // follows rows that shifted meanwhile.
-                    removeAt(holder.adapterPosition)
+                    removeAt(holder.adapterPosition - headerLayoutCount)
                     notifyItemRemoved(holder.adapterPosition)
                 }
             )

@@ -1,6 +1,8 @@
 package voice.square
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.settings.UserPreferences
 import app.util.SdkHelper
@@ -13,6 +15,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.pelleria.happy.chat.R
 import host.Screens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J30: the voice square lists posts, a post's reply page lists its replies, and my reply deleted there goes. */
+/** J30: the voice square lists posts, a post's reply page lists its replies, and my post or reply deleted there goes. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSquareTest {
     private val backend = Backend()
@@ -37,12 +40,14 @@ class VoiceSquareTest {
         val app = RuntimeEnvironment.getApplication()
         SdkHelper.initSdk(app)
         listOf(HttpMomentRequest, HttpUserRequest, HttpAppRequest).forEach { it.updateServiceConstants() }
+        val viewer = register("13700000042", "M", "回声")
+        val answer = upload("sound", "aac", byteArrayOf(3))
+        ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 5, "label" to listOf<String>(), "replyId" to "")) }
         register("13700000041", "F", "清歌")
         val song = upload("sound", "aac", byteArrayOf(1, 2))
         val posted = ok { moment.uploadVoiceToSquare(body("url" to song, "duration" to 6, "label" to listOf("唱歌"), "replyId" to "")) }
         val postId = (posted as Map<*, *>)["id"].toString()
-        val viewer = register("13700000042", "M", "回声")
-        val answer = upload("sound", "aac", byteArrayOf(3))
+        use(viewer.second)
         ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 4, "label" to listOf<String>(), "replyId" to postId)) }
         UserPreferences.setUserId(viewer.first)
 
@@ -52,6 +57,13 @@ class VoiceSquareTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
         square.setMenuVisibility(true) // as the main tabs show it
         assertTrue(until { Screens.text(host).contains("清歌") })
+        // my own post, below 清歌's (after the list's header), offers delete: its row goes
+        val rows = Screens.view<RecyclerView>(host, "recycler_view")
+        rows.scrollToPosition(2)
+        assertTrue(until { rows.findViewHolderForAdapterPosition(2) != null })
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.delete).performClick()
+        assertTrue(until { rows.adapter!!.itemCount == 2 })
+        assertEquals(listOf(postId), ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to "")) }.map { it.id })
 
         val replies = Screens.launch(VoiceReplyListActivity::class.java,
             Intent(app, VoiceReplyListActivity::class.java).putExtra("replyId", postId))
