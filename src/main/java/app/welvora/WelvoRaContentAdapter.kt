@@ -91,7 +91,6 @@ class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
                     // The position is read when the request succeeds, not at click time, so it
                     // follows rows that shifted meanwhile.
                     removeAt(holder.adapterPosition - headerLayoutCount)
-                    notifyItemRemoved(holder.adapterPosition)
                 }
             )
         }

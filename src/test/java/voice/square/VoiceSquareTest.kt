@@ -40,15 +40,14 @@ class VoiceSquareTest {
         val app = RuntimeEnvironment.getApplication()
         SdkHelper.initSdk(app)
         listOf(HttpMomentRequest, HttpUserRequest, HttpAppRequest).forEach { it.updateServiceConstants() }
-        val viewer = register("13700000042", "M", "回声")
-        val answer = upload("sound", "aac", byteArrayOf(3))
-        ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 5, "label" to listOf<String>(), "replyId" to "")) }
         register("13700000041", "F", "清歌")
         val song = upload("sound", "aac", byteArrayOf(1, 2))
         val posted = ok { moment.uploadVoiceToSquare(body("url" to song, "duration" to 6, "label" to listOf("唱歌"), "replyId" to "")) }
         val postId = (posted as Map<*, *>)["id"].toString()
-        use(viewer.second)
+        val viewer = register("13700000042", "M", "回声")
+        val answer = upload("sound", "aac", byteArrayOf(3))
         ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 4, "label" to listOf<String>(), "replyId" to postId)) }
+        ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 5, "label" to listOf<String>(), "replyId" to "")) }
         UserPreferences.setUserId(viewer.first)
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -56,13 +55,11 @@ class VoiceSquareTest {
         val square = ARouter.getInstance().build("/voice/WelvoRaFragment").navigation() as androidx.fragment.app.Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
         square.setMenuVisibility(true) // as the main tabs show it
-        assertTrue(until { Screens.text(host).contains("清歌") })
-        // my own post, below 清歌's (after the list's header), offers delete: its row goes
+        assertTrue(until { Screens.text(host).contains("回声") })
+        // my own post, the newest (after the list's header), offers delete: its row goes, 清歌's shows
         val rows = Screens.view<RecyclerView>(host, "recycler_view")
-        rows.scrollToPosition(2)
-        assertTrue(until { rows.findViewHolderForAdapterPosition(2) != null })
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.delete).performClick()
-        assertTrue(until { rows.adapter!!.itemCount == 2 })
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.delete).performClick()
+        assertTrue(until { rows.adapter!!.itemCount == 2 && Screens.text(host).contains("清歌") })
         assertEquals(listOf(postId), ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to "")) }.map { it.id })
 
         val replies = Screens.launch(VoiceReplyListActivity::class.java,

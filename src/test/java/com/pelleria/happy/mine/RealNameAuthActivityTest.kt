@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J50 real-name authentication: name and ID number asked for a face check, the liveness check
- * passes, the server confirms me and the form closes; a malformed ID number is refused and no face check starts.
+ * passes, the server confirms me and the form closes; a malformed ID number is refused and no face
+ * check starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class RealNameAuthActivityTest {

@@ -102,9 +102,10 @@ class MomentJobsTest {
         assertEquals("好美的日出", backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.single().content)
         // a long press on my comment offers to delete it
         val list = comments.binding.listRv
-        list.scrollToPosition(comments.mItemAdapter!!.headerLayoutCount)
-        assertTrue(until { list.findViewHolderForAdapterPosition(comments.mItemAdapter!!.headerLayoutCount) != null })
-        list.findViewHolderForAdapterPosition(comments.mItemAdapter!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.rootView).performLongClick()
+        val row = comments.mItemAdapter!!.headerLayoutCount
+        list.scrollToPosition(row)
+        assertTrue(until { list.findViewHolderForAdapterPosition(row) != null })
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rootView).performLongClick()
         clickText(page, "删除")
         assertTrue(until { comments.mItemAdapter?.data?.isEmpty() == true })
         assertTrue(backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.isEmpty())
