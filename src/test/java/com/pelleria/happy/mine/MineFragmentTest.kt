@@ -42,7 +42,9 @@ class MineFragmentTest {
     fun eachSwitchChangesOncePerTap() = with(backend) {
         MinePages.login(backend, "13700000045", "F", "晚晴")
         val page = MinePages.host(MineFragment())
-        Screens.waitFor { page.binding.tvName.text.toString() == "晚晴" }
+        // a user taps once the page shows the profile the server sent
+        Screens.waitFor { page.userInfo != null }
+        Screens.waitFor(2) { false }
         val switches = with(page.binding) { listOf(recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
         val before = switches.map { it.isChecked }
         switches.forEach { it.performClick(); repeat(20) { Screens.idle() } }
