@@ -3,6 +3,7 @@ package voice.square
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.ActionDialog2
 import app.im.ImManager
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J30: the voice square lists posts, a post can be reported, and its reply page lists its replies. */
+/** J30: the voice square lists posts, a post can be reported, a post's reply page lists its replies, and my post or reply deleted there goes. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSquareTest {
     private val backend = Backend()
@@ -60,6 +61,7 @@ class VoiceSquareTest {
         val viewer = register("13700000042", "M", "回声")
         val answer = upload("sound", "aac", byteArrayOf(3))
         ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 4, "label" to listOf<String>(), "replyId" to postId)) }
+        ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 5, "label" to listOf<String>(), "replyId" to "")) }
         UserPreferences.setUserId(viewer.first)
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -67,7 +69,12 @@ class VoiceSquareTest {
         val square = ARouter.getInstance().build("/voice/WelvoRaFragment").navigation() as androidx.fragment.app.Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, square).commitNow()
         square.setMenuVisibility(true) // as the main tabs show it
-        assertTrue(until { Screens.text(host).contains("清歌") })
+        assertTrue(until { Screens.text(host).contains("回声") })
+        // my own post, the newest (after the list's header), offers delete: its row goes, 清歌's shows
+        val rows = Screens.view<RecyclerView>(host, "recycler_view")
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.delete).performClick()
+        assertTrue(until { rows.adapter!!.itemCount == 2 && Screens.text(host).contains("清歌") })
+        assertEquals(listOf(postId), ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to "")) }.map { it.id })
         // Her post offers a report: the word opens the report page.
         clickText(host, host.getString(R.string.voice_square_report))
         assertEquals("com.pelleria.happy.user.ReportActivity", shadowOf(app).nextStartedActivity.component!!.className)
@@ -76,6 +83,10 @@ class VoiceSquareTest {
             Intent(app, VoiceReplyListActivity::class.java).putExtra("replyId", postId))
         assertTrue(until { Screens.text(replies).contains("回声") })
         assertTrue(Screens.text(replies).contains("回复给清歌听"))
+        // my own reply offers delete, which drops its row
+        Screens.click(replies, "btn_delete")
+        assertTrue(until { replies.itemAdapter.data.isEmpty() })
+        assertTrue(ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to postId)) }.isEmpty())
     }
 
     @Test

@@ -6,17 +6,20 @@ import com.app.base.business.network.entity.WebIntentEntity
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
  * signing in there credits the day's coins, and a second sign-in the same day is refused. Its
- * entries show on the page, and recharge opens the wallet.
+ * entries show on the page, and recharge opens the wallet. Its voice, video, greeting and
+ * live-promotion switches change once per tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -50,5 +53,22 @@ class MineFragmentTest {
         Screens.click(activity, "tv_go_recharge")
         val wallet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getSerializableExtra("intent_data") as WebIntentEntity
         assertTrue(wallet.routerUrl, wallet.routerUrl!!.contains("h5/wallet"))
+    }
+
+    @Test
+    fun eachSwitchChangesOncePerTap() = with(backend) {
+        MinePages.login(backend, "13700000045", "F", "晚晴")
+        val page = MinePages.host(MineFragment())
+        // a user taps once the page shows the profile the server sent
+        Screens.waitFor { page.userInfo != null }
+        Screens.waitFor(2) { false }
+        val switches = with(page.binding) { listOf(recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
+        val before = switches.map { it.isChecked }
+        switches.forEach { it.performClick(); repeat(20) { Screens.idle() } }
+        Screens.waitFor(2) { false }
+        assertEquals(before.map { !it }, switches.map { it.isChecked })
+        val me = ok { user.getMyProfile() }
+        assertEquals(before.map { !it }, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

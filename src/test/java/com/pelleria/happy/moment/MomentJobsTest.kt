@@ -18,6 +18,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import audio.VoiceRecorderManager
 import com.app.base.business.network.Backend
 import com.pelleria.happy.chat.R
+import com.pelleria.happy.user.clickText
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Moments (J26-J29) through the app's own screens against stubs/server. */
+/** Moments (J26-J29) through the app's own screens against stubs/server: post, like, comment, delete. */
 @RunWith(RobolectricTestRunner::class)
 class MomentJobsTest {
     private val backend = Backend()
@@ -73,7 +74,9 @@ class MomentJobsTest {
     /** Waits as Screens.waitFor does, letting the main looper's clock run (list layout, delayed posts). */
     private fun until(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
 
-    private fun posterMoment() = backend.ok { backend.moment.momentUserList(backend.body("page" to mapOf("pageNum" to 1, "pageSize" to 20), "userId" to poster.first)) }.records!!.first()
+    private fun posterMoments() = backend.ok { backend.moment.momentUserList(backend.body("page" to mapOf("pageNum" to 1, "pageSize" to 20), "userId" to poster.first)) }.records!!
+
+    private fun posterMoment() = posterMoments().first()
 
     @Test
     fun feedShowsMomentsAndLikeToggles() {
@@ -90,7 +93,7 @@ class MomentJobsTest {
     }
 
     @Test
-    fun detailShowsTheNewComment() {
+    fun detailShowsTheNewCommentAndDeletesIt() {
         val moment = posterMoment()
         val intent = Intent(RuntimeEnvironment.getApplication(), MomentDetailsActivity::class.java).putExtra("moment", moment)
         val page = Screens.launch(MomentDetailsActivity::class.java, intent)
@@ -105,6 +108,34 @@ class MomentJobsTest {
         fun seen(v: View): Boolean = v is TextView && v.text == "好美的日出" && Screens.seen(v) || v is ViewGroup && (0 until v.childCount).any { seen(v.getChildAt(it)) }
         assertTrue(until { seen(page.window.decorView) })
         assertEquals("好美的日出", backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.single().content)
+        // a long press on my comment offers to delete it
+        val list = comments.binding.listRv
+        val row = comments.mItemAdapter!!.headerLayoutCount
+        list.scrollToPosition(row)
+        assertTrue(until { list.findViewHolderForAdapterPosition(row) != null })
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rootView).performLongClick()
+        clickText(page, "删除")
+        assertTrue(until { comments.mItemAdapter?.data?.isEmpty() == true })
+        assertTrue(backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.isEmpty())
+    }
+
+    @Test
+    fun deletedMomentsLeaveMyMoments() {
+        login(poster)
+        backend.ok { backend.moment.releaseDynamic(backend.body("textContent" to "湖边的晚霞")) }
+        val mine = Screens.launch(com.pelleria.happy.mine.MineMomentActivity::class.java)
+        assertTrue(until { mine.itemAdapter.data.size == 2 })
+        // from the row's menu
+        Screens.click(mine, "iv_more")
+        clickText(mine, "删除")
+        assertTrue(until { mine.itemAdapter.data.size == 1 })
+        // from the moment's own page, which then closes
+        mine.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Screens.next() as MomentDetailsActivity
+        detail.binding.thirdImage.performClick()
+        clickText(detail, "删除")
+        assertTrue(until { detail.isFinishing && mine.itemAdapter.data.isEmpty() })
+        assertEquals(0, posterMoments().size)
     }
 
     @Test
