@@ -59,7 +59,7 @@ public class StubServerRulesTest {
         call("mine/userAuth/sendMobileCode", null, "{\"areaCode\":\"+86\",\"mobile\":\"13800000002\"}");
         String wrong = server.smsCode("13800000002").equals("000000") ? "111111" : "000000";
         assertEquals(4003, call("mine/userAuth/mobileCodeLogin", null,
-                "{\"mobile\":\"13800000002\",\"mobileCode\":\"" + wrong + "\"}").getIntValue("code"));
+                "{\"areaCode\":\"+86\",\"mobile\":\"13800000002\",\"mobileCode\":\"" + wrong + "\"}").getIntValue("code"));
         JSONObject first = call("mine/userAuth/mobileCodeLogin", null, "{\"areaCode\":\"+86\",\"mobile\":\"13800000002\","
                 + "\"mobileCode\":\"" + server.smsCode("13800000002") + "\"}").getJSONObject("data");
         assertEquals("register", first.getString("event"));
