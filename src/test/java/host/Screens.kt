@@ -41,6 +41,8 @@ object Screens {
         val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
         val screens = lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
         (lifecycle.getDeclaredField("mActivityList").apply { isAccessible = true }.get(screens) as MutableList<*>).clear()
+        // An IM session a previous test left logged in still long-polls, and would poll this test's server as its account.
+        com.netease.nimlib.sdk.ImLink.stop()
         routeFromThisApp()
     }
 

@@ -7,7 +7,6 @@ import app.dialog3.CallDialog
 import app.info.PrivacyPolicyStore
 import android.view.View
 import com.app.base.business.network.Backend
-import com.app.base.business.network.http.RetrofitFactory
 import com.belvafen.call.page.CallKitActivity
 import com.netease.nimlib.sdk.ImLink
 import com.pelleria.happy.chat.R
@@ -34,10 +33,7 @@ class IncomingCallTest {
 
     @After
     fun stop() {
-        // the call screen's requests (started as it settles) end before its server does
-        Screens.waitFor(1) { false }
-        Screens.waitFor { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 }
-        backend.server.stop()
+        backend.stopAfterRequests()
     }
 
     /** 小雪 calls 大海, who is on the main screen; answers his call screen with his session in use. */

@@ -8,7 +8,6 @@ import app.info.PrivacyPolicyStore
 import com.app.base.business.WebActivity
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
-import com.app.base.business.network.http.RetrofitFactory
 import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.mine.MineFragment
 import com.pelleria.happy.mine.MinePages
@@ -35,10 +34,7 @@ class MainActivityTest {
 
     @After
     fun stop() {
-        // what the app started from its splash ends before its server does (a late answer would reach the next test)
-        Screens.waitFor(1) { false }
-        Screens.waitFor { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 }
-        backend.server.stop()
+        backend.stopAfterRequests()
     }
 
     @Test

@@ -72,6 +72,19 @@ class Backend {
         server.stop()
     }
 
+    /**
+     * For screens that keep requesting: lets the app's requests end, stops the server, then lets what
+     * fails on it answer in this test (a late answer, or its toast, would reach the next test's set-up).
+     */
+    fun stopAfterRequests() {
+        val idle = { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        host.Screens.waitFor(1) { false }
+        host.Screens.waitFor(done = idle)
+        server.stop()
+        host.Screens.waitFor(done = idle)
+        host.Screens.waitFor(1) { false }
+    }
+
     /** The session of this login token, as the app saves it. */
     fun use(token: String) = UserPreferences.setServiceToken(token)
 
