@@ -31,8 +31,7 @@ class HomeSession {
 
     /** Logs in by SMS code and keeps the session as the app does; answers the user id. */
     fun login(mobile: String): String = with(backend) {
-        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to mobile)) }
-        val login = ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+        val login = codeLogin(mobile)
         UserSession.saveLoginInfo(login, onlyStore = true)
         login.userInfo!!.userId!!
     }

@@ -62,8 +62,7 @@ class MainActivityTest {
     fun aLoginUsedElsewhereSendsTheAppBackToLogin() = with(backend) {
         MinePages.login(backend, "13700000011", "M", "南风")
         val main = Screens.launch(MainActivity::class.java)
-        ok { user.sendMobileCode(body("areaCode" to "+86", "mobile" to "13700000011")) }
-        ok { user.mobileCodeLogin(body("areaCode" to "+86", "mobile" to "13700000011", "mobileCode" to server.smsCode("13700000011"), "shuMeiId" to "")) }
+        codeLogin("13700000011")
         Screens.click(main, "tab_mine")
         val login = Screens.next()
         assertEquals(LoginActivity::class.java, login.javaClass)

@@ -19,8 +19,7 @@ import org.robolectric.Shadows.shadowOf
 object MinePages {
     fun login(backend: Backend, mobile: String, sex: String, nick: String, areaCode: String = "+86"): LoginEntity = with(backend) {
         register(mobile, sex, nick, areaCode)
-        ok { user.sendMobileCode(body("areaCode" to areaCode, "mobile" to mobile)) }
-        val login = ok { user.mobileCodeLogin(body("areaCode" to areaCode, "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+        val login = codeLogin(mobile, areaCode)
         val app = RuntimeEnvironment.getApplication()
         SdkHelper.initSdk(app)
         MMKV.initialize(app)

@@ -88,8 +88,7 @@ class PasswordSetActivityTest {
         code("13700000059", change.binding.tvGetCode, change.binding.etCode)
         Screens.click(change, "btn_next")
         signedOut(change, "修改成功")
-        ok { user.sendMobileCode(body("areaCode" to "86", "mobile" to "13700000059")) }
-        val again = ok { user.mobileCodeLogin(body("areaCode" to "86", "mobile" to "13700000059", "mobileCode" to server.smsCode("13700000059")!!, "shuMeiId" to "")) }
+        val again = codeLogin("13700000059", "86")
         assertEquals(me.userInfo!!.userId, again.userInfo!!.userId)
     }
 

@@ -41,10 +41,7 @@ class UpdatePhoneActivityTest {
     }
 
     /** The account a code login with [phone] reaches (the page signs the app out after its change). */
-    private fun loginBy(phone: String) = with(backend) {
-        ok { user.sendMobileCode(body("areaCode" to "86", "mobile" to phone)) }
-        ok { user.mobileCodeLogin(body("areaCode" to "86", "mobile" to phone, "mobileCode" to server.smsCode(phone)!!)) }.userInfo!!.userId
-    }
+    private fun loginBy(phone: String) = backend.codeLogin(phone, "86").userInfo!!.userId
 
     /** Step two of a change: a wrong code for the new phone is refused and the old phone's code still holds. */
     @Test

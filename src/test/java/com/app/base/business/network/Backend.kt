@@ -7,6 +7,7 @@ import app.config.AppConfig
 import app.gallery.LocationUtils
 import app.prefs.EncryptedPrefs
 import app.settings.UserPreferences
+import com.app.base.business.network.entity.user.LoginEntity
 import com.app.base.business.network.http.RetrofitFactory
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpDataRequest
@@ -120,10 +121,15 @@ class Backend {
 
     fun body(vararg kv: Pair<String, Any>) = ParamsUtils.builder().apply { kv.forEach { add(it.first, it.second) } }.requestBody()
 
+    /** Logs in (signing up a new phone) with the SMS code the server sent to [mobile]. */
+    fun codeLogin(mobile: String, areaCode: String = "+86"): LoginEntity {
+        ok { user.sendMobileCode(body("areaCode" to areaCode, "mobile" to mobile)) }
+        return ok { user.mobileCodeLogin(body("areaCode" to areaCode, "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+    }
+
     /** Registers by SMS code with the code the server sent, completes sex and birthday; answers (userId, token). */
     fun register(mobile: String, sex: String, nick: String, areaCode: String = "+86"): Pair<String, String> {
-        ok { user.sendMobileCode(body("areaCode" to areaCode, "mobile" to mobile)) }
-        val login = ok { user.mobileCodeLogin(body("areaCode" to areaCode, "mobile" to mobile, "mobileCode" to server.smsCode(mobile), "shuMeiId" to "")) }
+        val login = codeLogin(mobile, areaCode)
         use(login.token!!)
         ok { user.editInfo(body("sex" to sex, "birthday" to "1998-08-08", "nickName" to nick)) }
         return login.userInfo!!.userId!! to login.token!!
