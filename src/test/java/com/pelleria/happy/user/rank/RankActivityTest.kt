@@ -34,10 +34,15 @@ class RankActivityTest {
         val page = Screens.launch(RankActivity::class.java, Intent().putExtra("index", 0))
         until { Screens.text(page).contains("阿强") }
         assertFalse(Screens.text(page).contains("小美"))
+        // The board's first name and my own rank card are in the window.
+        val (wealth, _, cp) = page.fragments.map { it as RankFragment }
+        until { Screens.seen(wealth.requireView().findViewById(com.pelleria.happy.user.R.id.tv_name1)) && Screens.seen(wealth.binding.scoreText) }
         page.binding.pager.currentItem = 1
         until { Screens.text(page).contains("小美") }
-        page.binding.pager.currentItem = 2
+        // Without a draw a smooth scroll stays where it starts: the page is set at once.
+        page.binding.pager.setCurrentItem(2, false)
         until { Screens.text(page).contains("阿强&小美") }
+        until { cp.binding.followText.text.toString() == "阿强&小美" && Screens.seen(cp.binding.followText) }
     }
 
     @Test
