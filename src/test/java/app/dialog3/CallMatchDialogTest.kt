@@ -7,6 +7,7 @@ import com.pelleria.happy.home.HomeSession
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,7 @@ class CallMatchDialogTest {
         Screens.idle()
         assertEquals("邀请你视频通话", dialog.binding.titleText.text)
         assertEquals("阿强", dialog.binding.subtitleText.text)
+        assertTrue(Screens.seen(dialog.binding.leftBox) && Screens.seen(dialog.binding.rightBox))
 
         dialog.binding.rightBox.performClick()
         until { Screens.dialog(host) == null }

@@ -27,6 +27,7 @@ class MateActivityTest {
         // the page stays open while the match waits
         until { page.binding.title.text.endsWith(":03") }
         assertFalse(page.isFinishing)
+        assertTrue(Screens.seen(page.binding.title) && Screens.seen(page.binding.flCancel))
 
         page.binding.flCancel.performClick()
         assertTrue(page.isFinishing)
