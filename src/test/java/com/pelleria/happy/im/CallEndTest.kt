@@ -41,6 +41,10 @@ class CallEndTest {
         // when the call started, as a date and time
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         assertTrue(Screens.text(page), Screens.waitFor { Screens.text(page).contains(today) })
+        // the rating, call-again and follow buttons are in the window
+        with((page as CallKitEndActivity).binding) {
+            assertTrue(listOf(ivCallLike, ivCallDefault, ivCallBad, ivAgainCall, ivFollow).all { Screens.seen(it) })
+        }
         Screens.click(page, "icon_image") // the like button
         Screens.click(page, "iv_call_bad") // one rating per call
         assertTrue(Screens.waitFor { ok { user.getUserProfile(body("userId" to b)) }.goodEvaluateRate == "100" })
