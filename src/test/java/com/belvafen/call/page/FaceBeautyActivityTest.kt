@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ class FaceBeautyActivityTest {
         BeautyManager.instance = null
         val first = Robolectric.buildActivity(FaceBeautyActivity::class.java).setup()
         Screens.click(first.get(), "first_check_box")
+        // the back button, the tabs and the seek bar lie in the window, over the camera preview
+        assertTrue(listOf("iv_back", "first_check_box", "seek_bar").all { Screens.seen(Screens.view(first.get(), it)) })
         val before = Screens.view<TextView>(first.get(), "value_text").text.toString()
         val bar = Screens.view<SeekBar>(first.get(), "seek_bar")
         repeat(3) { bar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)) }

@@ -37,7 +37,7 @@ class IncomingCallTest {
     }
 
     /** 小雪 calls 大海, who is on the main screen; answers his call screen with his session in use. */
-    private fun ring(): Activity = with(backend) {
+    private fun ring(callType: String = "VOICE"): Activity = with(backend) {
         val (a, tokenA) = register("13700000041", "F", "小雪")
         caller = a
         topUp("1", "ALI_PAY")
@@ -48,7 +48,7 @@ class IncomingCallTest {
         assertEquals(MainActivity::class.java, Screens.next().javaClass)
         use(tokenA)
         Screens.waitFor(2) { false }
-        ok { user.createOrder(body("targetId" to him.userInfo!!.userId!!, "callType" to "VOICE")) }
+        ok { user.createOrder(body("targetId" to him.userInfo!!.userId!!, "callType" to callType)) }
         use(him.token!!)
         val call = Screens.next()
         assertEquals(CallKitActivity::class.java, call.javaClass)
@@ -59,6 +59,14 @@ class IncomingCallTest {
     fun aCallOpensTheIncomingCallScreen() {
         val call = ring()
         assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
+    }
+
+    /** J43 in a video call: the beauty button opens the beauty panel inside the window. */
+    @Test
+    fun aVideoCallShowsItsBeautyPanel() {
+        val call = ring("VIDEO")
+        Screens.click(call, "tui_image_view2") // the beauty button
+        assertTrue(Screens.seen(Screens.view(call, "first_check_box")))
     }
 
     /** J39: 大海 calls 小雪 from the main screen; his call screen waits in the outgoing state and talks when she answers. */
