@@ -1,6 +1,7 @@
 package com.pelleria.happy.mine
 
 import android.graphics.Rect
+import androidx.lifecycle.Lifecycle
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
 import host.Screens
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
  * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
  * signing in there credits the day's coins, and a second sign-in the same day is refused. Its
  * entries show on the page, and recharge opens the wallet. Its voice, video, greeting and
- * live-promotion switches change once per tap.
+ * live-promotion switches change once per tap, and drawing the page again sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -70,5 +71,25 @@ class MineFragmentTest {
         val me = ok { user.getMyProfile() }
         assertEquals(before.map { !it }, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
         assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun comingBackToThePageSendsNoSwitch() = with(backend) {
+        MinePages.login(backend, "13700000046", "M", "北辰")
+        val page = MinePages.host(MineFragment())
+        Screens.waitFor { page.userInfo != null }
+        Screens.waitFor(2) { false }
+        val switches = with(page.binding) { listOf(recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
+        val tapped = switches.map { !it.isChecked }
+        switches.forEach { it.performClick(); repeat(20) { Screens.idle() } }
+        Screens.waitFor(2) { false }
+        // the app goes to the background and comes back: the page draws the profile again
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, state).commitNow()
+        }
+        Screens.waitFor(2) { false }
+        val me = ok { user.getMyProfile() }
+        assertEquals(tapped, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
+        assertEquals(tapped, switches.map { it.isChecked })
     }
 }

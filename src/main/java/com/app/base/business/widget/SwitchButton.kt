@@ -12,9 +12,9 @@ import home.SwitchListener
 
 /**
  * An on/off switch: a rounded track (green when on, grey when off) with a white thumb that slides
- * across. A tap toggles it; every change of state, from a tap or from setChecked, is reported to
- * the listener. It is a CompoundButton, so isChecked / setChecked / toggle work as on any checkable
- * view.
+ * across. A tap toggles it and reports the new state to the listener; setChecked from code is not
+ * reported, so drawing a state sends nothing. It is a CompoundButton, so isChecked / setChecked /
+ * toggle work as on any checkable view.
  */
 class SwitchButton @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     CompoundButton(ctx, attrs, defStyle) {
@@ -38,10 +38,13 @@ class SwitchButton @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? 
     override fun setChecked(checked: Boolean) {
         val changed = checked != isChecked
         super.setChecked(checked)
-        if (changed) {
-            animateTo(if (checked) 1f else 0f)
-            listener?.onSwitchChanged(this, checked)
-        }
+        if (changed) animateTo(if (checked) 1f else 0f)
+    }
+
+    /** A tap (performClick) toggles through here: the user's change reaches the listener. */
+    override fun toggle() {
+        super.toggle()
+        listener?.onSwitchChanged(this, isChecked)
     }
 
     fun setOnCheckedChangeListener(listener: SwitchListener?) {

@@ -28,7 +28,7 @@ class SwitchView : FrameLayout {
     }
 
     /**
-     * Attached to the inner switch, so setChecked calls that change the state fire it as well.
+     * Attached to the inner switch, so it hears the user's taps; setChecked calls are not reported.
      */
     fun setOnCheckedChangeListener(listener: SwitchListener) {
         binding.switchButton.setOnCheckedChangeListener(listener)
