@@ -245,7 +245,7 @@ class SettingActivity : ItemListPage() {
 
         /**
          * Lives in the companion, so it needs no SettingActivity instance. Session data is cleared
-         * before the login page opens. ActivityUtils.startActivity runs only when navigateToPath returns a class.
+         * before the login page opens. ActivityUtils.finishOtherActivities runs only when navigateToPath returns a class.
          */
         fun logout() {
             PostHogUtil.getInstance().onPageStop()
@@ -258,7 +258,7 @@ class SettingActivity : ItemListPage() {
             UserSession.saveUserInfo(null)
             UserRouter.openLogin()
             val loginClass = UserRouter.navigateToPath("/user/LoginActivity")
-            if (loginClass != null) ActivityUtils.startActivity(loginClass)
+            if (loginClass != null) ActivityUtils.finishOtherActivities(loginClass)
         }
 
         /**

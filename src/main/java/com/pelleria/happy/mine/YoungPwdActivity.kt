@@ -91,7 +91,7 @@ class YoungPwdActivity : BaseActivity<SecurityCodeBinding>() {
                                 // A non-empty youngPwd means the mode is on. The type-3 page
                                 // opened next is where it gets switched off.
                                 MineRouter.openYoungPwd(3, "")
-                                ActivityUtils.startActivity(this@YoungPwdActivity.javaClass)
+                                ActivityUtils.finishOtherActivities(this@YoungPwdActivity.javaClass)
                                 finish()
                                 ImManager.getInstance().logout(false)
                             } else

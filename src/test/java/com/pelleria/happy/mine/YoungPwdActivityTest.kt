@@ -3,17 +3,21 @@ package com.pelleria.happy.mine
 import android.content.Intent
 import app.settings.UserPreferences
 import com.app.base.business.network.Backend
+import com.blankj.utilcode.util.ActivityUtils
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J55 youth mode: the guardian password is kept only when the confirmation matches the first
- * entry; a mismatch keeps youth mode off.
+ * entry; a mismatch keeps youth mode off. Once it is set, only the lock stays open.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoungPwdActivityTest {
@@ -37,5 +41,22 @@ class YoungPwdActivityTest {
         assertEquals("", UserPreferences.youngPwd)
         confirm("1234", "1234")
         assertEquals("1234", UserPreferences.youngPwd)
+    }
+
+    @Test
+    fun onceThePasswordIsSetOnlyTheLockStaysOpen() {
+        MinePages.login(backend, "13700000056", "F", "阿柔")
+        val settings = Screens.launch(SettingActivity::class.java)
+        MinePages.tapRow(settings, 11)
+        val start = Screens.next()
+        Screens.click(start, "btn_open")
+        (Screens.next() as YoungPwdActivity).binding.editSecurityCode.getEditText().setText("1234")
+        (Screens.next() as YoungPwdActivity).binding.editSecurityCode.getEditText().setText("1234")
+        val lock = Screens.next() as YoungPwdActivity
+        assertEquals(3, lock.type)
+        assertTrue(Screens.text(lock), Screens.text(lock).contains("青少年模式开启中"))
+        // no other page opens, and Back finds none behind the lock
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(listOf(lock), ActivityUtils.getActivityList().filter { !it.isFinishing })
     }
 }
