@@ -133,7 +133,7 @@ class BackWorkingManagerActivity : ItemListPage() {
             .title(if (isIgnoring) "加入电池优化白名单（已加入）" else "加入电池优化白名单（未加入）")
             .content("设置后可提升应用后台消息通知语音来电接收率")
             .contentColor(if (isIgnoring) "#999999" else "#09D66E")
-            .get()
+            .type(ItemType.TYPE_INTENT).setIconRight(R.mipmap.ic_item_right).get()
         list.add(batteryItem)
         applyData(list, false)
     }

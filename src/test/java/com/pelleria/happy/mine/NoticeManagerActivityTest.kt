@@ -1,16 +1,23 @@
 package com.pelleria.happy.mine
 
+import android.provider.Settings
 import app.core.UserSession
 import com.app.base.business.network.Backend
 import com.blankj.utilcode.util.SPUtils
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J54 notification settings: turning off new-message notices is kept for this account. */
+/**
+ * J54 notification and background-running settings: turning off new-message notices is kept for
+ * this account; the battery row asks the system for the whitelist.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NoticeManagerActivityTest {
     private val backend = Backend()
@@ -24,5 +31,17 @@ class NoticeManagerActivityTest {
         val page = Screens.launch(NoticeManagerActivity::class.java)
         MinePages.tapRow(page, 0)
         assertFalse(SPUtils.getInstance().getBoolean("receive_new_msg" + UserSession.getUserId(), true))
+    }
+
+    @Test
+    fun theBatteryRowAsksForTheWhitelist() {
+        MinePages.login(backend, "13700000057", "M", "阿岩")
+        MinePages.tapRow(Screens.launch(SettingActivity::class.java), 2)
+        val page = Screens.next() as BackWorkingManagerActivity
+        assertTrue(Screens.waitFor { page.binding.listRv.findViewHolderForAdapterPosition(2)?.itemView?.let(Screens::seen) == true })
+        MinePages.tapRow(page, 2)
+        val asked = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val whitelist = listOf(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
+        assertTrue("${asked?.action}", asked?.action in whitelist)
     }
 }
