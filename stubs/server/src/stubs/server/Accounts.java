@@ -415,6 +415,8 @@ final class Accounts {
     JSONObject profile(Account a, Account viewer, boolean own) {
         JSONObject p = new JSONObject(true);
         p.putAll(a.profile);
+        // the live promotion is a video call at my video price
+        p.put("liveVideoJg", a.profile.getString("videoCharge"));
         p.put("id", a.id);
         p.put("userCode", Integer.parseInt(a.id));
         p.put("shineId", a.id);
@@ -446,6 +448,7 @@ final class Accounts {
             p.put("tel", a.mobile);
             p.put("bindPassWordFlag", a.password != null);
             p.put("bindWeiXinFlag", a.wxOpenId != null);
+            p.put("saveGreet", server.messages.mine(a, "greet").isEmpty() ? "NO" : "YES");
             p.put("intimateUrl", server.h5Url() + "h5/intimate");
             JSONObject w = new JSONObject(true);
             w.put("balanceCoins", a.balance);

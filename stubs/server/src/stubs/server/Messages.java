@@ -364,7 +364,7 @@ final class Messages {
         return null;
     }
 
-    private List<Item> mine(Account me, String kind) {
+    List<Item> mine(Account me, String kind) {
         List<Item> out = new ArrayList<>();
         for (Item it : items.values()) if (me.id.equals(it.owner) && kind.equals(it.kind)) out.add(it);
         return out;

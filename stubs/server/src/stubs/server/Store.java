@@ -54,6 +54,8 @@ final class Account {
     String wxOpenId;
     String wxName;
     String oneKeyToken;
+    /** The video of the video verification (h5/verify). */
+    String verifyVideo;
     /** Editable profile fields and switches, named as in UserInfoEntity. */
     final JSONObject profile = new JSONObject(true);
     long balance;

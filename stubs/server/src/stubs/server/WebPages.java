@@ -126,7 +126,7 @@ final class WebPages {
     private String verify(Account u) {
         if (u == null) return null;
         if (Integer.valueOf(1).equals(u.profile.getInteger("authVideo"))) {
-            return doc("视频认证", "<p id='state'>视频认证已通过</p>");
+            return doc("视频认证", "<p id='state'>视频认证已通过</p><video id='video' src='" + u.verifyVideo + "' controls></video>");
         }
         return doc("视频认证", "<p id='state'>录制一段10秒视频完成认证</p>"
                 + "<button id='rec' onclick='window.androidMessage && androidMessage.recordBeautyVideo()'>开始录制</button>"
@@ -139,7 +139,7 @@ final class WebPages {
         if (u == null) return null;
         if (!server.objects.has(url)) return doc("视频认证", "<p id='state'>视频未上传，认证失败</p>");
         u.profile.put("authVideo", 1);
-        u.profile.put("liveVideoJg", url);
+        u.verifyVideo = url;
         return doc("视频认证", "<p id='state'>视频认证已通过</p>");
     }
 

@@ -71,4 +71,15 @@ class MineFragmentTest {
         assertEquals(before.map { !it }, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
         assertNull(ShadowToast.getTextOfLatestToast())
     }
+
+    /** J34 and J44: with a greeting saved the greeting row shows it set; the live promotion shows my video price. */
+    @Test
+    fun theGreetingRowAndTheLivePriceComeFromTheServer() = with(backend) {
+        MinePages.login(backend, "13700000046", "F", "晚晴")
+        ok { user.setSayHiContent(body("type" to "TEXT", "content" to "你好呀", "time" to 0)) }
+        val page = MinePages.host(MineFragment())
+        Screens.waitFor { page.userInfo != null }
+        assertEquals("已设置", page.binding.logoutText.text.toString())
+        assertEquals("40币/分钟", page.binding.cashText.text.toString())
+    }
 }
