@@ -508,6 +508,7 @@ final class Accounts {
                 o.put("intimateUrl", server.h5Url() + "h5/intimate");
                 o.put("hangUpTip", "确定要挂断吗？");
                 o.put("inviteSwitch", true);
+                o.put("matchCallPrice", Calls.MATCH_PRICE);
                 return o.toJSONString();
             case "system_config_android": {
                 JSONObject d = new JSONObject(true);

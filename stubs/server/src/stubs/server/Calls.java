@@ -19,6 +19,8 @@ final class Calls {
     static final String BALANCE_SENDER = "send_custom_message";
     static final String TIPS_SENDER = "sys_notify_message";
     static final long RING_MS = 60 * 1000;
+    /** Coins a minute of a random-match call costs (system_config's matchCallPrice). */
+    static final long MATCH_PRICE = 40;
 
     static final class Call {
         final String channel;
@@ -83,7 +85,11 @@ final class Calls {
             o.put("tips", price == 0 ? "本次通话免费" : "通话每分钟 " + price + " 金币");
             return o;
         });
-        server.api("call/chat/create", r -> order(r.me, server.accounts.byId(r.need("targetId")), callType(r), false));
+        server.api("call/chat/create", r -> {
+            Account target = server.accounts.byId(r.need("targetId"));
+            String type = callType(r);
+            return order(r.me, target, type, false, price(target, type));
+        });
         server.api("call/chat/accept", r -> {
             Call c = call(r, r.str("channel", "channelId"));
             if (c.ended != 0) throw new StubServer.ApiError(4406, "通话已结束");
@@ -183,7 +189,7 @@ final class Calls {
                 return "NO";
             }
             matching.remove(target);
-            order(matcher, r.me, type, "YES".equals(r.str("autoAnswer")));
+            order(matcher, r.me, type, "YES".equals(r.str("autoAnswer")), MATCH_PRICE);
             return "YES";
         });
     }
@@ -212,15 +218,14 @@ final class Calls {
         }
     }
 
-    /** Creates the call from → to; the caller must afford one minute. */
-    JSONObject order(Account from, Account to, String type, boolean autoAnswer) {
+    /** Creates the call from → to at price a minute; the caller must afford one minute. */
+    JSONObject order(Account from, Account to, String type, boolean autoAnswer, long price) {
         checkCallable(from, to, type);
         // a call nobody answered within RING_MS ends as a timeout before a new one starts
         for (Call old : new ArrayList<>(calls.values())) {
             if (old.ended == 0 && old.started == 0 && Store.now() - old.created > RING_MS) end(old, old.to, "CALLED_TIMEOUT");
         }
         if (to.busy || from.busy) throw new StubServer.ApiError(4403, "对方正在通话中");
-        long price = price(to, type);
         if (from.balance < price) throw new StubServer.ApiError(StubServer.BALANCE_SHORT, "余额不足");
         Call c = new Call(UUID.randomUUID().toString().replace("-", "").substring(0, 16), from.id, to.id, type, price);
         c.autoAnswer = autoAnswer;

@@ -56,6 +56,8 @@ class HomeFragmentTest {
         login("13800000003".also { backend.register(it, "M", "阿强") })
         val (host, home) = home()
         until { Screens.text(host).contains("小美") && Screens.text(host).contains("大壮") }
+        // J15: a man's match button shows what a match call costs
+        until { home.binding.titleSecond.text.toString() == "40金币/分钟" }
         // A card of the other sex without open calls offers text chat: it opens the chat page.
         row(host, "小美").findViewById<View>(R.id.iv_chat_action).performClick()
         val chat = shadowOf(host.application).nextStartedActivity
