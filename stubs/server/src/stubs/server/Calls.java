@@ -1,8 +1,9 @@
 /*
  * Local stand-in of the app's backend: paid voice/video calls (price, order with balance check,
  * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent and
- * callShowTipsEvent, settlement per started minute, records, rating) and random matching
- * (callMatchEvent to the matched user).
+ * callShowTipsEvent, each started minute charged as it starts, the call ended when the caller
+ * can't pay the next, records, rating) and random matching (callMatchEvent to the matched user,
+ * the call at the match rate).
  */
 package stubs.server;
 
@@ -14,6 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 final class Calls {
     static final String BALANCE_SENDER = "send_custom_message";
@@ -33,7 +38,10 @@ final class Calls {
         final Map<String, String> rtcTokens = new LinkedHashMap<>();
         long started;
         long ended;
+        /** Coins charged so far, a price for each started minute. */
         long cost;
+        /** Charges each next minute while the call runs. */
+        ScheduledFuture<?> charging;
         String hangupType;
         String hangupBy;
         boolean autoAnswer;
@@ -71,6 +79,13 @@ final class Calls {
     private final Map<String, String> invited = new LinkedHashMap<>();
     /** "candidate|matcher" pairs where the candidate said no. */
     private final java.util.Set<String> declined = new java.util.HashSet<>();
+    /** Length of a charged minute (a test shortens it through StubServer.callMinute). */
+    long minuteMs = 60 * 1000;
+    final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-server-calls");
+        t.setDaemon(true);
+        return t;
+    });
 
     Calls(StubServer server) {
         this.server = server;
@@ -96,6 +111,14 @@ final class Calls {
             if (r.me.id.equals(c.to) && c.started == 0) {
                 c.started = Store.now();
                 chatroomTips(c);
+                minute(c);
+                if (c.price > 0 && c.ended == 0) {
+                    c.charging = timer.scheduleAtFixedRate(() -> {
+                        synchronized (s) {
+                            minute(c);
+                        }
+                    }, minuteMs, minuteMs, TimeUnit.MILLISECONDS);
+                }
             }
             JSONObject o = new JSONObject(true);
             o.put("channel", c.channel);
@@ -112,7 +135,7 @@ final class Calls {
             Call c = call(r, r.need("channel"));
             Account caller = s.accounts.get(c.from);
             JSONObject o = new JSONObject(true);
-            long left = c.price == 0 ? -1 : Math.max(0, caller.balance - cost(c)) / c.price;
+            long left = c.price == 0 ? -1 : caller.balance / c.price;
             o.put("tips", c.price == 0 ? "本次通话免费" : "余额还可通话约 " + left + " 分钟");
             o.put("balanceCoins", caller.balance);
             return o;
@@ -266,15 +289,42 @@ final class Calls {
         server.im.pushNotification(to, content.toJSONString());
     }
 
-    /** Cost so far: every started minute at the price, never more than the caller holds. */
-    private long cost(Call c) {
-        long minutes = c.started == 0 ? 0 : Math.max(1, (c.seconds() + 59) / 60);
+    /**
+     * A minute of the call starts: the caller pays it and his screen gets the new balance; when he
+     * can't pay the one after, he is told (callShowTipsEvent, to him only); when he can't pay this
+     * one, the call ends.
+     */
+    private void minute(Call c) {
+        if (c.ended != 0) return;
         Account caller = s.accounts.get(c.from);
-        return Math.min(minutes * c.price, caller == null ? 0 : caller.balance);
+        Account callee = s.accounts.get(c.to);
+        if (caller == null || caller.balance < c.price) {
+            end(c, c.from, "CALLED_NO_MONEY");
+            return;
+        }
+        caller.balance -= c.price;
+        caller.wealth += c.price;
+        c.cost += c.price;
+        if (callee != null) {
+            callee.score += c.price;
+            callee.charm += c.price;
+        }
+        JSONObject balance = new JSONObject(true);
+        balance.put("cmd", "balanceEvent");
+        balance.put("balanceCoins", caller.balance);
+        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString());
+        if (c.price == 0 || caller.balance >= c.price) return;
+        JSONObject tips = new JSONObject(true);
+        tips.put("cmd", "callShowTipsEvent");
+        JSONObject data = new JSONObject(true);
+        data.put("showUserIds", new JSONArray(List.of(c.from)));
+        data.put("nickName", "系统消息");
+        data.put("text", "余额不足，通话将在1分钟后结束，请及时充值");
+        tips.put("data", data);
+        server.im.chatroomMessage(c.roomId, TIPS_SENDER, 100, null, tips.toJSONString());
     }
 
     private void chatroomTips(Call c) {
-        Account caller = s.accounts.get(c.from);
         Account callee = s.accounts.get(c.to);
         JSONObject tips = new JSONObject(true);
         tips.put("cmd", "callShowTipsEvent");
@@ -284,10 +334,6 @@ final class Calls {
         data.put("text", c.price == 0 ? "本次通话免费" : "通话每分钟 " + c.price + " 金币，请文明聊天");
         tips.put("data", data);
         server.im.chatroomMessage(c.roomId, TIPS_SENDER, 100, null, tips.toJSONString());
-        JSONObject balance = new JSONObject(true);
-        balance.put("cmd", "balanceEvent");
-        balance.put("balanceCoins", caller.balance);
-        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString());
     }
 
     void end(Call c, String by, String type) {
@@ -295,19 +341,12 @@ final class Calls {
         c.ended = Store.now();
         c.hangupBy = by;
         c.hangupType = type;
-        c.cost = cost(c);
+        // the minutes were paid as they started
+        if (c.charging != null) c.charging.cancel(false);
         Account caller = s.accounts.get(c.from);
         Account callee = s.accounts.get(c.to);
-        if (caller != null) {
-            caller.balance -= c.cost;
-            caller.wealth += c.cost;
-            caller.busy = false;
-        }
-        if (callee != null) {
-            callee.score += c.cost;
-            callee.charm += c.cost;
-            callee.busy = false;
-        }
+        if (caller != null) caller.busy = false;
+        if (callee != null) callee.busy = false;
         push(c, c.from, "OUT", type);
         push(c, c.to, "OUT", type);
         server.im.closeRoom(c.roomId);

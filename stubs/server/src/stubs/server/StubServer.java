@@ -174,6 +174,7 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        calls.timer.shutdownNow();
     }
 
     // ---- accessors a test or the start command uses as a user would ----
@@ -196,6 +197,13 @@ public final class StubServer {
     public long balance(String userId) {
         synchronized (store) {
             return accounts.byId(userId).balance;
+        }
+    }
+
+    /** The length of a charged call minute for calls answered from now on (60 s; a test shortens it). */
+    public void callMinute(long millis) {
+        synchronized (store) {
+            calls.minuteMs = millis;
         }
     }
 

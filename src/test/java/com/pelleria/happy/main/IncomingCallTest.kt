@@ -6,6 +6,7 @@ import app.core.UserSession
 import app.dialog3.CallDialog
 import app.info.PrivacyPolicyStore
 import android.view.View
+import android.widget.TextView
 import com.app.base.business.network.Backend
 import com.belvafen.call.page.CallKitActivity
 import com.netease.nimlib.sdk.ImLink
@@ -61,11 +62,16 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
     }
 
-    /** J39: 大海 calls 小雪 from the main screen; his call screen waits in the outgoing state and talks when she answers. */
+    /**
+     * J39: 大海 calls 小雪 from the main screen; his call screen waits in the outgoing state and talks
+     * when she answers. J41: each minute is charged as it starts and his screen shows his balance;
+     * when it can't pay the next minute he is told, and the call ends when it can't pay the minute.
+     */
     @Test
-    fun theCallerWaitsUntilAnswered() = with(backend) {
-        val (her, _) = register("13700000043", "F", "小雪")
-        MinePages.login(backend, "13700000044", "M", "大海")
+    fun theCallerWaitsUntilAnsweredAndPaysEachMinute() = with(backend) {
+        val (her, herToken) = register("13700000043", "F", "小雪")
+        val him = MinePages.login(backend, "13700000044", "M", "大海")
+        server.callMinute(1000)
         topUp("1", "ALI_PAY")
         PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
         Screens.launch(SplashActivity::class.java)
@@ -82,6 +88,16 @@ class IncomingCallTest {
         // she answers: her phone enters the call's room, where his waits
         ImLink.post("chatroom/enter", JSONObject().put("roomId", CallKitInfoManager.get().yxGroupId).put("account", her))
         assertTrue(Screens.waitFor { Screens.view<View>(call, "iv_call_small").visibility == View.VISIBLE })
+        use(herToken)
+        ok { user.tellServerJoinChannelSuccess(body("channelId" to CallKitInfoManager.get().channel, "agoraStatus" to 1)) }
+        use(him.token!!)
+        // 60 coins at her 20 a minute: 40, 20, 0, then the warning, then the end
+        val balance = Screens.view<TextView>(call, "tv_call_money_title")
+        assertTrue(Screens.waitFor { balance.text.toString() == "20" })
+        assertTrue(Screens.waitFor { Screens.text(call).contains("余额不足") })
+        assertTrue(Screens.waitFor { balance.text.toString() == "0" })
+        assertTrue(Screens.waitFor { call.isFinishing })
+        assertEquals("60", ok { user.settlementDetails(body("channel" to CallKitInfoManager.get().channel)) }.spendAccount)
     }
 
     @Test
