@@ -1,7 +1,7 @@
 /*
  * Local stand-in of the app's backend: accounts (SMS code, password, one-key and WeChat login,
- * phone binding, cancel), profiles and switches, remarks, config keys and dictionaries, the upload
- * credential and real-name certification.
+ * phone binding, cancel: kept 7 days, a login restores it), profiles and switches, remarks, config
+ * keys and dictionaries, the upload credential and real-name certification.
  */
 package stubs.server;
 
@@ -17,6 +17,8 @@ import java.util.UUID;
 final class Accounts {
     /** SMS codes are valid this long. */
     static final long CODE_TTL = 5 * 60 * 1000;
+    /** A cancelled account is kept this long; a login within it undoes the cancel. */
+    static final long CANCEL_KEEP = 7L * 24 * 60 * 60 * 1000;
 
     /** mine/setup toggle path → the UserInfoEntity field it flips between YES and NO. */
     static final Map<String, String> FLAGS = new LinkedHashMap<>();
@@ -173,7 +175,21 @@ final class Accounts {
     }
 
     Account byMobile(String mobile) {
-        for (Account a : s.accounts.values()) if (mobile.equals(a.mobile)) return a;
+        return find(a -> mobile.equals(a.mobile));
+    }
+
+    /** The account that matches, a cancelled one still kept included; those kept too long are gone for good. */
+    private Account find(java.util.function.Predicate<Account> match) {
+        for (Account gone : new java.util.ArrayList<>(s.cancelled.values())) {
+            if (Store.now() - gone.cancelled <= CANCEL_KEEP) continue;
+            s.cancelled.remove(gone.id);
+            for (Account a : s.accounts.values()) {
+                a.following.remove(gone.id);
+                a.blocked.remove(gone.id);
+            }
+        }
+        for (Account a : s.accounts.values()) if (match.test(a)) return a;
+        for (Account a : s.cancelled.values()) if (match.test(a)) return a;
         return null;
     }
 
@@ -280,7 +296,8 @@ final class Accounts {
         // the token of the sign-in stand-in names the carrier number; the same token is the same account
         String t = r.str("geetestToken", "authCode");
         if (t == null || t.isEmpty()) throw new StubServer.ApiError(4006, "一键登录失败");
-        for (Account a : s.accounts.values()) if (t.equals(a.oneKeyToken)) return login(a, "login");
+        Account known = find(a -> t.equals(a.oneKeyToken));
+        if (known != null) return login(known, "login");
         Account a = create();
         a.oneKeyToken = t;
         return login(a, "register");
@@ -305,7 +322,8 @@ final class Accounts {
 
     private Object loginCheck(StubServer.Req r) {
         String openId = checkWx(r);
-        for (Account a : s.accounts.values()) if (openId.equals(a.wxOpenId)) return login(a, "login");
+        Account known = find(a -> openId.equals(a.wxOpenId));
+        if (known != null) return login(known, "login");
         JSONObject o = new JSONObject(true);
         o.put("token", "");
         o.put("event", "none");
@@ -356,13 +374,12 @@ final class Accounts {
         return null;
     }
 
+    /** The account leaves the app and is kept for CANCEL_KEEP (find, login). */
     private Object cancel(StubServer.Req r) {
         s.byToken.remove(r.me.token);
         s.accounts.remove(r.me.id);
-        for (Account a : s.accounts.values()) {
-            a.following.remove(r.me.id);
-            a.blocked.remove(r.me.id);
-        }
+        r.me.cancelled = Store.now();
+        s.cancelled.put(r.me.id, r.me);
         server.im.logout(r.me.id);
         return null;
     }
@@ -375,6 +392,8 @@ final class Accounts {
 
     /** The LoginEntity: a fresh token, the IM account and token, the event. */
     JSONObject login(Account a, String event) {
+        // a login within CANCEL_KEEP undoes the cancel
+        if (s.cancelled.remove(a.id) != null) s.accounts.put(a.id, a);
         if (a.token != null) s.byToken.remove(a.token);
         a.token = UUID.randomUUID().toString().replace("-", "");
         a.imToken = UUID.randomUUID().toString().replace("-", "");

@@ -20,6 +20,8 @@ final class Store {
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> byToken = new HashMap<>();
+    /** Cancelled accounts, kept for Accounts.CANCEL_KEEP: a login in that time restores them. */
+    final Map<String, Account> cancelled = new LinkedHashMap<>();
 
     /** areaCode|mobile → the last code sent and when. */
     final Map<String, String[]> smsCodes = new HashMap<>();
@@ -54,6 +56,8 @@ final class Account {
     String wxOpenId;
     String wxName;
     String oneKeyToken;
+    /** When the user cancelled the account. */
+    long cancelled;
     /** The video of the video verification (h5/verify). */
     String verifyVideo;
     /** Editable profile fields and switches, named as in UserInfoEntity. */

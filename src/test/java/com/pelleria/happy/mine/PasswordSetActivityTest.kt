@@ -93,8 +93,8 @@ class PasswordSetActivityTest {
     }
 
     @Test
-    fun aCancelledAccountIsSignedOut() = with(backend) {
-        MinePages.login(backend, "13700000055", "F", "小月")
+    fun aCancelledAccountIsSignedOutAndALoginRestoresIt() = with(backend) {
+        val me = MinePages.login(backend, "13700000055", "F", "小月")
         val page = Screens.launch(AccountSecurityActivity::class.java)
         clickText(page, "注销账号")
         clickText(page, "确认")
@@ -102,5 +102,9 @@ class PasswordSetActivityTest {
         assertTrue(Screens.textOf(ShadowToast.getLatestToast().view!!).startsWith("注销提交成功"))
         assertEquals(LoginActivity::class.java, Screens.next().javaClass)
         assertEquals(4101, code { user.getMyProfile() })
+        // logging in again within 7 days undoes the cancel
+        use(codeLogin("13700000055").token!!)
+        assertEquals(me.userInfo!!.userId, ok { user.getMyProfile() }.id)
+        assertEquals("小月", ok { user.getMyProfile() }.nickName)
     }
 }
