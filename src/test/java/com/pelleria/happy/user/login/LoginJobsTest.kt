@@ -1,10 +1,17 @@
 package com.pelleria.happy.user.login
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
 import app.core.UserSession
 import com.app.base.business.network.Backend
 import com.app.business.base.module.widget.AgreeMentLayout
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.chat.wxapi.WXEntryActivity
 import com.pelleria.happy.main.MainActivity
@@ -19,11 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
 
 /**
  * J4-J8 from the launcher's consent through the login screens against stubs/server: one-key, SMS
  * code, password and WeChat (with phone binding) log a new user in; the profile page after
- * registration sends a typed invite code and holds a woman back until she has an avatar.
+ * registration sends a typed invite code and holds a woman back until she has an avatar, which she
+ * sets by tapping the avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
@@ -125,5 +135,26 @@ class LoginJobsTest {
         assertNull(started())
         assertEquals("F", UserSession.getLoginEntity()?.userInfo?.sex)
         assertEquals("520888", backend.ok { backend.user.getMyProfile() }.inviteCode)
+
+        // She taps her avatar (the tap area holds it), picks a photo, and the page lets her through.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        val avatar = Screens.view<View>(profile, "edit_image")
+        assertTrue(Screens.seen(avatar))
+        val at = Rect().also { avatar.getGlobalVisibleRect(it) }
+        Thread.sleep(550)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            profile.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        Screens.idle()
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(profile).nextStartedActivity?.component?.className)
+        val shot = File(app.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(shot.path, "image/jpeg").apply { realPath = shot.path }))
+        Screens.waitFor(3) { false }
+        Screens.click(profile, "btn_login")
+        assertEquals(MainActivity::class.java, Screens.next().javaClass)
+        assertEquals(listOf<Byte>(1, 2, 3), URL(backend.ok { backend.user.getMyProfile() }.avatar).readBytes().toList())
     }
 }
