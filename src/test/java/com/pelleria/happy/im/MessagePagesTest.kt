@@ -1,6 +1,7 @@
 package com.pelleria.happy.im
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import app.info.PrivacyPolicyStore
 import app.route.ChatRouter
@@ -100,6 +101,7 @@ class MessagePagesTest {
         imLogin(a)
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(a), "type" to "reply", "id" to listOf("sys0"))) }
+        ok { user.getUserProfile(body("userId" to a)) } // her visit: a notice newer than her greeting
 
         val host = Screens.launch(FragmentActivity::class.java)
         val session = ChatRouter.getSessionFragment()
@@ -107,6 +109,9 @@ class MessagePagesTest {
         session.setMenuVisibility(true) // as the main tab host shows its current page
         settle()
         assertTrue(Screens.waitFor { Screens.text(host).contains("小雪") })
+        // the visitors' conversation above her chat is a row of no height
+        val name = host.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.nameTv)
+        assertTrue(name.text == "小雪" && Screens.seen(name))
         val unread = { host.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.unreadTv) }
         assertTrue(Screens.waitFor { unread()?.visibility == View.VISIBLE && unread()?.text == "1" })
         host.findViewById<View>(ResourceIds.Id.imgCreate).performClick()
@@ -171,6 +176,10 @@ class MessagePagesTest {
         val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val chat = page.get()
         assertTrue(Screens.waitFor { Screens.text(chat).let { it.contains("玫瑰x2") && it.contains("已取消") } })
+        // the title on top, the messages below it, the input bar with send at the foot
+        for (id in listOf("titleBar", "messageView", "chat_message_input_et", "tvSend")) assertTrue(id, Screens.seen(Screens.view(chat, id)))
+        val bar = Rect().also { Screens.view<View>(chat, "chatBottomInputLayout").getGlobalVisibleRect(it) }
+        assertEquals(chat.window.decorView.height, bar.bottom)
         Screens.click(chat, "otherUserAvatar")
         val profile = Screens.next()
         assertEquals(UserInfoActivity::class.java, profile.javaClass)

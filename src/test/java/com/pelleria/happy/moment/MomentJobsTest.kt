@@ -83,6 +83,8 @@ class MomentJobsTest {
         val page = host(MomentRouter.getMomentFragment())
         val tabs = page.supportFragmentManager.fragments.first() as app.config.MomentFragment
         assertTrue(until { Screens.text(page).contains("男生") })
+        // the feed fills the page below the tabs
+        assertEquals(tabs.binding.rootLayout.height, tabs.binding.viewPager.bottom)
         tabs.binding.viewPager.currentItem = 1 // the 男生 tab
         assertTrue(until { Screens.text(page).contains("山顶的日出") })
         Screens.click(page, "tvLike")
