@@ -133,6 +133,7 @@ class MessagePagesTest {
         settle()
         assertTrue(Screens.waitFor { Screens.text(page).contains("欢迎来到这里") })
         assertTrue(Screens.text(page), Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}").containsMatchIn(Screens.text(page)))
+        assertTrue(Screens.seen(Screens.view(page, "rl_finish"))) // its back
         assertTrue(Screens.waitFor { entryCount(main, "tvOfficialAnnouncementMsgCount") == "" })
         Screens.click(main, "llSystemMsg")
         val system = Screens.next()

@@ -32,6 +32,7 @@ class EditMineActivityTest {
         val page = Screens.launch(EditMineActivity::class.java)
         Screens.waitFor { page.binding.durationText.text.toString() == "小云" }
         assertEquals("1998-08-08", page.binding.aboutText.text.toString())
+        assertTrue(Screens.seen(page.binding.rlBirthday))
         page.binding.rlBirthday.performClick()
         val wheels = ShadowDialog.getLatestDialog().window!!.decorView
         // The year wheel turned one year back, as a user scrolls it.
@@ -42,6 +43,7 @@ class EditMineActivityTest {
         assertEquals("1997-08-08", ok { user.getMyProfile() }.birthday)
         // no voice signature yet: its row opens the recorder
         Thread.sleep(600)
+        assertTrue(Screens.seen(page.binding.rlVoice))
         page.binding.rlVoice.performClick()
         assertEquals(RecordVoiceActivity::class.java, Screens.next().javaClass)
     }

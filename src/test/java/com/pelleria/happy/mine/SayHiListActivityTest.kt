@@ -22,6 +22,7 @@ class SayHiListActivityTest {
     fun anAddedGreetingIsListedAndDeleted() = with(backend) {
         MinePages.login(backend, "13700000034", "F", "小雪")
         val page = Screens.launch(SayHiListActivity::class.java)
+        assertTrue(Screens.seen(Screens.view(page, "Ka")))
         Screens.click(page, "Ka")
         val add = Screens.next()
         Screens.type(add, "input_edit", "你好呀，交个朋友")
