@@ -50,6 +50,10 @@ class MineFragmentTest {
         page.binding.tvFeeMoney.run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
         Screens.idle()
         assertTrue(Screens.seen(page.binding.tvFeeMoney))
+        // each fee and switch sits in a row that names it
+        val named = with(page.binding) { listOf(tvFeeMoney, tvVideoMoney, tvFeeChat, recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
+        assertEquals(listOf("语音价格", "视频价格", "信息价格", "语音通话", "视频通话", "自动打招呼", "直播推广"),
+            named.map { Screens.textOf(it.parent as android.view.View).lines().first() })
         Screens.click(activity, "tv_go_recharge")
         val wallet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getSerializableExtra("intent_data") as WebIntentEntity
         assertTrue(wallet.routerUrl, wallet.routerUrl!!.contains("h5/wallet"))

@@ -22,7 +22,11 @@ class WalletActionTest {
     @Test
     fun theWalletEntryOpensMyWallet() {
         val login = MinePages.login(backend, "13700000047", "F", "阿峰")
-        Screens.click(MinePages.host(MineFragment()).requireActivity(), "wallet_layout1")
+        val mine = MinePages.host(MineFragment())
+        // her withdraw entry shows, with its word, once the page holds her profile
+        Screens.waitFor { mine.userInfo != null }
+        assertTrue(Screens.seen(mine.binding.walletLayout) && Screens.textOf(mine.binding.walletLayout).contains("提现"))
+        Screens.click(mine.requireActivity(), "wallet_layout1")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val page = started.getSerializableExtra("intent_data") as WebIntentEntity
         assertTrue(page.routerUrl, page.routerUrl!!.endsWith("h5/wallet?userId=" + login.userInfo!!.userId))
