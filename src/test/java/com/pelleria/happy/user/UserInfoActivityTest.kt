@@ -10,9 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /** J17 and J19: a user's profile shows who they are and that they are online; follow from it, and block from its more menu. */
 @RunWith(RobolectricTestRunner::class)
+// text is measured as drawn, so a label too narrow for its text wraps
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserInfoActivityTest {
     private val backend = Backend()
 
@@ -33,6 +36,9 @@ class UserInfoActivityTest {
         assertTrue(shown, shown.contains("小雨\n") && shown.contains("在线"))
         // Her name and the bottom bar's gift button lie on screen.
         assertTrue(Screens.seen(profile.binding.tvNickName) && Screens.seen(profile.binding.ivGift))
+        // her special ID shows whole, on one line
+        val specialId = profile.binding.liangHaoView.binding.labelText
+        assertTrue(Screens.seen(specialId) && specialId.lineCount == 1 && specialId.text.toString() == b)
 
         profile.binding.ivFollow.performClick()
         settle { profile.binding.ivFollow.isSelected }
