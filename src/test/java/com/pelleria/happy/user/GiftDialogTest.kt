@@ -32,6 +32,8 @@ class GiftDialogTest {
         settle { Screens.text(screen).contains(gift) }
         clickText(screen, gift)
         val dialog = Screens.dialog(screen) as GiftDialog
+        // send and recharge show with their words
+        assertEquals(listOf("赠送", "充值"), listOf(dialog.binding.subtitleView, dialog.binding.titleView).filter { Screens.seen(it) }.map { it.text.toString() })
         dialog.binding.subtitleView.performClick()
         settle { Screens.dialog(screen) == null }
         return dialog

@@ -38,6 +38,9 @@ class GuardTest {
         guard.binding.icon.performClick()
         settle { guard.childFragmentManager.fragments.any { it is GuardConfirmDialogFragment } }
         val confirm = guard.childFragmentManager.fragments.first { it is GuardConfirmDialogFragment } as GuardConfirmDialogFragment
+        // confirm and cancel show with their words
+        assertTrue(Screens.seen(confirm.binding.valueView) && Screens.seen(confirm.binding.nameView))
+        assertEquals(listOf("确认", "取消"), listOf(confirm.binding.valueView, confirm.binding.nameView).map { it.text.toString() })
         // with too few coins the server refuses and the dialog stays
         confirm.binding.valueView.performClick()
         settle { ShadowToast.getTextOfLatestToast() != null }

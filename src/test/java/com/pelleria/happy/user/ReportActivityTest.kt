@@ -48,5 +48,6 @@ class ReportActivityTest {
         assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast())
         assertFalse(report.isFinishing)
         assertTrue(Screens.show(report, "report").contains("举报色情聊骚"))
+        assertTrue(Screens.seen(report.binding.btnSubmit) && report.binding.btnSubmit.text.toString() == "提交")
     }
 }

@@ -50,7 +50,7 @@ class SearchActivityTest {
         page.binding.etSearch.setText("无此人")
         page.binding.tvSearch.performClick()
         until { page.binding.historyList.visibility == View.GONE }
-        assertEquals(View.VISIBLE, page.binding.titleText.visibility)
+        assertTrue(Screens.seen(page.binding.titleText) && page.binding.titleText.text.toString() == "暂无搜索结果")
 
         val again = Screens.launch(SearchActivity::class.java)
         assertEquals(listOf("晚晴", "无此人"), again.binding.tagContainer.tags)
