@@ -1,6 +1,7 @@
 package com.pelleria.happy.mine
 
 import android.graphics.Rect
+import androidx.lifecycle.Lifecycle
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
 import host.Screens
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
  * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
  * signing in there credits the day's coins, and a second sign-in the same day is refused. Its
  * entries show on the page, and recharge opens the wallet. Its voice, video, greeting and
- * live-promotion switches change once per tap.
+ * live-promotion switches change once per tap, and drawing the page again sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -50,6 +51,10 @@ class MineFragmentTest {
         page.binding.tvFeeMoney.run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
         Screens.idle()
         assertTrue(Screens.seen(page.binding.tvFeeMoney))
+        // each fee and switch sits in a row that names it
+        val named = with(page.binding) { listOf(tvFeeMoney, tvVideoMoney, tvFeeChat, recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
+        assertEquals(listOf("语音价格", "视频价格", "信息价格", "语音通话", "视频通话", "自动打招呼", "直播推广"),
+            named.map { Screens.textOf(it.parent as android.view.View).lines().first() })
         Screens.click(activity, "tv_go_recharge")
         val wallet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getSerializableExtra("intent_data") as WebIntentEntity
         assertTrue(wallet.routerUrl, wallet.routerUrl!!.contains("h5/wallet"))
@@ -70,5 +75,36 @@ class MineFragmentTest {
         val me = ok { user.getMyProfile() }
         assertEquals(before.map { !it }, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
         assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun comingBackToThePageSendsNoSwitch() = with(backend) {
+        MinePages.login(backend, "13700000046", "M", "北辰")
+        val page = MinePages.host(MineFragment())
+        Screens.waitFor { page.userInfo != null }
+        Screens.waitFor(2) { false }
+        val switches = with(page.binding) { listOf(recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
+        val tapped = switches.map { !it.isChecked }
+        switches.forEach { it.performClick(); repeat(20) { Screens.idle() } }
+        Screens.waitFor(2) { false }
+        // the app goes to the background and comes back: the page draws the profile again
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, state).commitNow()
+        }
+        Screens.waitFor(2) { false }
+        val me = ok { user.getMyProfile() }
+        assertEquals(tapped, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
+        assertEquals(tapped, switches.map { it.isChecked })
+    }
+
+    /** J34 and J44: with a greeting saved the greeting row shows it set; the live promotion shows my video price. */
+    @Test
+    fun theGreetingRowAndTheLivePriceComeFromTheServer() = with(backend) {
+        MinePages.login(backend, "13700000046", "F", "晚晴")
+        ok { user.setSayHiContent(body("type" to "TEXT", "content" to "你好呀", "time" to 0)) }
+        val page = MinePages.host(MineFragment())
+        Screens.waitFor { page.userInfo != null }
+        assertEquals("已设置", page.binding.logoutText.text.toString())
+        assertEquals("40币/分钟", page.binding.cashText.text.toString())
     }
 }
