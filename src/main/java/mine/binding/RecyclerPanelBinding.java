@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelleria.happy.mine.R;
 
 /**
- * Same shape as RecyclerLayoutBinding, but for R.layout.recycler_panel, with the list looked up by
+ * Same shape as RecyclerLayoutBinding, but for R.layout.recycler_panel_3, with the list looked up by
  * panel_recycler_view.
  */
 public  final class RecyclerPanelBinding implements ViewBinding {
@@ -57,7 +57,7 @@ public  final class RecyclerPanelBinding implements ViewBinding {
     public static RecyclerPanelBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the parent only gives layout params. addView below needs a non-null
         // parent when attachToParent is true.
-        View view = inflater.inflate(R.layout.recycler_panel, parent, false);
+        View view = inflater.inflate(R.layout.recycler_panel_3, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Same two children as RecyclerListBinding, but inflated from recycler_panel. The constructor only
+ * Same two children as RecyclerListBinding, but inflated from recycler_panel_3. The constructor only
  * runs once both were found.
  */
 public final class RecyclerPanelBinding2 implements ViewBinding {
@@ -51,7 +51,7 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is done below so that bind receives the
     // inflated root, not the parent.
-    View root = inflater.inflate(R.layout.recycler_panel, parent, false);
+    View root = inflater.inflate(R.layout.recycler_panel_3, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J34 auto-greet: a greeting added from the list closes the add page and is listed; deleting drops its row. */
+/** J34 auto-greet: a greeting added from the list closes the add page and is listed; deleting drops its row. The older menu's voice and picture pages show their greetings. */
 @RunWith(RobolectricTestRunner::class)
 class SayHiListActivityTest {
     private val backend = Backend()
@@ -34,5 +34,27 @@ class SayHiListActivityTest {
 
         page.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgDelete).performClick()
         assertTrue(Screens.waitFor { page.itemAdapter.data.isEmpty() })
+    }
+
+    @Test
+    fun theVoiceAndPictureGreetingPagesShowTheirListsUnderTheTitle() = with(backend) {
+        MinePages.login(backend, "13700000035", "F", "小雪")
+        val voiceUrl = upload("sound", "aac", byteArrayOf(1))
+        val pictureUrl = upload("picture", "png", byteArrayOf(2))
+        ok { user.setSayHiContent(body("type" to "SOUND", "content" to voiceUrl, "time" to 5)) }
+        ok { user.setSayHiContent(body("type" to "IMAGE", "content" to pictureUrl, "time" to 0)) }
+        val menu = Screens.launch(SayHiSetMenuActivity::class.java)
+        assertTrue(Screens.waitFor { Screens.text(menu).contains("已上传") })
+        assertTrue(with(menu.binding) { listOf(rowFour, rowOne, rowTwo, labelThree, labelOne, labelTwo) }.all { Screens.seen(it) })
+        Screens.click(menu, "info_row_four")
+        val voice = Screens.next() as SayHiVoiceSetActivity
+        val voiceRow = voice.binding.recyclerView.getChildAt(0)
+        assertTrue(listOf(R.id.item_play, R.id.tv_voice_duration, R.id.item_delete).all { Screens.seen(voiceRow.findViewById(it)) })
+        Screens.click(menu, "info_row_one")
+        val image = Screens.next() as SayHiImageSetActivity
+        // the title bar on top, the pictures under it
+        val picture = image.binding.recyclerView.getChildAt(0)
+        assertTrue(image.binding.header.top == 0 && listOf(R.id.iv_say_hi_image, R.id.ivDelete, R.id.ivPreview).all { Screens.seen(picture.findViewById(it)) })
+        assertTrue(Screens.seen(image.binding.recyclerView.getChildAt(1))) // the add tile
     }
 }
