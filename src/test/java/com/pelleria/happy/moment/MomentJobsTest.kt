@@ -144,6 +144,9 @@ class MomentJobsTest {
     fun postedMomentReachesMyMoments() {
         val push = Screens.launch(MomentPushActivity::class.java)
         push.binding.etContent.setText("第一条动态")
+        // the text box, the picture, video and voice tools, and the recorder the voice tool opens are on the page
+        Screens.click(push, "iv_voice_btn")
+        assertTrue(with(push.binding) { listOf(etContent, ivImage, ivVideo, ivVoiceBtn, ivVoiceStart, thirdCountText) }.all { Screens.seen(it) })
         Screens.click(push, "r_layout_content_right")
         assertTrue(until { push.isFinishing })
         val mine = Screens.launch(com.pelleria.happy.mine.MineMomentActivity::class.java)
@@ -210,14 +213,14 @@ class MomentJobsTest {
         push.binding.etContent.setText("第二条动态")
         Screens.click(push, "r_layout_content_right")
         assertTrue(until { feed.mItemAdapter?.data?.firstOrNull()?.textContent == "第二条动态" })
-        // Row 0 is the 女生 tab's banner, as tall as the list: the row is scrolled to.
-        feed.binding.listRv.scrollToPosition(1)
-        fun comments() = feed.binding.listRv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvComment)?.text.toString()
-        assertTrue(until { comments() == "0" })
+        // Row 0 is the 女生 tab's banner; the new moment and the one before it show under it, with their actions.
+        fun row(i: Int) = feed.binding.listRv.findViewHolderForAdapterPosition(i)?.itemView
+        fun comments() = row(1)?.findViewById<TextView>(R.id.tvComment)
+        assertTrue(until { comments()?.text.toString() == "0" && listOf(row(1), row(2)).all { it != null && Screens.seen(it.findViewById(R.id.tvComment)) && Screens.seen(it.findViewById(R.id.tvLike)) } })
         feed.binding.listRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = Screens.next() as MomentDetailsActivity
         detail.binding.etComment.setText("真好看")
         detail.binding.ivSubmit.performClick()
-        assertTrue(until { comments() == "1" })
+        assertTrue(until { comments()?.text.toString() == "1" })
     }
 }

@@ -160,7 +160,7 @@ public final class ResourceIds {
         public static final int image = R.id.image;
         public static final int info_layout = R.id.info_layout;
         public static final int info_text = R.id.info_text;
-        public static final int itemTextView = R.id.itemTextView;
+        public static final int itemTextView = R.id.title_text;
         public static final int item_badge = R.id.item_badge;
         public static final int item_container = R.id.item_container;
         public static final int item_icon = R.id.item_icon;
@@ -189,7 +189,7 @@ public final class ResourceIds {
         public static final int photo2 = R.id.photo2;
         public static final int photo3 = R.id.photo3;
         public static final int photo4 = R.id.photo4;
-        public static final int photoIndexText = R.id.photoIndexText;
+        public static final int photoIndexText = R.id.title_text;
         public static final int position_text = R.id.position_text;
         public static final int relative_container = R.id.relative_container;
         public static final int search_input = R.id.search_input;
