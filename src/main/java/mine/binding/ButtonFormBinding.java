@@ -137,7 +137,7 @@ public  final class ButtonFormBinding implements ViewBinding {
     public static ButtonFormBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the parent only gives layout params. The addView below needs a
         // non-null parent when attachToParent is true.
-        View view = inflater.inflate(R.layout.button_form, parent, false);
+        View view = inflater.inflate(R.layout.button_form_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
