@@ -10,6 +10,7 @@ import com.pelleria.happy.user.login.LoginActivity
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,12 @@ class PasswordSetActivityTest {
         field.text = server.smsCode(mobile)
     }
 
+    /** The views are in the window; [rows] (title bar, fields, confirm) each below the one before. */
+    private fun laidOut(rows: List<View>, others: List<View>): Boolean {
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        return (rows + others).all(Screens::seen) && rows.zipWithNext().all { (a, b) -> top(a) < top(b) }
+    }
+
     /** The page closed with [toast], and the login page opened. */
     private fun signedOut(page: Activity, toast: String) {
         assertTrue(Screens.waitFor { page.isFinishing })
@@ -52,6 +59,9 @@ class PasswordSetActivityTest {
     fun aPasswordSetByCodeLogsIn() = with(backend) {
         MinePages.login(backend, "13700000052", "M", "阿海")
         val page = open("设置密码") as PasswordSetActivity
+        with(page.binding) {
+            assertTrue(laidOut(listOf(contentLayout, etPwd, etPwdAgain, etCode, btnNext), listOf(ivPwdSwitch, ivPwdSwitchAgain, btnGetCode)))
+        }
         code("13700000052", page.binding.btnGetCode, page.binding.etCode)
         page.binding.etPwd.setText("abc123")
         page.binding.etPwdAgain.setText("abc123")
@@ -68,6 +78,11 @@ class PasswordSetActivityTest {
         ok { user.resetPassword(body("areaCode" to "+86", "mobile" to "13700000053", "mobileCode" to server.smsCode("13700000053")!!, "password" to "old123")) }
         UserSession.saveUserInfo(ok { user.getMyProfile() })
         val page = open("修改密码") as PasswordUpdateActivity
+        with(page.binding) {
+            assertTrue(laidOut(listOf(infoContainer, etCode, etPwd, etPwdAgain, btnNext), listOf(btnGetCode, ivPwdSwitch, ivPwdSwitchAgain)))
+        }
+        // none of the SMS login's words (登录, 一键登录, 密码登录)
+        assertFalse(Screens.text(page).contains("登录"))
         code("13700000053", page.binding.btnGetCode, page.binding.etCode)
         page.binding.etPwd.setText("new123")
         page.binding.etPwdAgain.setText("new123")

@@ -51,6 +51,12 @@ class LoginJobsTest {
 
     private fun agree(login: Activity) = Screens.view<AgreeMentLayout>(login, "agreement_layout").binding.ivCheck.performClick()
 
+    private fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+
+    /** The views with these ids (one a row) are in the window, each below the one before. */
+    private fun inOrder(screen: Activity, vararg ids: String) =
+        ids.map { Screens.view<View>(screen, it) }.let { v -> v.all(Screens::seen) && v.zipWithNext().all { (a, b) -> top(a) < top(b) } }
+
     private fun started(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.let { Screens.next() }
 
     /** Types the phone, asks for the code, types the code the server sent and logs in. */
@@ -83,6 +89,9 @@ class LoginJobsTest {
         agree(login)
         Screens.click(login, "tv_login_other")
         val sms = Screens.next()
+        // the SMS form alone: phone, code, get-code and login in the window in that order, no password page's fields
+        assertTrue(inOrder(sms, "label_second", "input_extra", "input_main", "btn_login") && Screens.seen(Screens.view(sms, "submit_button")))
+        assertTrue(listOf("et_pwd", "et_pwd_again", "tui_text_view").none { sms.findViewById<View>(sms.resources.getIdentifier(it, "id", sms.packageName)) != null })
         Screens.type(sms, "input_extra", "13800000041")
         Screens.click(sms, "submit_button")
         Screens.waitFor { server.smsCode("13800000041") != null }
@@ -102,6 +111,7 @@ class LoginJobsTest {
             "mobileCode" to server.smsCode("13800000043")!!, "password" to "secret99")) }
         login()
         val pwd = Screens.launch(LoginWithPwdActivity::class.java)
+        assertTrue(inOrder(pwd, "label_second", "input_main", "input_secondary", "btn_login") && Screens.seen(Screens.view(pwd, "icon_image")))
         Screens.type(pwd, "input_main", "13800000043")
         Screens.type(pwd, "input_secondary", "secret99")
         Screens.click(pwd, "btn_login")
