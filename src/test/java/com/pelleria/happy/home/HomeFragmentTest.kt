@@ -56,6 +56,9 @@ class HomeFragmentTest {
         login("13800000003".also { backend.register(it, "M", "阿强") })
         val (host, home) = home()
         until { Screens.text(host).contains("小美") && Screens.text(host).contains("大壮") }
+        // J10: his hot list opens with the video match, voice match and rank tiles side by side, and a card's tap area holds it
+        val tiles = listOf(ResourceIds.ViewId.primary_image, ResourceIds.ViewId.toolbar_icon_second, ResourceIds.ViewId.toolbar_icon_third).map { host.findViewById<View>(it) }
+        assertTrue((tiles + row(host, "小美").findViewById<View>(R.id.cl_user)).all(Screens::seen) && tiles.map { IntArray(2).also(it::getLocationInWindow)[1] }.distinct().size == 1)
         // J15: a man's match button shows what a match call costs
         until { home.binding.titleSecond.text.toString() == "40金币/分钟" }
         // A card of the other sex without open calls offers text chat: it opens the chat page.
