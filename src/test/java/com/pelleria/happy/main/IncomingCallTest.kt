@@ -62,10 +62,16 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
     }
 
-    /** J43 in a video call: the beauty button opens the beauty panel inside the window. */
+    /** J41 video call: once he answers, his call's controls are in the window. J43: the beauty button opens the beauty panel inside the window. */
     @Test
     fun aVideoCallShowsItsBeautyPanel() {
         val call = ring("VIDEO")
+        assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
+        ImLink.post("chatroom/enter", JSONObject().put("roomId", CallKitInfoManager.get().yxGroupId).put("account", caller))
+        Screens.click(call, "image_view14")
+        assertTrue(Screens.waitFor { Screens.view<TextView>(call, "text_view4").text.isNotEmpty() }) // the timer
+        // hang up, minimise, the timer and balance, the beauty button
+        assertTrue(listOf("image_view13", "image_view15", "text_view4", "text_view", "tui_image_view2").all { Screens.seen(Screens.view(call, it)) })
         Screens.click(call, "tui_image_view2") // the beauty button
         assertTrue(Screens.seen(Screens.view(call, "first_check_box")))
     }
@@ -119,6 +125,9 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.view<View>(call, "iv_call_small").visibility == View.VISIBLE })
         ImLink.post("chatroom/send", JSONObject().put("roomId", room).put("senderId", caller).put("text", "你好呀"))
         assertTrue(Screens.waitFor { Screens.text(call).contains("你好呀") })
+        assertTrue(Screens.waitFor { Screens.view<TextView>(call, "height_text").text.isNotEmpty() }) // the timer
+        // hang up, minimise, the timer, the balance tip and the messages
+        assertTrue(listOf("iv_call_close", "iv_call_small", "height_text", "star_text", "list_view").all { Screens.seen(Screens.view(call, it)) })
         Screens.click(call, "iv_call_close")
         // the server's hang-up tip asks first
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_btn).performClick()
