@@ -1,7 +1,9 @@
 package com.pelleria.happy.im
 
 import android.os.Looper
+import android.view.View
 import com.app.base.business.network.Backend
+import com.app.business.base.module.R
 import com.belvafen.call.page.CallKitEndActivity
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import host.Screens
@@ -44,6 +46,10 @@ class CallEndTest {
         // the rating, call-again and follow buttons are in the window
         with((page as CallKitEndActivity).binding) {
             assertTrue(listOf(ivCallLike, ivCallDefault, ivCallBad, ivAgainCall, ivFollow).all { Screens.seen(it) })
+            // a recommended user's card (it opens her profile) and name
+            assertTrue(Screens.waitFor { photoList.childCount > 0 })
+            val card = photoList.getChildAt(0)
+            assertTrue(listOf(R.id.cl_user, R.id.tv_nick_name).all { Screens.seen(card.findViewById<View>(it)) })
         }
         Screens.click(page, "icon_image") // the like button
         Screens.click(page, "iv_call_bad") // one rating per call
