@@ -11,6 +11,7 @@ import com.pelleria.happy.user.signInAs
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,9 +44,12 @@ class VideoVerifyTest {
         (web.getJavascriptInterface("androidMessage") as WebAndroidToJsJava).recordBeautyVideo()
 
         val page = Screens.next() as VideoVerify2Activity
+        // over the camera preview: close, the time and the record button
+        assertTrue(listOf("btn_close", "tv_time", "btn_record").all { Screens.seen(Screens.view(page, it)) })
         Screens.click(page, "btn_record")
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, Screens.view<View>(page, "layout_play").visibility)
+        assertTrue(listOf("btn_retake", "btn_submit").all { Screens.seen(Screens.view(page, it)) })
         Screens.click(page, "btn_submit")
         settle { web.lastEvaluatedJavascript != null }
 
