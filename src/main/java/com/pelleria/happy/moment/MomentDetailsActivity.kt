@@ -233,6 +233,8 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
             binding.ivSubmit.isEnabled =
                 !TextUtils.isEmpty(it.trim())
         }
+        // An ImageView takes no android:enabled from its layout: the empty box starts with submit off.
+        binding.ivSubmit.isEnabled = false
         setSafeClick(binding.ivSubmit) {
             // The cast holds because the only page is the MomentDetailsFragment built in content.
             hideKeyboard()
