@@ -1,6 +1,7 @@
 package com.pelleria.happy.mine
 
 import android.view.View
+import android.widget.TextView
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
@@ -22,9 +23,14 @@ class SayHiListActivityTest {
     fun anAddedGreetingIsListedAndDeleted() = with(backend) {
         MinePages.login(backend, "13700000034", "F", "小雪")
         val page = Screens.launch(SayHiListActivity::class.java)
+        assertTrue(Screens.seen(Screens.view(page, "Ka")))
         Screens.click(page, "Ka")
         val add = Screens.next()
+        // Save is shown and off until there is something to send.
+        val save = Screens.view<TextView>(add, "first_label")
+        assertTrue(Screens.seen(save) && save.text == "保存" && !save.isEnabled)
         Screens.type(add, "input_edit", "你好呀，交个朋友")
+        assertTrue(save.isEnabled)
         Screens.click(add, "first_label")
         assertTrue(Screens.waitFor { add.isFinishing })
         // the add page's result goes back to the list that asked for it
