@@ -93,12 +93,15 @@ class VoiceSquareTest {
     fun aPostedVoiceShowsInTheSquare() {
         MinePages.login(backend, "13700000043", "F", "晚风")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // Frames wait for the clock: else the dialog's progress animation runs it through the 60 s limit at once.
-        ShadowChoreographer.setPaused(true)
         val main = Screens.launch(MainActivity::class.java)
         Screens.click(main, "tab_voice")
         Screens.click(main, "say_voice_button")
-        (Screens.dialog(main) as? ActionDialog2)?.binding?.textView?.performClick() // the one-time tip, if not seen yet
+        // The one-time tip goes on by a tap on its one word, a finger's size.
+        val tip = (Screens.dialog(main) as ActionDialog2).binding.textView
+        assertTrue(Screens.seen(tip) && tip.text.isNotBlank() && tip.height >= 48 * tip.resources.displayMetrics.density)
+        // Frames wait for the clock: else the dialog's progress animation runs it through the 60 s limit at once.
+        ShadowChoreographer.setPaused(true)
+        tip.performClick()
         Screens.click(main, "iv_voice_start")
         // What the microphone takes in (the host records nothing), for over the 5 s the dialog asks.
         VoiceRecorderManager.getInstance().tempFile.apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(7, 8))
