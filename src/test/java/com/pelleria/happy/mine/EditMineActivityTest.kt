@@ -1,5 +1,7 @@
 package com.pelleria.happy.mine
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -43,7 +45,18 @@ class EditMineActivityTest {
         // no voice signature yet: its row opens the recorder
         Thread.sleep(600)
         page.binding.rlVoice.performClick()
-        assertEquals(RecordVoiceActivity::class.java, Screens.next().javaClass)
+        val recorder = Screens.next() as RecordVoiceActivity
+        // Each sound type is a tap target of its own: a touch at its middle chooses it.
+        val types = recorder.binding.soundSelector
+        for (name in listOf("萝莉音", "御姐音", "少女音", "女王音", "少御音")) {
+            val r = Rect()
+            assertTrue(find(types) { it is TextView && it.text == name }!!.getGlobalVisibleRect(r))
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                recorder.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
+            }
+            Screens.idle()
+            assertEquals(name, types.getSelect())
+        }
     }
 
     @Test
