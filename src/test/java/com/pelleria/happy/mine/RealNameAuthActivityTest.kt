@@ -7,6 +7,7 @@ import java.time.Duration
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +33,16 @@ class RealNameAuthActivityTest {
     fun aPassedFaceCheckConfirmsMe() = with(backend) {
         MinePages.login(backend, "13700000056", "F", "小雪")
         val page = Screens.launch(RealNameAuthActivity::class.java)
+        // Title bar, then the two fields, then 下一步, off until both are filled.
+        with(page.binding) {
+            assertTrue(listOf(container, etName, etIdCard, btnNext).all { Screens.seen(it) })
+            assertTrue(container.bottom <= etName.top && etName.bottom <= etIdCard.top && etIdCard.bottom <= btnNext.top)
+            assertEquals("下一步", btnNext.text.toString())
+            assertFalse(btnNext.isEnabled)
+        }
         page.binding.etName.setText("张小雪")
         page.binding.etIdCard.setText("110101199001011234")
+        assertTrue(page.binding.btnNext.isEnabled)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         page.binding.btnNext.performClick()
