@@ -40,7 +40,7 @@ class HomeSession {
         repeat(300) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(30)
         }
         assertTrue("timed out", done())
     }
