@@ -61,39 +61,26 @@ class MineFragmentTest {
     }
 
     @Test
-    fun eachSwitchChangesOncePerTap() = with(backend) {
-        MinePages.login(backend, "13700000045", "F", "晚晴")
+    fun eachSwitchChangesOncePerTapAndComingBackSendsNone() = with(backend) {
+        MinePages.login(backend, "13700000045", "M", "北辰")
         val page = MinePages.host(MineFragment())
         // a user taps once the page shows the profile the server sent
-        Screens.waitFor { page.userInfo != null }
-        Screens.waitFor(2) { false }
-        val switches = with(page.binding) { listOf(recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
-        val before = switches.map { it.isChecked }
-        switches.forEach { it.performClick(); repeat(20) { Screens.idle() } }
-        Screens.waitFor(2) { false }
-        assertEquals(before.map { !it }, switches.map { it.isChecked })
-        val me = ok { user.getMyProfile() }
-        assertEquals(before.map { !it }, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
-        assertNull(ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun comingBackToThePageSendsNoSwitch() = with(backend) {
-        MinePages.login(backend, "13700000046", "M", "北辰")
-        val page = MinePages.host(MineFragment())
         Screens.waitFor { page.userInfo != null }
         Screens.waitFor(2) { false }
         val switches = with(page.binding) { listOf(recommendSwitch, vibrateSwitch, soundSwitch, privacySwitch) }
         val tapped = switches.map { !it.isChecked }
         switches.forEach { it.performClick(); repeat(20) { Screens.idle() } }
         Screens.waitFor(2) { false }
-        // the app goes to the background and comes back: the page draws the profile again
+        assertEquals(tapped, switches.map { it.isChecked })
+        fun onServer() = ok { user.getMyProfile() }.let { me -> listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1) }
+        assertEquals(tapped, onServer())
+        assertNull(ShadowToast.getTextOfLatestToast())
+        // the app goes to the background and comes back: the page draws the profile again and sends nothing
         for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
             page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, state).commitNow()
         }
         Screens.waitFor(2) { false }
-        val me = ok { user.getMyProfile() }
-        assertEquals(tapped, listOf(me.openVoice == "YES", me.openVideo == "YES", me.openGreet == "YES", me.liveVideo == 1))
+        assertEquals(tapped, onServer())
         assertEquals(tapped, switches.map { it.isChecked })
     }
 
