@@ -233,7 +233,7 @@ class MomentDetailsActivity : BaseActivity<UserInfoBinding>() {
             binding.ivSubmit.isEnabled =
                 !TextUtils.isEmpty(it.trim())
         }
-        // An ImageView takes no android:enabled from its layout: the empty box starts with submit off.
+        // The box starts empty, so submit starts off until the watcher above sees text.
         binding.ivSubmit.isEnabled = false
         setSafeClick(binding.ivSubmit) {
             // The cast holds because the only page is the MomentDetailsFragment built in content.
