@@ -51,6 +51,8 @@ class UpdatePhoneActivityTest {
         ok { user.sendMobileCodeByUpdate(body("areaCode" to "+86", "mobile" to "13700000061")) }
         MineRouter.openUpdatePhone(1, "13700000061", server.smsCode("13700000061")!!, "+86")
         val page = Screens.next() as UpdatePhoneActivity
+        // its confirm starts off, until a phone and a code are entered
+        assertTrue(Screens.seen(page.binding.btnNext) && !page.binding.btnNext.isEnabled)
         val right = askCode(page, "13700000062")
         confirm(page, if (right == "000000") "111111" else "000000")
         assertTrue(Screens.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" })
