@@ -45,5 +45,5 @@ class HomeSession {
         assertTrue("timed out", done())
     }
 
-    fun stop() = backend.server.stop()
+    fun stop() = backend.stopAfterRequests()
 }

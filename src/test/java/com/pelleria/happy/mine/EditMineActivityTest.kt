@@ -26,7 +26,7 @@ class EditMineActivityTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() = backend.stopAfterRequests()
 
     @Test
     fun aPickedBirthdayIsSaved() = with(backend) {
