@@ -16,7 +16,7 @@ class MessagePopupTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() = backend.stopAfterRequests()
 
     @Test
     fun aGreetingPopsUpOnTheMainScreen() = with(backend) {

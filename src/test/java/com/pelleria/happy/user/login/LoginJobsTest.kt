@@ -41,7 +41,7 @@ class LoginJobsTest {
     private val server = backend.server
 
     @After
-    fun stop() = server.stop()
+    fun stop() = backend.stopAfterRequests()
 
     /** The login screen a new user reaches after agreeing to the policy at the launcher. */
     private fun login(): LoginActivity {
