@@ -12,6 +12,9 @@ import android.provider.Settings
  */
 object BatteryOptimization {
 
+    /** The request code of the system prompt started from an activity, which reads its result. */
+    const val REQUEST_CODE = 999
+
     @JvmStatic
     fun isIgnoringBatteryOptimizations(context: Context): Boolean {
         val pm = context.getSystemService(Context.POWER_SERVICE) as? PowerManager ?: return false
@@ -20,7 +23,7 @@ object BatteryOptimization {
 
     /**
      * Opens the system prompt that asks to exempt this app; where there is none, the list of
-     * battery-optimisation settings.
+     * battery-optimisation settings. From an activity it starts for result [REQUEST_CODE].
      */
     @SuppressLint("BatteryLife")
     @JvmStatic
@@ -29,9 +32,9 @@ object BatteryOptimization {
             .setData(Uri.parse("package:" + context.packageName))
         val fallback = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
         val intent = if (request.resolveActivity(context.packageManager) != null) request else fallback
-        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            context.startActivity(intent)
+            if (context is android.app.Activity) context.startActivityForResult(intent, REQUEST_CODE)
+            else context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: Exception) {
             e.printStackTrace()
         }

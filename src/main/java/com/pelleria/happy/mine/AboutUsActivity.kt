@@ -141,14 +141,14 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
                 }
 
                 override fun onSuccess(result: String?) {
-                    dismissProgress()
+                    showContent()
                     // The task may finish after the activity is destroyed, so views are touched
                     // only while it is alive.
                     if (!isDestroyed) binding.levelText.text = result
                 }
 
                 override fun onFail(e: Throwable?) {
-                    dismissProgress()
+                    showContent()
                     if (!isDestroyed) binding.levelText.text = "测试异常"
                 }
 

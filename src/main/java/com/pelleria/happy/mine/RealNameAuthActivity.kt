@@ -35,8 +35,8 @@ class RealNameAuthActivity : BaseActivity<DualInputBinding>() {
         binding.btnNext.onViewClick {
             val name = EditTextUtils.getText(binding.etName)
             val idCard = EditTextUtils.getText(binding.etIdCard)
-            // onFinish runs hideLoading whatever the outcome, so the indicator does not stay up
-            // after a failed request.
+            // onFinish shows the form again whatever the outcome, so the loading state does not stay
+            // up after a failed request.
             showLoading()
             HttpUserRequest.face(
                 activity.lifecycleScope,
@@ -44,12 +44,12 @@ class RealNameAuthActivity : BaseActivity<DualInputBinding>() {
                 idCard,
                 { authFace ->
                     if (authFace != null) {
-                        // A null result only hides the loading state through onFinish; the
+                        // A null result only ends the loading state through onFinish; the
                         // permission request and face scan start only when a record comes back.
                         checkPermissionsThenVerify(authFace, name, idCard)
                     }
                 },
-                onFinish = { dismissProgress() }
+                onFinish = { showContent() }
             )
         }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J50 real-name authentication: name and ID number asked for a face check, the liveness check
  * passes, the server confirms me and the form closes; a malformed ID number is refused and no face
- * check starts.
+ * check starts and the form is back.
  */
 @RunWith(RobolectricTestRunner::class)
 class RealNameAuthActivityTest {
@@ -68,6 +68,9 @@ class RealNameAuthActivityTest {
         page.binding.btnNext.performClick()
         Screens.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("身份证号格式错误", ShadowToast.getTextOfLatestToast())
+        // The form is back, so the number can be corrected.
+        Screens.idle()
+        assertTrue(listOf(page.binding.etIdCard, page.binding.btnNext).all { Screens.seen(it) })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
