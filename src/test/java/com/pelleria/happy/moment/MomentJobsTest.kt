@@ -78,6 +78,12 @@ class MomentJobsTest {
 
     private fun posterMoment() = posterMoments().first()
 
+    /** [inner] shows in the window, inside [outer]. */
+    private fun holds(outer: View, inner: View): Boolean {
+        val o = android.graphics.Rect(); val i = android.graphics.Rect()
+        return Screens.seen(inner) && outer.getGlobalVisibleRect(o) && inner.getGlobalVisibleRect(i) && o.contains(i)
+    }
+
     @Test
     fun feedShowsMomentsAndLikeToggles() {
         val page = host(MomentRouter.getMomentFragment())
@@ -118,7 +124,10 @@ class MomentJobsTest {
         val row = comments.mItemAdapter!!.headerLayoutCount
         list.scrollToPosition(row)
         assertTrue(until { list.findViewHolderForAdapterPosition(row) != null })
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rootView).performLongClick()
+        // the long press's target holds the comment it stands for
+        val comment = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rootView)
+        assertTrue(holds(comment, comment.findViewById(R.id.contentText)))
+        comment.performLongClick()
         clickText(page, "删除")
         assertTrue(until { comments.mItemAdapter?.data?.isEmpty() == true })
         assertTrue(backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.isEmpty())
@@ -197,10 +206,20 @@ class MomentJobsTest {
         assertTrue(until { comments.mItemAdapter?.data?.size == 1 })
         comments.binding.listRv.scrollToPosition(1)
         assertTrue(until { comments.binding.listRv.findViewHolderForAdapterPosition(1) != null })
-        comments.binding.listRv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.replayText).performClick()
+        val reply = comments.binding.listRv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.replayText)
+        assertTrue(Screens.seen(reply) && reply.text == "回复")
+        reply.performClick()
         page.binding.etComment.setText("好呀")
         page.binding.ivSubmit.performClick()
         assertTrue(until { comments.mItemAdapter?.data?.singleOrNull()?.children?.singleOrNull()?.content == "好呀" })
+        // a long press on my reply, where it shows under the comment, offers to delete it
+        fun replyRow() = (comments.binding.listRv.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ViewGroup>(R.id.compatRecyclerView))?.getChildAt(0)
+        assertTrue(until { replyRow()?.findViewById<TextView>(R.id.contentText)?.text == "好呀" })
+        val target = replyRow()!!.findViewById<View>(R.id.replyRootView)
+        assertTrue(holds(target, target.findViewById(R.id.contentText)))
+        target.performLongClick()
+        clickText(page, "删除")
+        assertTrue(until { backend.ok { backend.moment.momentCommentList(backend.body("dynamicId" to moment.dynamicId)) }.single().children.isNullOrEmpty() })
     }
 
     @Test
