@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer. */
+/** J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer; its 添加 adds a text reply. */
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyDialogTest {
     private val backend = Backend()
@@ -51,12 +51,28 @@ class QuickReplyDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val panel = Screens.top(chat)
         assertTrue(Screens.waitFor { panel.findViewById<RecyclerView>(R.id.rv_content).childCount == 2 })
+        // the panel's 编辑 and 添加 show with their words
+        val edit = panel.findViewById<TextView>(R.id.tv_edit)
+        val add = panel.findViewById<TextView>(R.id.tv_add_custom_msg)
+        assertTrue(Screens.seen(edit) && edit.text == "编辑" && Screens.seen(add) && add.text == "添加")
         val row = panel.findViewById<RecyclerView>(R.id.rv_content).getChildAt(0)
         assertEquals("周末一起去爬山吗", row.findViewById<TextView>(R.id.tv_text).text.toString())
         row.performClick()
 
         val list = chat.findViewById<ChatMessageListView>(R.id.messageView)
         assertTrue(Screens.waitFor { list.messages.any { it.message.text == "周末一起去爬山吗" } })
+
+        // 添加 → 文字: the text page, title bar first, then the field and 提交, adds a reply
+        add.performClick()
+        Screens.click(Screens.next(), "second_row")
+        val text = Screens.next()
+        val field = Screens.view<TextView>(text, "Y8")
+        val submit = Screens.view<TextView>(text, "Zx")
+        assertTrue(Screens.view<View>(text, "qi").bottom <= field.top && Screens.seen(submit) && submit.text == "提交")
+        field.text = "晚安"
+        Screens.click(text, "Zx")
+        assertTrue(Screens.waitFor { text.isFinishing })
+        assertTrue(ok { user.getCustomReplyList(body("type" to "NO")) }.any { it.text == "晚安" })
         page.pause().stop().destroy()
     }
 }
