@@ -37,7 +37,10 @@ class SayHiListActivityTest {
         shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         assertTrue(Screens.waitFor { Screens.text(page).contains("你好呀，交个朋友") })
 
-        page.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgDelete).performClick()
+        // the row's preview and delete are in the window beside its words
+        val row = page.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(listOf(R.id.tvText, R.id.image, R.id.imgDelete).all { Screens.seen(row.findViewById(it)) })
+        row.findViewById<View>(R.id.imgDelete).performClick()
         assertTrue(Screens.waitFor { page.itemAdapter.data.isEmpty() })
     }
 
