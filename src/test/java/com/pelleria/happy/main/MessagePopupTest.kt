@@ -1,5 +1,6 @@
 package com.pelleria.happy.main
 
+import android.view.View
 import app.ui.floatmsg.FloatMsgManager
 import com.app.base.business.network.Backend
 import com.pelleria.happy.mine.MinePages
@@ -28,5 +29,13 @@ class MessagePopupTest {
         assertTrue(Screens.waitFor { FloatMsgManager.getInstance().popupWindow?.isShowing == true })
         // the notices that came at login pop up first; each new banner replaces the last
         assertTrue(Screens.waitFor { FloatMsgManager.getInstance().popupWindow?.let { Screens.textOf(it.contentView).contains("小雪") } == true })
+        // a row at the top of the screen, not over all of it: the avatar beside the name, the name over the text
+        val banner = FloatMsgManager.getInstance().popupWindow!!.contentView
+        fun at(name: String): android.graphics.Rect = banner.findViewById<View>(banner.resources.getIdentifier(name, "id", banner.context.packageName))
+            .let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val (avatar, name, text, count) = listOf("AVATAR", "NAME", "CONTENT", "COUNT").map(::at)
+        val screen = banner.resources.displayMetrics.heightPixels
+        assertTrue(banner.height in 1 until screen / 4 && avatar.top < screen / 4)
+        assertTrue(avatar.right <= name.left && name.bottom <= text.top && text.right <= count.left && !count.isEmpty)
     }
 }
