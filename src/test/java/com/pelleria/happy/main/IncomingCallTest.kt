@@ -8,6 +8,8 @@ import app.info.PrivacyPolicyStore
 import android.view.View
 import android.widget.TextView
 import com.app.base.business.network.Backend
+import androidx.fragment.app.FragmentActivity
+import com.belvafen.call.page.BaseCallingFragment
 import com.belvafen.call.page.CallKitActivity
 import com.netease.nimlib.sdk.ImLink
 import com.pelleria.happy.chat.R
@@ -56,6 +58,17 @@ class IncomingCallTest {
         call
     }
 
+    /** In the call, 说点什么 opens the input in the action row's place; the mask over the messages closes it and [hangUp] is back. */
+    private fun typeAndBack(call: Activity, hangUp: String) {
+        val page = (call as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BaseCallingFragment<*>>().single()
+        page.getShowInputArea().performClick()
+        Screens.idle()
+        assertTrue(Screens.seen(page.getInputModule().etInputMsg) && Screens.seen(page.getHideInputArea()) && !Screens.seen(Screens.view(call, hangUp)))
+        page.getHideInputArea().performClick()
+        Screens.idle()
+        assertTrue(Screens.seen(Screens.view(call, hangUp)) && !Screens.seen(page.getInputModule().etInputMsg))
+    }
+
     @Test
     fun aCallOpensTheIncomingCallScreen() {
         val call = ring()
@@ -72,6 +85,7 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.view<TextView>(call, "text_view4").text.isNotEmpty() }) // the timer
         // hang up, minimise, the timer and balance, the beauty button
         assertTrue(listOf("image_view13", "image_view15", "text_view4", "text_view", "tui_image_view2").all { Screens.seen(Screens.view(call, it)) })
+        typeAndBack(call, "image_view13")
         Screens.click(call, "tui_image_view2") // the beauty button
         assertTrue(Screens.seen(Screens.view(call, "first_check_box")))
     }
@@ -93,7 +107,9 @@ class IncomingCallTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         UserSession.requestCallPrice(main, her, "小雪", 1)
         assertTrue(Screens.waitFor { Screens.dialog(main) is CallDialog })
-        Screens.click(main, if (Screens.view<View>(main, "iv_call_btn").visibility == View.VISIBLE) "iv_call_btn" else "footer_view")
+        // with the price's tips: 取消 and 呼叫
+        assertTrue(listOf("subtitle_view" to "取消", "footer_view" to "呼叫").all { (id, word) -> Screens.view<TextView>(main, id).let { Screens.seen(it) && it.text == word } })
+        Screens.click(main, "footer_view")
         val call = Screens.next()
         assertEquals(CallKitActivity::class.java, call.javaClass)
         // outgoing: her sign instead of the incoming call's details
@@ -128,6 +144,7 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.view<TextView>(call, "height_text").text.isNotEmpty() }) // the timer
         // hang up, minimise, the timer, the balance tip and the messages
         assertTrue(listOf("iv_call_close", "iv_call_small", "height_text", "star_text", "list_view").all { Screens.seen(Screens.view(call, it)) })
+        typeAndBack(call, "iv_call_close")
         Screens.click(call, "iv_call_close")
         // the server's hang-up tip asks first
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel_btn).performClick()
