@@ -114,10 +114,9 @@ public class V2NIMConversationService {
         ImLink.async(() -> {
             ImLink.post("conversation/clearUnread", new JSONObject().put("account", ImLink.account())
                     .put("conversationIds", new JSONArray(ids)));
-            if (ids.isEmpty()) {
-                unread.clear();
-            } else {
-                unread.keySet().removeAll(ids);
+            // read, not gone: the conversations stay known (a later delete-all needs them)
+            for (String id : ids.isEmpty() ? new ArrayList<>(unread.keySet()) : ids) {
+                unread.computeIfPresent(id, (k, n) -> 0);
             }
             return (Void) null;
         }, ok -> {
