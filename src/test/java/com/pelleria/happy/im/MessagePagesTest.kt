@@ -93,7 +93,7 @@ class MessagePagesTest {
     /** Pages in a pager load 320 ms after they are shown. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
-    /** J31: a greeting shows in the conversation tab with its unread count; "mark all read" clears it. */
+    /** J31: a greeting shows in the conversation tab with its unread count; "mark all read" clears it; "delete all" empties the list, which says 暂无数据. */
     @Test
     fun conversationListAndMarkAllRead() = with(backend) {
         val (_, tokenB) = register("13700000038", "F", "小雪")
@@ -116,11 +116,16 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { unread()?.visibility == View.VISIBLE && unread()?.text == "1" })
         host.findViewById<View>(ResourceIds.Id.imgCreate).performClick()
         Screens.idle()
-        val menu = ShadowDialog.getLatestDialog().window!!.decorView
-        fun find(v: View): View? = if (v is TextView && v.text == "全部标记为已读") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(menu)!!.performClick()
+        fun find(v: View, word: String): View? = if (v is TextView && v.text == word) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), word) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "全部标记为已读")!!.performClick()
         assertTrue(Screens.waitFor { unread()?.visibility != View.VISIBLE })
+        // 删除所有信息 leaves the list empty, and says so
+        Thread.sleep(600) // a second tap on the menu's rows within 500 ms is dropped
+        host.findViewById<View>(ResourceIds.Id.imgCreate).performClick()
+        Screens.idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "删除所有信息")!!.performClick()
+        assertTrue(Screens.waitFor { Screens.seen(host.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.empty_tv)) && Screens.text(host).contains("暂无数据") })
     }
 
     /** J35: the official and registration notices come as unread IM messages, counted on the message tab; each entry opens its list (with dates) and reads it. */
