@@ -1,7 +1,7 @@
 /*
  * Local stand-in of the app's backend: paid voice/video calls (price, order with balance check,
- * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent and
- * callShowTipsEvent, each started minute charged as it starts, the call ended when the caller
+ * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent (to the caller
+ * alone) and callShowTipsEvent, each started minute charged as it starts, the call ended when the caller
  * can't pay the next, records, rating) and random matching (callMatchEvent to the matched user,
  * the call at the match rate).
  */
@@ -312,7 +312,8 @@ final class Calls {
         JSONObject balance = new JSONObject(true);
         balance.put("cmd", "balanceEvent");
         balance.put("balanceCoins", caller.balance);
-        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString());
+        // the caller's own balance: a message of the call's room to him alone
+        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString(), java.util.Set.of(c.from));
         if (c.price == 0 || caller.balance >= c.price) return;
         JSONObject tips = new JSONObject(true);
         tips.put("cmd", "callShowTipsEvent");

@@ -274,6 +274,11 @@ final class ImService {
 
     /** A chatroom message, delivered to every member but the sender. */
     JSONObject chatroomMessage(String roomId, String from, int type, String text, String attachment) {
+        return chatroomMessage(roomId, from, type, text, attachment, null);
+    }
+
+    /** A chatroom message to the members in to only (every member when to is null), not the sender. */
+    JSONObject chatroomMessage(String roomId, String from, int type, String text, String attachment, Set<String> to) {
         Room room = room(roomId);
         JSONObject m = new JSONObject(true);
         m.put("messageId", UUID.randomUUID().toString());
@@ -286,7 +291,7 @@ final class ImService {
         m.put("createTime", Store.now());
         room.messages.add(m);
         for (String member : room.members) {
-            if (member.equals(from)) continue;
+            if (member.equals(from) || (to != null && !to.contains(member))) continue;
             JSONObject e = event("chatroomMessage", "roomId", roomId);
             e.put("message", copy(m));
             push(member, e);

@@ -62,7 +62,7 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
     }
 
-    /** J41 video call: once he answers, his call's controls are in the window. J43: the beauty button opens the beauty panel inside the window. */
+    /** J41 video call: once he answers, his call's controls and his own balance are in the window. J43: the beauty button opens the beauty panel inside the window. */
     @Test
     fun aVideoCallShowsItsBeautyPanel() {
         val call = ring("VIDEO")
@@ -72,6 +72,9 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.view<TextView>(call, "text_view4").text.isNotEmpty() }) // the timer
         // hang up, minimise, the timer and balance, the beauty button
         assertTrue(listOf("image_view13", "image_view15", "text_view4", "text_view", "tui_image_view2").all { Screens.seen(Screens.view(call, it)) })
+        // J41: the minute's balance is hers, sent to her alone; his balance stays his own wallet's
+        Screens.waitFor(1) { false }
+        assertEquals("0.0", Screens.view<TextView>(call, "text_view").text.toString())
         Screens.click(call, "tui_image_view2") // the beauty button
         assertTrue(Screens.seen(Screens.view(call, "first_check_box")))
     }
