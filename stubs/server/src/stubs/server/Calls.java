@@ -2,7 +2,8 @@
  * Local stand-in of the app's backend: paid voice/video calls (price, order with balance check,
  * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent (to the caller
  * alone) and callShowTipsEvent, each started minute charged as it starts, the call ended when the caller
- * can't pay the next, records, rating) and random matching (callMatchEvent to the matched user,
+ * can't pay the next and the settlement prompt (settlementPopup) sent to him, records,
+ * rating) and random matching (callMatchEvent to the matched user,
  * the call at the match rate).
  */
 package stubs.server;
@@ -300,6 +301,12 @@ final class Calls {
         Account callee = s.accounts.get(c.to);
         if (caller == null || caller.balance < c.price) {
             end(c, c.from, "CALLED_NO_MONEY");
+            // a second on, over the call's end page: the settlement prompt
+            if (caller != null) timer.schedule(() -> {
+                synchronized (s) {
+                    recallPopup(c);
+                }
+            }, 1, TimeUnit.SECONDS);
             return;
         }
         caller.balance -= c.price;
@@ -323,6 +330,37 @@ final class Calls {
         data.put("text", "余额不足，通话将在1分钟后结束，请及时充值");
         tips.put("data", data);
         server.im.chatroomMessage(c.roomId, TIPS_SENDER, 100, null, tips.toJSONString());
+    }
+
+    /**
+     * settlementPopup to the caller of a call that ended for want of coins: type 1, the recall
+     * prompt (RecallPayDialog), which offers the recharge that pays a minute of it and a call back.
+     */
+    private void recallPopup(Call c) {
+        Account peer = s.accounts.get(c.to);
+        if (peer == null) return;
+        Social.RechargeConfig pay = null;
+        // the first plan that pays one minute, else the biggest ("4", the one-yuan offer, is not one)
+        for (Social.RechargeConfig r : Social.RECHARGE) if (!"4".equals(r.id) && (pay == null || pay.coins < c.price)) pay = r;
+        JSONObject popup = new JSONObject(true);
+        popup.put("title", "余额不足，通话已结束");
+        popup.put("subTitle", "充值 ￥" + pay.price + " 得 " + pay.coins + " 金币");
+        popup.put("content", "与" + peer.nick() + "通话 " + duration(c.seconds()) + "，每分钟 " + c.price + " 金币");
+        popup.put("primaryButtonText", "充值续聊");
+        popup.put("secondaryButtonText", "继续通话");
+        popup.put("statusText", peer.online ? "在线" : null);
+        popup.put("configId", pay.id);
+        popup.put("targetId", peer.id);
+        popup.put("avatar", peer.profile.getString("avatar"));
+        popup.put("nickName", peer.nick());
+        popup.put("callType", c.callType);
+        JSONObject data = new JSONObject(true);
+        data.put("type", 1);
+        data.put("recallPopup", popup);
+        JSONObject content = new JSONObject(true);
+        content.put("cmd", "settlementPopup");
+        content.put("data", data);
+        server.im.pushNotification(c.from, content.toJSONString());
     }
 
     private void chatroomTips(Call c) {

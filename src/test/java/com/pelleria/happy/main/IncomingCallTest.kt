@@ -3,6 +3,7 @@ package com.pelleria.happy.main
 import android.Manifest
 import android.app.Activity
 import app.core.UserSession
+import app.dialog2.RecallPayDialog
 import app.dialog3.CallDialog
 import app.info.PrivacyPolicyStore
 import android.view.View
@@ -82,7 +83,8 @@ class IncomingCallTest {
     /**
      * J39: 大海 calls 小雪 from the main screen; his call screen waits in the outgoing state and talks
      * when she answers. J41: each minute is charged as it starts and his screen shows his balance;
-     * when it can't pay the next minute he is told, and the call ends when it can't pay the minute.
+     * when it can't pay the next minute he is told, and the call ends when it can't pay the minute;
+     * then the server's settlement prompt (J48) shows.
      */
     @Test
     fun theCallerWaitsUntilAnsweredAndPaysEachMinute() = with(backend) {
@@ -115,6 +117,9 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { balance.text.toString() == "0" })
         assertTrue(Screens.waitFor { call.isFinishing })
         assertEquals("60", ok { user.settlementDetails(body("channel" to CallKitInfoManager.get().channel)) }.spendAccount)
+        // J48: the server's settlement prompt offers him a recharge to call her again
+        assertTrue(Screens.waitFor { Screens.dialog(main) is RecallPayDialog })
+        assertTrue(Screens.text(main).let { it.contains("小雪") && it.contains("充值续聊") })
     }
 
     @Test
