@@ -2,8 +2,8 @@
  * Local stand-in of the app's backend: paid voice/video calls (price, order with balance check,
  * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent (to the caller
  * alone) and callShowTipsEvent, each started minute charged as it starts, the call ended when the caller
- * can't pay the next and the settlement prompt (settlementPopup) sent to him, records,
- * rating) and random matching (callMatchEvent to the matched user,
+ * can't pay the next and the settlement prompt (settlementPopup) sent to him, records, each
+ * side's rating) and random matching (callMatchEvent to the matched user,
  * the call at the match rate).
  */
 package stubs.server;
@@ -46,7 +46,8 @@ final class Calls {
         String hangupType;
         String hangupBy;
         boolean autoAnswer;
-        String evaluation;
+        /** Each side's rating of the call: rater → type. */
+        final Map<String, String> evaluations = new LinkedHashMap<>();
         final List<String> frames = new ArrayList<>();
 
         Call(String channel, String from, String to, String callType, long price) {
@@ -165,19 +166,21 @@ final class Calls {
             Call c = call(r, r.need("channel"));
             String type = r.need("type");
             if (!"GOOD_CALL".equals(type) && !"MIDDLE_CALL".equals(type) && !"BAD_CALL".equals(type)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "评价类型错误");
-            if (!r.me.id.equals(c.from)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "只有发起方可以评价");
             if (c.ended == 0) throw new StubServer.ApiError(4405, "通话未结束");
-            if (c.evaluation != null) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "已评价");
-            c.evaluation = type;
-            Account callee = s.accounts.get(c.to);
+            if (c.evaluations.containsKey(r.me.id)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "已评价");
+            c.evaluations.put(r.me.id, type);
+            // the rated side's rate: the share of good ratings its peers gave its calls
+            String rated = c.peer(r.me.id);
+            Account peer = s.accounts.get(rated);
             int good = 0, all = 0;
             for (Call o : calls.values()) {
-                if (o.to.equals(c.to) && o.evaluation != null) {
+                String evaluation = o.party(rated) ? o.evaluations.get(o.peer(rated)) : null;
+                if (evaluation != null) {
                     all++;
-                    if ("GOOD_CALL".equals(o.evaluation)) good++;
+                    if ("GOOD_CALL".equals(evaluation)) good++;
                 }
             }
-            if (callee != null) callee.profile.put("goodEvaluateRate", String.valueOf(good * 100 / all));
+            if (peer != null) peer.profile.put("goodEvaluateRate", String.valueOf(good * 100 / all));
             return "OK";
         });
         server.api("call/chat/recordList", r -> {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J42: after a call the caller sees the settlement (with the call's start time) and rates the call. */
+/** J42: after a call the caller sees the settlement (with the call's start time) and rates the call; the callee rates it too. */
 @RunWith(RobolectricTestRunner::class)
 class CallEndTest {
     private val backend = Backend()
@@ -54,5 +54,10 @@ class CallEndTest {
         Screens.click(page, "icon_image") // the like button
         Screens.click(page, "iv_call_bad") // one rating per call
         assertTrue(Screens.waitFor { ok { user.getUserProfile(body("userId" to b)) }.goodEvaluateRate == "100" })
+        // the callee rates the call too, from her end page
+        use(tokenB)
+        CallKitEndActivity.start(null, a, "")
+        Screens.click(Screens.next(), "iv_call_bad")
+        assertTrue(Screens.waitFor { ok { user.getUserProfile(body("userId" to a)) }.goodEvaluateRate == "0" })
     }
 }
