@@ -3,6 +3,7 @@ package com.pelleria.happy.im
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
+import app.gift.GiftDialog
 import app.info.PrivacyPolicyStore
 import app.route.ChatRouter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -159,7 +160,7 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { entryCount(main, "tvInteractionMsgCount") == "" })
     }
 
-    /** J32: her gift and call record show as cards in the list's preview and in the chat; her avatar there opens her profile. */
+    /** J32: her gift and call record show as cards in the list's preview and in the chat, as does the gift I send there from its gift button; her avatar there opens her profile. */
     @Test
     fun giftAndCallAreCardsAndHerAvatarOpensHerProfile(): Unit = with(backend) {
         val (b, _) = register("13700000040", "F", "小雪")
@@ -178,9 +179,15 @@ class MessagePagesTest {
         val chat = page.get()
         assertTrue(Screens.waitFor { Screens.text(chat).let { it.contains("玫瑰x2") && it.contains("已取消") } })
         // the title on top, the messages below it, the input bar with send at the foot
-        for (id in listOf("titleBar", "messageView", "chat_message_input_et", "tvSend")) assertTrue(id, Screens.seen(Screens.view(chat, id)))
+        for (id in listOf("titleBar", "messageView", "chat_message_input_et", "llGift", "tvSend")) assertTrue(id, Screens.seen(Screens.view(chat, id)))
         val bar = Rect().also { Screens.view<View>(chat, "chatBottomInputLayout").getGlobalVisibleRect(it) }
         assertEquals(chat.window.decorView.height, bar.bottom)
+        // the gift button opens the gift dialog; the gift I send shows in the open chat
+        topUp("1", "ALI_PAY")
+        Screens.click(chat, "llGift")
+        clickText(chat, "爱心")
+        (Screens.dialog(chat) as GiftDialog).binding.subtitleView.performClick()
+        assertTrue(Screens.waitFor { Screens.text(chat).contains("爱心x1") })
         Screens.click(chat, "otherUserAvatar")
         val profile = Screens.next()
         assertEquals(UserInfoActivity::class.java, profile.javaClass)

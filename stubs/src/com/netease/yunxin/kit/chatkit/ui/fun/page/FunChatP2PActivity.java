@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM UIKit (chatkit-ui): FunChatP2PActivity, the one-to-one chat page (route imkit://chat/p2pChat.fun.page,
 // extras chat_account_id and chat_avatar). It shows the history with the peer (oldest first),
-// appends what arrives, clears the conversation's unread count while open and sends what is typed.
+// appends what arrives and what this account sends to the peer, clears the conversation's unread count while open and sends what is typed.
 package com.netease.yunxin.kit.chatkit.ui.fun.page;
 
 import android.os.Bundle;
@@ -45,6 +45,14 @@ public class FunChatP2PActivity extends FragmentActivity {
             }
             if (mine) {
                 clearUnread();
+            }
+        }
+
+        /** What this account sends to the peer: typed text, and cards the app sends (gifts). */
+        @Override
+        public void onSendMessage(V2NIMMessage message) {
+            if (p2pConversationId.equals(message.getConversationId())) {
+                chatView.getMessageListView().appendMessage(new ChatMessageBean(new IMMessageInfo(message)));
             }
         }
     };
@@ -93,9 +101,7 @@ public class FunChatP2PActivity extends FragmentActivity {
         clearUnread();
         chatView.getInputView().setPeerAccountId(accountId);
         chatView.getInputView().setOnSendListener(text -> messages.sendMessage(
-                V2NIMMessageCreator.createTextMessage(text), p2pConversationId, null,
-                result -> chatView.getMessageListView().appendMessage(
-                        new ChatMessageBean(new IMMessageInfo(result.getMessage()))),
+                V2NIMMessageCreator.createTextMessage(text), p2pConversationId, null, null,
                 error -> ALog.e("ChatKit", "send: " + error), null));
     }
 

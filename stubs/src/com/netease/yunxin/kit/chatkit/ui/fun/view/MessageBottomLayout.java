@@ -1,7 +1,8 @@
 // Stand-in for the NetEase IM UIKit (chatkit-ui): MessageBottomLayout (fun style), the chat page's
-// input bar (layout fun_chat_message_bottom_view): the text field, send, and the quick-reply
-// button that opens the app's QuickReplyDialog for the peer. The bar's other buttons (gift, calls,
-// recharge, emoji, voice) belong to the app and do nothing here.
+// input bar (layout fun_chat_message_bottom_view): the text field, send, the quick-reply
+// button that opens the app's QuickReplyDialog for the peer, and the gift button that opens the
+// app's gift dialog (ImBusinessConnectionServices.showGiftDialog) for the peer. The bar's other
+// buttons (calls, recharge, emoji, voice) belong to the app and do nothing here.
 package com.netease.yunxin.kit.chatkit.ui.fun.view;
 
 import android.content.Context;
@@ -14,6 +15,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.base.business.ImBusinessConnectionServices;
 
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageBottomViewBinding;
 
@@ -35,6 +39,8 @@ public class MessageBottomLayout extends LinearLayout {
         setOrientation(VERTICAL);
         binding = FunChatMessageBottomViewBinding.inflate(LayoutInflater.from(context), this, true);
         binding.inputCustomReplay.setOnClickListener(v -> openQuickReply());
+        binding.llGift.setOnClickListener(v -> ARouter.getInstance()
+                .navigation(ImBusinessConnectionServices.class).showGiftDialog(peerAccountId));
         binding.tvSend.setOnClickListener(v -> {
             String text = binding.chatMessageInputEt.getText().toString();
             if (!TextUtils.isEmpty(text.trim()) && sendListener != null) {
