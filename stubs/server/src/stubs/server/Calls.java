@@ -1,8 +1,9 @@
 /*
  * Local stand-in of the app's backend: paid voice/video calls (price, order with balance check,
- * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent and
- * callShowTipsEvent, each started minute charged as it starts, the call ended when the caller
- * can't pay the next, records, rating) and random matching (callMatchEvent to the matched user,
+ * callEvent IN/OUT pushed through the IM side, the call chatroom with balanceEvent (to the caller
+ * alone) and callShowTipsEvent, each started minute charged as it starts, the call ended when the caller
+ * can't pay the next and the settlement prompt (settlementPopup) sent to him, records, each
+ * side's rating) and random matching (callMatchEvent to the matched user,
  * the call at the match rate).
  */
 package stubs.server;
@@ -45,7 +46,8 @@ final class Calls {
         String hangupType;
         String hangupBy;
         boolean autoAnswer;
-        String evaluation;
+        /** Each side's rating of the call: rater → type. */
+        final Map<String, String> evaluations = new LinkedHashMap<>();
         final List<String> frames = new ArrayList<>();
 
         Call(String channel, String from, String to, String callType, long price) {
@@ -164,19 +166,21 @@ final class Calls {
             Call c = call(r, r.need("channel"));
             String type = r.need("type");
             if (!"GOOD_CALL".equals(type) && !"MIDDLE_CALL".equals(type) && !"BAD_CALL".equals(type)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "评价类型错误");
-            if (!r.me.id.equals(c.from)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "只有发起方可以评价");
             if (c.ended == 0) throw new StubServer.ApiError(4405, "通话未结束");
-            if (c.evaluation != null) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "已评价");
-            c.evaluation = type;
-            Account callee = s.accounts.get(c.to);
+            if (c.evaluations.containsKey(r.me.id)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "已评价");
+            c.evaluations.put(r.me.id, type);
+            // the rated side's rate: the share of good ratings its peers gave its calls
+            String rated = c.peer(r.me.id);
+            Account peer = s.accounts.get(rated);
             int good = 0, all = 0;
             for (Call o : calls.values()) {
-                if (o.to.equals(c.to) && o.evaluation != null) {
+                String evaluation = o.party(rated) ? o.evaluations.get(o.peer(rated)) : null;
+                if (evaluation != null) {
                     all++;
-                    if ("GOOD_CALL".equals(o.evaluation)) good++;
+                    if ("GOOD_CALL".equals(evaluation)) good++;
                 }
             }
-            if (callee != null) callee.profile.put("goodEvaluateRate", String.valueOf(good * 100 / all));
+            if (peer != null) peer.profile.put("goodEvaluateRate", String.valueOf(good * 100 / all));
             return "OK";
         });
         server.api("call/chat/recordList", r -> {
@@ -300,6 +304,12 @@ final class Calls {
         Account callee = s.accounts.get(c.to);
         if (caller == null || caller.balance < c.price) {
             end(c, c.from, "CALLED_NO_MONEY");
+            // a second on, over the call's end page: the settlement prompt
+            if (caller != null) timer.schedule(() -> {
+                synchronized (s) {
+                    recallPopup(c);
+                }
+            }, 1, TimeUnit.SECONDS);
             return;
         }
         caller.balance -= c.price;
@@ -312,7 +322,8 @@ final class Calls {
         JSONObject balance = new JSONObject(true);
         balance.put("cmd", "balanceEvent");
         balance.put("balanceCoins", caller.balance);
-        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString());
+        // the caller's own balance: a message of the call's room to him alone
+        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString(), java.util.Set.of(c.from));
         if (c.price == 0 || caller.balance >= c.price) return;
         JSONObject tips = new JSONObject(true);
         tips.put("cmd", "callShowTipsEvent");
@@ -322,6 +333,37 @@ final class Calls {
         data.put("text", "余额不足，通话将在1分钟后结束，请及时充值");
         tips.put("data", data);
         server.im.chatroomMessage(c.roomId, TIPS_SENDER, 100, null, tips.toJSONString());
+    }
+
+    /**
+     * settlementPopup to the caller of a call that ended for want of coins: type 1, the recall
+     * prompt (RecallPayDialog), which offers the recharge that pays a minute of it and a call back.
+     */
+    private void recallPopup(Call c) {
+        Account peer = s.accounts.get(c.to);
+        if (peer == null) return;
+        Social.RechargeConfig pay = null;
+        // the first plan that pays one minute, else the biggest ("4", the one-yuan offer, is not one)
+        for (Social.RechargeConfig r : Social.RECHARGE) if (!"4".equals(r.id) && (pay == null || pay.coins < c.price)) pay = r;
+        JSONObject popup = new JSONObject(true);
+        popup.put("title", "余额不足，通话已结束");
+        popup.put("subTitle", "充值 ￥" + pay.price + " 得 " + pay.coins + " 金币");
+        popup.put("content", "与" + peer.nick() + "通话 " + duration(c.seconds()) + "，每分钟 " + c.price + " 金币");
+        popup.put("primaryButtonText", "充值续聊");
+        popup.put("secondaryButtonText", "继续通话");
+        popup.put("statusText", peer.online ? "在线" : null);
+        popup.put("configId", pay.id);
+        popup.put("targetId", peer.id);
+        popup.put("avatar", peer.profile.getString("avatar"));
+        popup.put("nickName", peer.nick());
+        popup.put("callType", c.callType);
+        JSONObject data = new JSONObject(true);
+        data.put("type", 1);
+        data.put("recallPopup", popup);
+        JSONObject content = new JSONObject(true);
+        content.put("cmd", "settlementPopup");
+        content.put("data", data);
+        server.im.pushNotification(c.from, content.toJSONString());
     }
 
     private void chatroomTips(Call c) {

@@ -3,6 +3,7 @@ package com.pelleria.happy.main
 import android.Manifest
 import android.app.Activity
 import app.core.UserSession
+import app.dialog2.RecallPayDialog
 import app.dialog3.CallDialog
 import app.info.PrivacyPolicyStore
 import android.view.View
@@ -75,7 +76,7 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
     }
 
-    /** J41 video call: once he answers, his call's controls are in the window. J43: the beauty button opens the beauty panel inside the window. */
+    /** J41 video call: once he answers, his call's controls and his own balance are in the window. J43: the beauty button opens the beauty panel inside the window. */
     @Test
     fun aVideoCallShowsItsBeautyPanel() {
         val call = ring("VIDEO")
@@ -86,6 +87,9 @@ class IncomingCallTest {
         // hang up, minimise, the timer and balance, the beauty button
         assertTrue(listOf("image_view13", "image_view15", "text_view4", "text_view", "tui_image_view2").all { Screens.seen(Screens.view(call, it)) })
         typeAndBack(call, "image_view13")
+        // J41: the minute's balance is hers, sent to her alone; his balance stays his own wallet's
+        Screens.waitFor(1) { false }
+        assertEquals("0.0", Screens.view<TextView>(call, "text_view").text.toString())
         Screens.click(call, "tui_image_view2") // the beauty button
         assertTrue(Screens.seen(Screens.view(call, "first_check_box")))
     }
@@ -93,7 +97,8 @@ class IncomingCallTest {
     /**
      * J39: 大海 calls 小雪 from the main screen; his call screen waits in the outgoing state and talks
      * when she answers. J41: each minute is charged as it starts and his screen shows his balance;
-     * when it can't pay the next minute he is told, and the call ends when it can't pay the minute.
+     * when it can't pay the next minute he is told, and the call ends when it can't pay the minute;
+     * then the server's settlement prompt (J48) shows.
      */
     @Test
     fun theCallerWaitsUntilAnsweredAndPaysEachMinute() = with(backend) {
@@ -128,6 +133,9 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { balance.text.toString() == "0" })
         assertTrue(Screens.waitFor { call.isFinishing })
         assertEquals("60", ok { user.settlementDetails(body("channel" to CallKitInfoManager.get().channel)) }.spendAccount)
+        // J48: the server's settlement prompt offers him a recharge to call her again
+        assertTrue(Screens.waitFor { Screens.dialog(main) is RecallPayDialog })
+        assertTrue(Screens.text(main).let { it.contains("小雪") && it.contains("充值续聊") })
     }
 
     @Test
