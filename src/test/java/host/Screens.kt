@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -101,6 +102,17 @@ object Screens {
         Thread.sleep(550)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550))
         view<View>(activity, idName).performClick()
+        idle()
+    }
+
+    /** Touches the middle of what [v] shows, through its window, as a finger does: the view on top there takes it. */
+    fun tap(v: View) {
+        Thread.sleep(550)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550))
+        val at = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
         idle()
     }
 

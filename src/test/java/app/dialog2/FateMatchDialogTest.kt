@@ -62,7 +62,10 @@ class FateMatchDialogTest {
         until { rows.childCount == 2 }
         val xiaoyu = (0 until 2).map { rows.getChildAt(it) }.single { it.findViewById<TextView>(R.id.nickname).text == "小雨" }
         xiaoyu.findViewById<View>(R.id.ivSelect).performClick()
-        dialog.binding.trailingIcon.performClick()
+        // the send carries its word, and a touch on the word sends
+        val send = dialog.binding.trailingIcon
+        assertTrue(Screens.seen(send) && Screens.textOf(send.parent as View) == "一键打招呼\n")
+        Screens.tap(send)
         until { Screens.dialog(host) == null }
         assertEquals(listOf("小雨"), ok { user.getOneKeySayHiList() }.records!!.map { it.nickName })
     }

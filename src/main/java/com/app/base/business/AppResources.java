@@ -50,7 +50,7 @@ public final class AppResources {
         public static final int price_row = R.layout.price_row;
         public static final int profileCard = R.layout.profilecard;
         public static final int profile_header = R.layout.profile_header;
-        public static final int recycler_panel = R.layout.recycler_panel_2;
+        public static final int recycler_panel = R.layout.recycler_panel_4;
         public static final int refreshList = R.layout.refreshlist;
         public static final int roundedImages = R.layout.roundedimages;
         public static final int searchBar = R.layout.searchbar;

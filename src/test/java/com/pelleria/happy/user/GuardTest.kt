@@ -35,7 +35,9 @@ class GuardTest {
         settle { Screens.dialog(screen) is GuardDialogFragment }
         val guard = Screens.dialog(screen) as GuardDialogFragment
         assertTrue(Screens.show(screen, "guard").contains("当前守护值：0"))
-        guard.binding.icon.performClick()
+        // the open control carries its word, and a touch on the word opens the confirm
+        assertTrue(Screens.seen(guard.binding.icon) && Screens.textOf(guard.binding.icon.parent as android.view.View) == "开通守护\n")
+        Screens.tap(guard.binding.icon)
         settle { guard.childFragmentManager.fragments.any { it is GuardConfirmDialogFragment } }
         val confirm = guard.childFragmentManager.fragments.first { it is GuardConfirmDialogFragment } as GuardConfirmDialogFragment
         // confirm and cancel show with their words

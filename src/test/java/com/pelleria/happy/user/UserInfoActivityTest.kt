@@ -1,10 +1,13 @@
 package com.pelleria.happy.user
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +43,14 @@ class UserInfoActivityTest {
         val specialId = profile.binding.liangHaoView.binding.labelText
         assertTrue(Screens.seen(specialId) && specialId.lineCount == 1 && specialId.text.toString() == b)
 
-        profile.binding.ivFollow.performClick()
-        settle { profile.binding.ivFollow.isSelected }
+        // follow looks otherwise once she is followed
+        val follow = profile.binding.ivFollow
+        fun look() = Bitmap.createBitmap(follow.width, follow.height, Bitmap.Config.ARGB_8888).also { follow.draw(Canvas(it)) }
+        val unfollowed = look()
+        assertTrue(Screens.seen(follow))
+        follow.performClick()
+        settle { follow.isSelected }
+        assertFalse(look().sameAs(unfollowed))
         assertEquals(b, ok { user.getFollowList(body("pageNum" to 1, "pageSize" to 20)) }.records!!.single().focusUserId)
 
         Thread.sleep(600)

@@ -78,7 +78,10 @@ class LoginJobsTest {
         Screens.click(login, "iv_one_login")
         assertNull(started())
         agree(login)
-        Screens.click(login, "iv_one_login")
+        // the button carries its word, and a touch on the word reaches the button
+        val oneKey = Screens.view<View>(login, "iv_one_login")
+        assertTrue(Screens.seen(oneKey) && Screens.textOf(oneKey.parent as View) == "一键登录\n")
+        Screens.tap(oneKey)
         assertEquals(InformationActivity::class.java, Screens.next().javaClass)
         assertFalse(UserSession.getLoginEntity()?.token.isNullOrEmpty())
     }
