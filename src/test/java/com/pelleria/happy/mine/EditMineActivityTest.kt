@@ -70,13 +70,22 @@ class EditMineActivityTest {
         Screens.waitFor { page.binding.durationText.text.toString() == "小霞" }
         page.binding.tvEditPhoto.performClick()
         val wall = Screens.next() as EditPhotoActivity
-        wall.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.wd).performClick()
+        val avatar = ok { user.getMyProfile() }.avatar
+        // a touch on the second photo's delete drops it, and does not make it the avatar
+        val second = wall.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        Screens.tap(second.findViewById(R.id.iv_delete))
+        assertEquals(2, wall.binding.recyclerView.adapter!!.itemCount)
         Screens.click(wall, "r_layout_content_right")
         assertTrue(Screens.waitFor { wall.isFinishing })
         assertEquals(photos[0], ok { user.getMyProfile() }.photoAlbum)
+        assertEquals(avatar, ok { user.getMyProfile() }.avatar)
         shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, shadowOf(wall).resultCode, shadowOf(wall).resultIntent)
-        // the one photo and the add slot
-        assertEquals(2, page.binding.photoList.adapter!!.itemCount)
+        // the one photo and the add slot, side by side in the row, each a square
+        val row = page.binding.photoList
+        assertEquals(2, row.adapter!!.itemCount)
+        Screens.waitFor { row.childCount == 2 }
+        val (photo, add) = (0..1).map { row.getChildAt(it) }
+        assertTrue(photo.width == photo.height && photo.right <= add.left && Screens.seen(add.findViewById(R.id.layout_add)))
     }
 
     private fun find(v: View, match: (View) -> Boolean): View? {

@@ -1,6 +1,14 @@
 package com.pelleria.happy.user
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
@@ -11,10 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** J21: reporting a user with a reason and a description; the description is required. */
+/** J21: reporting a user with a reason, a description and a screenshot that can be dropped again; the description is required. */
 @RunWith(RobolectricTestRunner::class)
+// the chosen reason's look is compared as drawn
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportActivityTest {
     private val backend = Backend()
 
@@ -33,7 +46,28 @@ class ReportActivityTest {
     @Test
     fun reportWithReasonAndTextIsSent() {
         val report = open()
+        // the chosen reason looks otherwise
+        val reasons = report.binding.secondList
+        fun look(text: String) = (0 until reasons.childCount).map(reasons::getChildAt).single { (it as TextView).text == text }
+            .let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        val unchosen = look("隐私泄漏")
         clickText(report, "隐私泄漏")
+        assertFalse(look("隐私泄漏").sameAs(unchosen))
+        // the add tile picks a screenshot, which is uploaded and shows; a touch on its delete drops it
+        val add = Screens.view<View>(report, "layout_add")
+        assertTrue(Screens.seen(add) && add.height > 0)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        Screens.tap(add)
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(report).nextStartedActivity?.component?.className)
+        val shot = File(report.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(shot.path, "image/jpeg").apply { realPath = shot.path }))
+        val photos = report.binding.list
+        settle { photos.childCount == 2 && !report.mediaAdapter.data[0].customData.isNullOrEmpty() }
+        Screens.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_delete))
+        assertEquals(listOf(true), report.mediaAdapter.data.map { it.customData.isNullOrEmpty() })
         Screens.type(report, "list_input", "他把我的电话发到了群里")
         Screens.click(report, "list_action_text")
         settle { report.isFinishing }
