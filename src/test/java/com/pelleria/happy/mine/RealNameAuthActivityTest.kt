@@ -2,6 +2,8 @@ package com.pelleria.happy.mine
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.app.base.business.network.Backend
 import java.time.Duration
 import host.Screens
@@ -47,8 +49,15 @@ class RealNameAuthActivityTest {
             Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         page.binding.btnNext.performClick()
         val check = Screens.next()
+        // the camera preview fills the page; back, the voice switch and the action's tip lie over it
+        val window = check.findViewById<View>(android.R.id.content)
+        val preview = Screens.view<View>(check, "surface_view")
+        assertTrue(preview.width == window.width && preview.height == window.height)
+        assertTrue(listOf("img_btn_back", "iv_voice").all { Screens.seen(Screens.view(check, it)) })
         // Voice prompts off (there is no media player here).
         Screens.click(check, "iv_voice")
+        val tip = Screens.view<TextView>(check, "tv_tip")
+        assertTrue(Screens.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); tip.text.isNotEmpty() } && Screens.seen(tip))
         Screens.waitFor(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             check.isFinishing
