@@ -69,6 +69,8 @@ class UpdatePhoneActivityTest {
         UserSession.saveLoginInfo(me, onlyStore = true)
         MineRouter.openUpdatePhone(2, "", "", "")
         val page = Screens.next() as UpdatePhoneActivity
+        // both fields say what they take
+        assertEquals(listOf("请输入手机号", "请输入验证码"), listOf(page.binding.etPhone, page.binding.etCode).map { it.hint.toString() })
         confirm(page, askCode(page, "13700000063"))
         assertTrue(Screens.waitFor { page.isFinishing })
         assertEquals(me.userInfo!!.userId, loginBy("13700000063"))

@@ -1,6 +1,7 @@
 package com.pelleria.happy.mine
 
 import android.content.Intent
+import android.view.View
 import app.settings.UserPreferences
 import com.app.base.business.network.Backend
 import com.blankj.utilcode.util.ActivityUtils
@@ -49,8 +50,14 @@ class YoungPwdActivityTest {
         val settings = Screens.launch(SettingActivity::class.java)
         MinePages.tapRow(settings, 11)
         val start = Screens.next()
+        // each page has its title bar on top, 开启青少年模式 and the code boxes under it
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        fun below(bar: View, v: View) = Screens.seen(bar) && Screens.seen(v) && top(bar) + bar.height <= top(v)
+        assertTrue(below(Screens.view(start, "content_layout"), Screens.view(start, "btn_open")))
         Screens.click(start, "btn_open")
-        (Screens.next() as YoungPwdActivity).binding.editSecurityCode.getEditText().setText("1234")
+        val set = Screens.next() as YoungPwdActivity
+        assertTrue(below(set.binding.contentLayout, set.binding.editSecurityCode))
+        set.binding.editSecurityCode.getEditText().setText("1234")
         (Screens.next() as YoungPwdActivity).binding.editSecurityCode.getEditText().setText("1234")
         val lock = Screens.next() as YoungPwdActivity
         assertEquals(3, lock.type)

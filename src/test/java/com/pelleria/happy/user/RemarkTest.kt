@@ -23,6 +23,7 @@ class RemarkTest {
         val screen = host(MessageTabsFragment.createFragment())
         RemarkDialogFragment.newInstance(b, old).show(screen.supportFragmentManager, "InputRemarkDialog")
         settle { Screens.dialog(screen) != null }
+        assertEquals("请输入备注", Screens.view<android.widget.TextView>(screen, "ed_message").hint.toString())
         Screens.type(screen, "ed_message", text)
         Screens.click(screen, "tv_send")
         settle { Screens.dialog(screen) == null }
