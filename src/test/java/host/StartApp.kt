@@ -11,7 +11,9 @@ import org.robolectric.annotation.GraphicsMode
  * The start command (README): starts stubs/server, points the app at it through its own settings
  * (cacheUrl, cacheH5URL), launches the launcher through the manifest's Application and takes a new
  * user's first steps: agree to the policy, log in with the SMS code the server sent, fill in the
- * profile. Each screen's text is printed and a PNG of it saved under target/start/.
+ * profile. A woman who signed up before has uploaded her avatar (a plain picture, served back over
+ * the server's https file address), so the main screen lists her with it. Each screen's text is
+ * printed and a PNG of it saved under target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,8 +21,19 @@ class StartApp {
     @Test
     fun start() {
         // Starts stubs/server and writes its address into the app's cacheUrl / cacheH5URL.
-        val server = Backend().server
+        val backend = Backend()
+        val server = backend.server
         try {
+            with(backend) {
+                register("13800000002", "F", "晚晴")
+                val png = java.io.ByteArrayOutputStream().also {
+                    android.graphics.Bitmap.createBitmap(IntArray(96 * 96) { 0xFFFFE0B2.toInt() }, 96, 96, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+                }.toByteArray()
+                val avatar = upload("picture", "png", png)
+                ok { user.editInfo(body("avatar" to avatar)) }
+                use("")
+            }
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             // By name: the launcher joins the build with the rest of the start chain.
             @Suppress("UNCHECKED_CAST")

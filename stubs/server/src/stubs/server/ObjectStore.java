@@ -1,9 +1,10 @@
 /*
  * Local stand-in of the app's backend: the object store that uploads go to (in place of the cloud
  * bucket). api/tencent/cos/getCredential hands out a credential whose baseUrl is
- * <server>/cos/<bucket>; a file is stored by PUT (or POST, raw body) to <server>/cos/<bucket>/<key>
- * with the credential's sessionToken in the x-cos-security-token header (or the sessionToken query
- * parameter), and served back by GET on the same URL, i.e. baseUrl + "/" + key.
+ * <server over https>/cos/<bucket>; a file is stored by PUT (or POST, raw body) to
+ * <server>/cos/<bucket>/<key> (either port) with the credential's sessionToken in the
+ * x-cos-security-token header (or the sessionToken query parameter), and served back by GET on
+ * either port, the URL handed out being baseUrl + "/" + key.
  */
 package stubs.server;
 
@@ -34,7 +35,7 @@ final class ObjectStore {
 
     /** URL of a small image the server owns (avatars, icons, QR codes of the config). */
     String staticImage() {
-        return server.baseUrl() + "cos/" + BUCKET + "/static/image.png";
+        return server.filesUrl() + "cos/" + BUCKET + "/static/image.png";
     }
 
     /** The OssCredential the upload helper reads. */
@@ -46,7 +47,7 @@ final class ObjectStore {
         JSONObject o = new JSONObject(true);
         o.put("region", "local");
         o.put("bucket", BUCKET);
-        o.put("baseUrl", server.baseUrl() + "cos/" + BUCKET);
+        o.put("baseUrl", server.filesUrl() + "cos/" + BUCKET);
         o.put("tmpSecretId", "id-" + me.id);
         o.put("tmpSecretKey", UUID.randomUUID().toString());
         o.put("sessionToken", token);
@@ -61,7 +62,7 @@ final class ObjectStore {
 
     /** True when an object was stored under this URL of the store. */
     synchronized boolean has(String url) {
-        String prefix = server.baseUrl() + "cos/";
+        String prefix = server.filesUrl() + "cos/";
         return url != null && url.startsWith(prefix) && objects.containsKey(url.substring(prefix.length()));
     }
 

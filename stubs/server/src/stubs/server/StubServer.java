@@ -3,7 +3,9 @@
  * that uploads go to, the H5 pages at HttpConstant.H5_URL() and the IM service of stubs/IM-HTTP.md).
  * It runs in-process on 127.0.0.1 on a free port; tests and the start command start it and write
  * baseUrl()/h5Url() into the app's cacheUrl/cacheH5URL setting. State lives in memory for the life
- * of the process.
+ * of the process. The same routes are served over https on a second port (filesUrl(), with the
+ * certificate for 127.0.0.1 in stubs/server/127.0.0.1.p12, which pom.xml makes the tests' trust
+ * store): the file URLs it hands out are on it, as the app's image loader asks for https.
  */
 package stubs.server;
 
@@ -13,18 +15,26 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -118,7 +128,12 @@ public final class StubServer {
         }
     }
 
+    /** The key and certificate (CN and SAN 127.0.0.1) of the https port. */
+    static final String KEY_STORE = "stubs/server/127.0.0.1.p12";
+    static final char[] KEY_STORE_PASSWORD = "changeit".toCharArray();
+
     private final HttpServer http;
+    private final HttpsServer https;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
@@ -143,6 +158,10 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.setExecutor(pool);
+        https.createContext("/", this::serve);
         accounts = new Accounts(this);
         objects = new ObjectStore(this);
         pages = new WebPages(this);
@@ -156,6 +175,7 @@ public final class StubServer {
         try {
             StubServer s = new StubServer();
             s.http.start();
+            s.https.start();
             return s;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -166,6 +186,25 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The same server over https: the host of the files it hands out. */
+    public String filesUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+    }
+
+    private static SSLContext tls() throws IOException {
+        try (FileInputStream in = new FileInputStream(KEY_STORE)) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, KEY_STORE_PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, KEY_STORE_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     /** The H5 host (the app's cacheH5URL): a bare host, as the app's page paths start with "h5/". */
     public String h5Url() {
         return baseUrl();
@@ -173,6 +212,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
         calls.timer.shutdownNow();
     }

@@ -1,5 +1,6 @@
 package com.pelleria.happy.mine
 
+import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.lifecycle.Lifecycle
 import com.app.base.business.network.Backend
@@ -14,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J44 mine page and J46 daily sign-in: the page shows my profile and queues the sign-in dialog;
+ * J44 mine page and J46 daily sign-in: the page shows my profile (the avatar I uploaded, fetched
+ * over the server's https file address) and queues the sign-in dialog;
  * signing in there credits the day's coins, and a second sign-in the same day is refused. Its
  * entries show on the page, and recharge opens the wallet. Its voice, video, greeting and
  * live-promotion switches change once per tap, and drawing the page again sends nothing.
@@ -29,11 +32,24 @@ class MineFragmentTest {
     @After
     fun stop() = backend.server.stop()
 
+    /** The colour at the middle of the view as drawn. */
+    private fun centre(v: android.view.View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        .also { v.draw(android.graphics.Canvas(it)) }.getPixel(v.width / 2, v.height / 2)
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMinePageShowsMeAndSignsInOnceADay() = with(backend) {
         MinePages.login(backend, "13700000044", "F", "晚晴")
+        val green = 0xFF2E7D32.toInt()
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(IntArray(64 * 64) { green }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val url = upload("picture", "png", png)
+        ok { user.editInfo(body("avatar" to url)) }
         val page = MinePages.host(MineFragment())
         val activity = page.requireActivity()
+        val avatar = page.binding.avatarImage
+        assertTrue(Screens.waitFor { centre(avatar) == green })
         Screens.waitFor { Screens.dialog(activity) is com.app.business.base.module.dialog.SignDialogFragment }
         assertEquals("晚晴", page.binding.tvName.text.toString())
         assertTrue(Screens.text(activity), Screens.text(activity).contains("立即签到"))

@@ -176,7 +176,7 @@ class MomentJobsTest {
         var url: String? = null
         CosUploader.getInstance().uploadFile(push, MediaType2.AUDIO, file.path, { url = it })
         assertTrue(until { url != null })
-        assertTrue(url!!.startsWith(backend.server.baseUrl()))
+        assertTrue(url!!.startsWith(backend.server.filesUrl()))
         assertEquals(listOf<Byte>(4, 5, 6), java.net.URL(url).readBytes().toList())
     }
 
