@@ -2,7 +2,8 @@
  * Local stand-in of the app's backend: the web pages of the H5 host (cacheH5URL = <server>/h5/).
  * A page is h5/<name>?userId=<id> (or ?token=, or h5/<name>/<id>; a ".html" suffix is ignored),
  * names as app.settings.H5Urls builds them: agreement, privacy, privacy-summary, norm, service,
- * wallet, recharge-popup, member, cash, level, charm-level, verify, share, call-card, plus kefu, intimate and
+ * wallet, recharge-popup, member, cash, level, charm-level, verify (video, and the way to the
+ * app's real-name form), share, call-card, plus kefu, intimate and
  * pay (?orderId=). Plain HTML; a page that needs the user and got no id asks the app's JS bridge
  * (window.androidMessage.getAppConfig) for the token. Payment pages answer unpaid.
  */
@@ -125,10 +126,13 @@ final class WebPages {
 
     private String verify(Account u) {
         if (u == null) return null;
+        // the real-name form is the app's own page, opened through the bridge's jumpToAppPage
+        String realName = "CONFIRMED".equals(u.profile.getString("realAuth")) ? "<p id='real'>实名认证已通过</p>"
+                : "<button id='real' onclick='window.androidMessage && androidMessage.jumpToAppPage(JSON.stringify({path:\"/mine/RealNameAuthActivity\"}))'>实名认证</button>";
         if (Integer.valueOf(1).equals(u.profile.getInteger("authVideo"))) {
-            return doc("视频认证", "<p id='state'>视频认证已通过</p><video id='video' src='" + u.verifyVideo + "' controls></video>");
+            return doc("视频认证", realName + "<p id='state'>视频认证已通过</p><video id='video' src='" + u.verifyVideo + "' controls></video>");
         }
-        return doc("视频认证", "<p id='state'>录制一段10秒视频完成认证</p>"
+        return doc("视频认证", realName + "<p id='state'>录制一段10秒视频完成认证</p>"
                 + "<button id='rec' onclick='window.androidMessage && androidMessage.recordBeautyVideo()'>开始录制</button>"
                 + "<script>function recordBeautyVideo(url){var x=new XMLHttpRequest();x.open('POST','"
                 + server.h5Url() + "h5/verify?userId=" + u.id + "');x.setRequestHeader('Content-Type','application/x-www-form-urlencoded');"

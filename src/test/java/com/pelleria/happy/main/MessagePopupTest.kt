@@ -26,6 +26,8 @@ class MessagePopupTest {
     fun aGreetingPopsUpOnTheMainScreen() = with(backend) {
         val (_, tokenB) = register("13700000037", "F", "小雪")
         val me = MinePages.login(backend, "13700000036", "M", "大海")
+        // as in a new process: an earlier test in this JVM may have left its banner on a closed screen
+        FloatMsgManager.instance = null
         Screens.launch(MainActivity::class.java)
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(me.userInfo!!.userId!!), "type" to "reply", "id" to listOf("sys0"))) }

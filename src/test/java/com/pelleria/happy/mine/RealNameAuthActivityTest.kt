@@ -70,7 +70,16 @@ class RealNameAuthActivityTest {
     @Test
     fun aMalformedIdNumberIsRefused() {
         MinePages.login(backend, "13700000050", "F", "小月")
-        val page = Screens.launch(RealNameAuthActivity::class.java)
+        // mine page → 认证中心 (the verification web page) → its 实名认证, through the app's bridge
+        val mine = MinePages.host(MineFragment())
+        Screens.waitFor { Screens.textOf(mine.requireView()).contains("认证中心") }
+        val entry = textView(mine.requireView(), "认证中心")
+        entry.requestRectangleOnScreen(android.graphics.Rect(0, 0, entry.width, entry.height), true)
+        Screens.tap(entry)
+        val web = Screens.next() as com.app.base.business.WebActivity
+        (shadowOf(web.binding.webView).getJavascriptInterface("androidMessage") as com.app.base.business.web.WebAndroidToJsJava)
+            .jumpToAppPage("{\"path\":\"/mine/RealNameAuthActivity\"}")
+        val page = Screens.next() as RealNameAuthActivity
         page.binding.etName.setText("张小月")
         page.binding.etIdCard.setText("11010119900101")
         Screens.idle()
@@ -82,4 +91,9 @@ class RealNameAuthActivityTest {
         assertTrue(listOf(page.binding.etIdCard, page.binding.btnNext).all { Screens.seen(it) })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
+
+    private fun textView(root: android.view.View, text: String): android.view.View =
+        if (root is android.widget.TextView && root.text.toString() == text) root
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { textView(g.getChildAt(it), text) }.getOrNull() } }
+            ?: throw NoSuchElementException(text)
 }
