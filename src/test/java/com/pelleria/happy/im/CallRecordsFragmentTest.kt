@@ -4,15 +4,17 @@ import androidx.fragment.app.FragmentActivity
 import com.app.base.business.network.Backend
 import host.Screens
 import android.os.Looper
+import android.widget.TextView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: a call A made to B shows in A's call records tab (peer's name, not connected). */
+/** J38: a call A made to B shows in A's call records tab (peer's name, not connected); the tab's notice banner closes. */
 @RunWith(RobolectricTestRunner::class)
 class CallRecordsFragmentTest {
     private val backend = Backend()
@@ -38,5 +40,9 @@ class CallRecordsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertTrue(Screens.waitFor { Screens.text(host).contains("小雨") })
         assertTrue(Screens.text(host).contains("未接通"))
+        // the notice banner under the list carries its word; its close hides it
+        assertTrue(Screens.seen(Screens.view<TextView>(host, "dialogTitle")) && Screens.text(host).contains("开启消息通知"))
+        Screens.click(host, "imgBack")
+        assertFalse(Screens.text(host).contains("开启消息通知"))
     }
 }
