@@ -83,7 +83,7 @@ class RechargePromptTest {
         assertTrue(Screens.waitFor { shown(RecallPayDialog::class.java) != null })
         val recall = shown(RecallPayDialog::class.java)!!.binding
         Screens.show(main, "recall-pay")
-        assertTrue(listOf(recall.cityView, recall.nicknameView, recall.actionLayout, recall.footerLayout).all { Screens.seen(it) })
+        assertTrue(listOf(recall.cityView, recall.nicknameView, recall.actionLayout, recall.footerLayout, recall.leftIcon).all { Screens.seen(it) })
         assertEquals("充值续聊", recall.cityView.text.toString())
         recall.footerLayout.performClick()
         assertTrue(recall.footerLayout.isSelected && !recall.actionLayout.isSelected)
@@ -95,7 +95,7 @@ class RechargePromptTest {
         assertTrue(Screens.waitFor { shown(RechargeGuideDialog::class.java) != null })
         val guide = shown(RechargeGuideDialog::class.java)!!.binding
         Screens.show(main, "recharge-guide")
-        assertTrue(listOf(guide.frameA, guide.frameB, guide.layoutA, guide.layoutB, guide.subtitleView).all { Screens.seen(it) })
+        assertTrue(listOf(guide.frameA, guide.frameB, guide.layoutA, guide.layoutB, guide.subtitleView, guide.imageB).all { Screens.seen(it) })
         guide.frameB.performClick()
         guide.subtitleView.performClick()
         assertTrue(paid().contains("￥30（300 金币）"))

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer; its 添加 adds a text reply. */
+/** J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer; 编辑 deletes one; its 添加 adds a text reply. */
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyDialogTest {
     private val backend = Backend()
@@ -55,6 +55,16 @@ class QuickReplyDialogTest {
         val edit = panel.findViewById<TextView>(R.id.tv_edit)
         val add = panel.findViewById<TextView>(R.id.tv_add_custom_msg)
         assertTrue(Screens.seen(edit) && edit.text == "编辑" && Screens.seen(add) && add.text == "添加")
+        // 编辑 shows each row's delete, in the window; the second row's delete removes 早点休息
+        val rows = panel.findViewById<RecyclerView>(R.id.rv_content)
+        edit.performClick()
+        val del = rows.getChildAt(1).findViewById<View>(R.id.iv_del)
+        assertTrue(Screens.waitFor { Screens.seen(del) && del.width > 0 })
+        del.performClick()
+        assertTrue(Screens.waitFor { rows.childCount == 1 && ok { user.getCustomReplyList(body("type" to "NO")) }.none { it.text == "早点休息" } })
+        edit.performClick()
+        Thread.sleep(600) // a person's pace: the panel drops a tap within 500 ms of the last
+        Screens.idle()
         val row = panel.findViewById<RecyclerView>(R.id.rv_content).getChildAt(0)
         assertEquals("周末一起去爬山吗", row.findViewById<TextView>(R.id.tv_text).text.toString())
         row.performClick()
