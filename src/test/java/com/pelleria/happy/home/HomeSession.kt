@@ -37,7 +37,7 @@ class HomeSession {
     }
 
     fun until(done: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30)

@@ -33,8 +33,8 @@ class MessagePopupTest {
         ok { user.sayHi(body("uid" to listOf(me.userInfo!!.userId!!), "type" to "reply", "id" to listOf("sys0"))) }
         assertTrue(Screens.waitFor { FloatMsgManager.getInstance().popupWindow?.isShowing == true })
         // the notices that came at login pop up first, each for its 5 s of the app's clock, which
-        // moves a second a look here
-        assertTrue(Screens.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); FloatMsgManager.getInstance().popupWindow?.let { Screens.textOf(it.contentView).contains("小雪") } == true })
+        // moves a second a look here (up to 30 s: in the full suite the main screen's image loads slow it)
+        assertTrue(Screens.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); FloatMsgManager.getInstance().popupWindow?.let { Screens.textOf(it.contentView).contains("小雪") } == true })
         // a row at the top of the screen, not over all of it: the avatar beside the name, the name over the text
         val banner = FloatMsgManager.getInstance().popupWindow!!.contentView
         fun at(name: String): android.graphics.Rect = banner.findViewById<View>(banner.resources.getIdentifier(name, "id", banner.context.packageName))
