@@ -20,7 +20,12 @@ class CallRecordsFragmentTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        // late layout passes run while this test's app is alive (in a fresh-clone run one reached the next test's set-up)
+        Screens.waitFor(1) { false }
+        backend.stop()
+        Screens.waitFor(1) { false }
+    }
 
     @Test
     fun aCancelledCallIsListed() = with(backend) {
