@@ -139,6 +139,9 @@ object Screens {
         return out.toString()
     }
 
+    /** The view as it draws itself (NATIVE graphics), to compare looks. */
+    fun drawn(v: View): Bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+
     /** Prints the screen's name and text, and saves it as target/start/<name>.png. */
     fun show(activity: Activity, name: String): String {
         val root = top(activity)

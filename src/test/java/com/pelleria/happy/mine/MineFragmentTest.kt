@@ -33,8 +33,7 @@ class MineFragmentTest {
     fun stop() = backend.server.stop()
 
     /** The colour at the middle of the view as drawn. */
-    private fun centre(v: android.view.View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-        .also { v.draw(android.graphics.Canvas(it)) }.getPixel(v.width / 2, v.height / 2)
+    private fun centre(v: android.view.View) = Screens.drawn(v).getPixel(v.width / 2, v.height / 2)
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -2,8 +2,6 @@ package com.pelleria.happy.user
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
@@ -49,7 +47,7 @@ class ReportActivityTest {
         // the chosen reason looks otherwise
         val reasons = report.binding.secondList
         fun look(text: String) = (0 until reasons.childCount).map(reasons::getChildAt).single { (it as TextView).text == text }
-            .let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+            .let(Screens::drawn)
         val unchosen = look("隐私泄漏")
         clickText(report, "隐私泄漏")
         assertFalse(look("隐私泄漏").sameAs(unchosen))

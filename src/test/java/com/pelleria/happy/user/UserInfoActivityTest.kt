@@ -1,8 +1,6 @@
 package com.pelleria.happy.user
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
@@ -45,7 +43,7 @@ class UserInfoActivityTest {
 
         // follow looks otherwise once she is followed
         val follow = profile.binding.ivFollow
-        fun look() = Bitmap.createBitmap(follow.width, follow.height, Bitmap.Config.ARGB_8888).also { follow.draw(Canvas(it)) }
+        fun look() = Screens.drawn(follow)
         val unfollowed = look()
         assertTrue(Screens.seen(follow))
         follow.performClick()
