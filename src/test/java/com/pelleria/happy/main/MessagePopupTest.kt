@@ -3,6 +3,7 @@ package com.pelleria.happy.main
 import android.os.Looper
 import android.view.View
 import app.ui.floatmsg.FloatMsgManager
+import com.app.business.base.module.utils.floatmsgdialog.FloatMsgBean
 import com.app.base.business.network.Backend
 import com.pelleria.happy.mine.MinePages
 import host.Screens
@@ -26,14 +27,18 @@ class MessagePopupTest {
     fun aGreetingPopsUpOnTheMainScreen() = with(backend) {
         val (_, tokenB) = register("13700000037", "F", "小雪")
         val me = MinePages.login(backend, "13700000036", "M", "大海")
-        // as in a new process: an earlier test in this JVM may have left its banner on a closed screen
-        FloatMsgManager.instance = null
+        // as in a new process (an earlier test in this JVM may have left its banner on a closed screen),
+        // counting the banners shown: the account's two notices come at login, each looked up on its
+        // own thread, so the greeting is sent once both have popped up and none can cover it
+        var shown = 0
+        FloatMsgManager.instance = object : FloatMsgManager() {
+            override fun showFloat(floatMsgBean: FloatMsgBean) = super.showFloat(floatMsgBean).also { shown++ }
+        }
         Screens.launch(MainActivity::class.java)
+        assertTrue(Screens.waitFor(30) { shown == 2 && FloatMsgManager.getInstance().popupWindow?.isShowing == true })
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(me.userInfo!!.userId!!), "type" to "reply", "id" to listOf("sys0"))) }
-        assertTrue(Screens.waitFor { FloatMsgManager.getInstance().popupWindow?.isShowing == true })
-        // the notices that came at login pop up first, each for its 5 s of the app's clock, which
-        // moves a second a look here (up to 30 s: in the full suite the main screen's image loads slow it)
+        // the greeting's banner takes the notice's place 500 ms of the app's clock on; a look moves it a second
         assertTrue(Screens.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); FloatMsgManager.getInstance().popupWindow?.let { Screens.textOf(it.contentView).contains("小雪") } == true })
         // a row at the top of the screen, not over all of it: the avatar beside the name, the name over the text
         val banner = FloatMsgManager.getInstance().popupWindow!!.contentView
