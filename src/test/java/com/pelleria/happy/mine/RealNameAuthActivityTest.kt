@@ -72,7 +72,9 @@ class RealNameAuthActivityTest {
         MinePages.login(backend, "13700000050", "F", "小月")
         // mine page → 认证中心 (the verification web page) → its 实名认证, through the app's bridge
         val mine = MinePages.host(MineFragment())
-        Screens.waitFor { Screens.textOf(mine.requireView()).contains("认证中心") }
+        // a user taps once the page shows the profile the server sent (it redraws the menu then)
+        Screens.waitFor { mine.userInfo != null }
+        Screens.idle()
         val entry = textView(mine.requireView(), "认证中心")
         entry.requestRectangleOnScreen(android.graphics.Rect(0, 0, entry.width, entry.height), true)
         Screens.tap(entry)
