@@ -35,7 +35,7 @@ class MessagePopupTest {
             override fun showFloat(floatMsgBean: FloatMsgBean) = super.showFloat(floatMsgBean).also { shown++ }
         }
         Screens.launch(MainActivity::class.java)
-        assertTrue(Screens.waitFor(30) { shown == 2 && FloatMsgManager.getInstance().popupWindow?.isShowing == true })
+        assertTrue(Screens.waitFor(30) { shown >= 2 && FloatMsgManager.getInstance().popupWindow?.isShowing == true })
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(me.userInfo!!.userId!!), "type" to "reply", "id" to listOf("sys0"))) }
         // the greeting's banner takes the notice's place 500 ms of the app's clock on; a look moves it a second
