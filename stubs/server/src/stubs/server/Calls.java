@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -323,7 +324,7 @@ final class Calls {
         balance.put("cmd", "balanceEvent");
         balance.put("balanceCoins", caller.balance);
         // the caller's own balance: a message of the call's room to him alone
-        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString(), java.util.Set.of(c.from));
+        server.im.chatroomMessage(c.roomId, BALANCE_SENDER, 100, null, balance.toJSONString(), Set.of(c.from));
         if (c.price == 0 || caller.balance >= c.price) return;
         JSONObject tips = new JSONObject(true);
         tips.put("cmd", "callShowTipsEvent");
