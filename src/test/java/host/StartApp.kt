@@ -26,12 +26,7 @@ class StartApp {
         try {
             with(backend) {
                 register("13800000002", "F", "晚晴")
-                val png = java.io.ByteArrayOutputStream().also {
-                    android.graphics.Bitmap.createBitmap(IntArray(96 * 96) { 0xFFFFE0B2.toInt() }, 96, 96, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-                }.toByteArray()
-                val avatar = upload("picture", "png", png)
-                ok { user.editInfo(body("avatar" to avatar)) }
+                uploadAvatar(0xFFFFE0B2.toInt())
                 use("")
             }
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import host.Screens
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.netease.nimlib.sdk.ImLink
@@ -26,7 +25,6 @@ import com.pelleria.happy.mine.MinePages
 import com.pelleria.happy.user.UserInfoActivity
 import com.pelleria.happy.user.clickText
 import org.json.JSONObject
-import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,15 +120,12 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { unread()?.visibility == View.VISIBLE && unread()?.text == "1" })
         host.findViewById<View>(ResourceIds.Id.imgCreate).performClick()
         Screens.idle()
-        fun find(v: View, word: String): View? = if (v is TextView && v.text == word) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), word) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "全部标记为已读")!!.performClick()
+        clickText(host, "全部标记为已读")
         assertTrue(Screens.waitFor { unread()?.visibility != View.VISIBLE })
         // 删除所有信息 leaves the list empty, and says so
-        Thread.sleep(600) // a second tap on the menu's rows within 500 ms is dropped
         host.findViewById<View>(ResourceIds.Id.imgCreate).performClick()
         Screens.idle()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "删除所有信息")!!.performClick()
+        clickText(host, "删除所有信息")
         assertTrue(Screens.waitFor { Screens.seen(host.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.empty_tv)) && Screens.text(host).contains("暂无数据") })
     }
 

@@ -1,6 +1,5 @@
 package com.pelleria.happy.mine
 
-import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.lifecycle.Lifecycle
 import com.app.base.business.network.Backend
@@ -40,11 +39,7 @@ class MineFragmentTest {
     fun theMinePageShowsMeAndSignsInOnceADay() = with(backend) {
         MinePages.login(backend, "13700000044", "F", "晚晴")
         val green = 0xFF2E7D32.toInt()
-        val png = java.io.ByteArrayOutputStream().also {
-            Bitmap.createBitmap(IntArray(64 * 64) { green }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val url = upload("picture", "png", png)
-        ok { user.editInfo(body("avatar" to url)) }
+        uploadAvatar(green)
         val page = MinePages.host(MineFragment())
         val activity = page.requireActivity()
         val avatar = page.binding.avatarImage

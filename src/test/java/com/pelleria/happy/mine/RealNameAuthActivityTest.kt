@@ -75,7 +75,7 @@ class RealNameAuthActivityTest {
         // a user taps once the page shows the profile the server sent (it redraws the menu then)
         Screens.waitFor { mine.userInfo != null }
         Screens.idle()
-        val entry = textView(mine.requireView(), "认证中心")
+        val entry = textView(mine.requireView(), "认证中心")!!
         entry.requestRectangleOnScreen(android.graphics.Rect(0, 0, entry.width, entry.height), true)
         Screens.tap(entry)
         val web = Screens.next() as com.app.base.business.WebActivity
@@ -94,8 +94,6 @@ class RealNameAuthActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
-    private fun textView(root: android.view.View, text: String): android.view.View =
-        if (root is android.widget.TextView && root.text.toString() == text) root
-        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { textView(g.getChildAt(it), text) }.getOrNull() } }
-            ?: throw NoSuchElementException(text)
+    private fun textView(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 }

@@ -1,5 +1,6 @@
 package com.app.base.business.network
 
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -29,6 +30,7 @@ import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.cos.xml.transfer.TransferConfig
 import com.tencent.cos.xml.transfer.TransferManager
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -156,5 +158,14 @@ class Backend {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return c.baseUrl + "/" + key
+    }
+
+    /** Uploads a picture of one [colour] and makes it the signed-in user's avatar. */
+    fun uploadAvatar(colour: Int) {
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(IntArray(64 * 64) { colour }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val url = upload("picture", "png", png)
+        ok { user.editInfo(body("avatar" to url)) }
     }
 }
