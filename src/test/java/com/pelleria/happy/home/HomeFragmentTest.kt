@@ -1,6 +1,5 @@
 package com.pelleria.happy.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /** The home tab against stubs/server: its user lists, a row action and the filter (J11), exposure (J12). */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +76,8 @@ class HomeFragmentTest {
 
         // A timbre nobody has recorded leaves the list empty.
         Thread.sleep(600) // the filter button ignores a repeat within 500 ms
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the refresh ends its animation
+        // the list's refresh layout takes no new refresh until the last one has ended its animation
+        until { home.childFragmentManager.fragments.filterIsInstance<HomeUserListFragment>().all { it.view == null || it.binding.refreshLayout.state == RefreshState.None } }
         home.binding.tvScreening.performClick()
         until { Screens.dialog(host) != null }
         val timbre = Screens.dialog(host) as UserScreeningDialogFragment
