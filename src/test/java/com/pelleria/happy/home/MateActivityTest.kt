@@ -1,7 +1,6 @@
 package com.pelleria.happy.home
 
 import android.content.Intent
-import com.app.base.business.network.http.RetrofitFactory
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +32,7 @@ class MateActivityTest {
         page.binding.flCancel.performClick()
         assertTrue(page.isFinishing)
         repeat(10) { Thread.sleep(50); Screens.idle() }
-        Screens.waitFor { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 } // the cancel has been answered
+        Screens.waitFor(done = backend::answered) // the cancel has been answered
         backend.use(womanToken)
         assertEquals(4407, backend.code { backend.user.responseMatchCall(backend.body("state" to "YES", "targetId" to man, "autoAnswer" to "NO")) })
     }

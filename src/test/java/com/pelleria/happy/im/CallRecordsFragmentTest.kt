@@ -20,12 +20,7 @@ class CallRecordsFragmentTest {
     private val backend = Backend()
 
     @After
-    fun stop() {
-        // late layout passes run while this test's app is alive (in a fresh-clone run one reached the next test's set-up)
-        Screens.waitFor(1) { false }
-        backend.stop()
-        Screens.waitFor(1) { false }
-    }
+    fun stop() = backend.stopAfterRequests() // late layout passes run while this test's app is alive
 
     @Test
     fun aCancelledCallIsListed() = with(backend) {

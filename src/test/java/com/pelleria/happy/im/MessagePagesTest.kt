@@ -87,12 +87,7 @@ class MessagePagesTest {
     fun routes() = initRoutes()
 
     @After
-    fun stop() {
-        // late layout passes run while this test's app is alive (in a fresh-clone run one reached the next test's set-up)
-        Screens.waitFor(1) { false }
-        backend.stop()
-        Screens.waitFor(1) { false }
-    }
+    fun stop() = backend.stopAfterRequests() // late layout passes run while this test's app is alive
 
     /** Pages in a pager load 320 ms after they are shown. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))

@@ -75,16 +75,19 @@ class Backend {
         server.stop()
     }
 
+    /** No request of the app's is still running. */
+    fun answered() = RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0
+
     /**
-     * For screens that keep requesting: lets the app's requests end, stops the server, then lets what
-     * fails on it answer in this test (a late answer, or its toast, would reach the next test's set-up).
+     * For screens that keep requesting: lets the app's requests end, logs IM out and stops the server,
+     * then lets what fails on it answer in this test (a late answer, or its toast, would reach the next
+     * test's set-up).
      */
     fun stopAfterRequests() {
-        val idle = { RetrofitFactory.get().okHttpClient.dispatcher.runningCallsCount() == 0 }
         host.Screens.waitFor(1) { false }
-        host.Screens.waitFor(done = idle)
-        server.stop()
-        host.Screens.waitFor(done = idle)
+        host.Screens.waitFor(done = ::answered)
+        stop()
+        host.Screens.waitFor(done = ::answered)
         host.Screens.waitFor(1) { false }
     }
 
