@@ -9,6 +9,7 @@ import app.business.adapter.UserListAdapter
 import com.app.base.business.R
 import com.app.base.business.network.Backend
 import com.app.base.business.network.request.HttpUserRequest
+import com.pelleria.happy.user.clickText
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +41,7 @@ class FateMatchDialogTest {
         assertTrue("timed out", done())
     }
 
-    @Test
-    fun greetsTheSuggestedWomen() = with(backend) {
+    private fun Backend.open(): Pair<FragmentActivity, FateMatchDialog> {
         register("13800000061", "F", "小美")
         register("13800000062", "F", "小雨")
         register("13800000063", "M", "阿杰")
@@ -53,7 +53,28 @@ class FateMatchDialogTest {
             FateMatchDialog.newInstance(ArrayList(it.records!!)).show(host.supportFragmentManager, "FateMatch")
         })
         until { Screens.dialog(host) != null }
-        val dialog = Screens.dialog(host) as FateMatchDialog
+        return host to Screens.dialog(host) as FateMatchDialog
+    }
+
+    /** Its close asks first: 取消 keeps it open, 确定 closes it. */
+    @Test
+    fun closingAsksFirst() = with(backend) {
+        val (host, dialog) = open()
+        fun confirm() = dialog.childFragmentManager.fragments.filterIsInstance<ActionDialog>().singleOrNull { it.isAdded }
+        for (word in listOf("取消", "确定")) {
+            Screens.tap(dialog.binding.icon)
+            until { confirm()?.view?.isShown == true }
+            val asked = confirm()!!.requireView()
+            assertTrue(Screens.textOf(asked), Screens.textOf(asked).startsWith("确定不打招呼，关闭吗？\n取消\n确定"))
+            clickText(host, word)
+            until { !dialog.isAdded || confirm() == null }
+        }
+        until { Screens.dialog(host) == null }
+    }
+
+    @Test
+    fun greetsTheSuggestedWomen() = with(backend) {
+        val (host, dialog) = open()
         val shown = (dialog.binding.recyclerView.adapter as UserListAdapter).data.map { it.nickName }
         assertEquals(setOf("小美", "小雨"), shown.toSet())
 

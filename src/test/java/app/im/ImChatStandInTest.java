@@ -51,6 +51,8 @@ public class ImChatStandInTest {
     public void start() {
         server = StubServer.start();
         app.config.AppConfig.init(org.robolectric.RuntimeEnvironment.getApplication());
+        // as the app's start does: the conversation rows read the stored remarks
+        com.tencent.mmkv.MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication());
         app.prefs.EncryptedPrefs.Companion.getInstance().putValue("cacheUrl", server.baseUrl());
         ChatCustomMsgFactory.addCustomAttach(1001, GiftAttachment.class);
     }

@@ -554,7 +554,7 @@ final class Accounts {
                 o.put("imgUrl", server.objects.staticImage());
                 o.put("title1", "扫码添加客服");
                 o.put("title2", "审核进度请咨询客服");
-                o.put("title3", "保存二维码");
+                o.put("title3", "保存后用微信扫一扫添加");
                 return o.toJSONString();
             default:
                 throw new StubServer.ApiError(StubServer.NOT_FOUND, "配置不存在: " + key);

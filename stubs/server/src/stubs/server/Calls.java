@@ -139,7 +139,8 @@ final class Calls {
             Account caller = s.accounts.get(c.from);
             JSONObject o = new JSONObject(true);
             long left = c.price == 0 ? -1 : caller.balance / c.price;
-            o.put("tips", c.price == 0 ? "本次通话免费" : "余额还可通话约 " + left + " 分钟");
+            // the callee sees the caller's figure: it says whose it is
+            o.put("tips", c.price == 0 ? "本次通话免费" : (c.from.equals(r.me.id) ? "" : "对方") + "余额还可通话约 " + left + " 分钟");
             o.put("balanceCoins", caller.balance);
             return o;
         });

@@ -93,19 +93,11 @@ final class Discover {
             }
             return null;
         });
+        // the home strip's first three, one entry each, of the board it opens (wealth, day)
         server.api("home/rank/leaderboardDisplaysAvatars", r -> {
             JSONArray out = new JSONArray();
-            String[] types = {"WEALTH", "CHARM"};
-            for (int i = 0; i < 2; i++) {
-                JSONObject o = new JSONObject(true);
-                o.put("type", types[i]);
-                JSONArray avatars = new JSONArray();
-                for (Map.Entry<Account, Long> e : totals("DAY", i == 0)) {
-                    if (avatars.size() < 3) avatars.add(e.getKey().profile.getString("avatar"));
-                }
-                o.put("avatars", avatars);
-                o.put("avatar", avatars.isEmpty() ? null : avatars.get(0));
-                out.add(o);
+            for (Map.Entry<Account, Long> e : totals("DAY", true)) {
+                if (out.size() < 3) out.add(rankRow(e.getKey(), e.getValue(), out.size() + 1, true));
             }
             return out;
         });

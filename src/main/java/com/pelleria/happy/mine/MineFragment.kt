@@ -43,6 +43,7 @@ import menu.MenuItem
 import mine.binding.MineBinding
 import home.LoadingHeader as RefreshHeaderView
 import event.WalletUpdateEvent
+import app.event.SignRefreshEvent
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.dialog2.FateMatchDialog
 import app.dialog2.OneYuanRechargeDialog
@@ -242,6 +243,10 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
             WalletUpdateEvent::class.java.simpleName, WalletUpdateEvent::class.java
         ).observe(this) {
             onWalletUpdate(it)
+        }
+        // a sign-in credits coins: the wallet reloads as on WalletUpdateEvent
+        LiveEventBus.get(SignRefreshEvent::class.java.simpleName, SignRefreshEvent::class.java).observe(this) {
+            onWalletUpdate(WalletUpdateEvent())
         }
         // Dialogs are queued in this order: sign-in, one-yuan offer, then one-key greeting.
         DialogQueueManager.create(

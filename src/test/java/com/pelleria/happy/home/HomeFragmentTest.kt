@@ -18,11 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-/** The home tab against stubs/server: its user lists, a row action and the filter (J11), exposure (J12). */
+/** The home tab against stubs/server: its user lists, a row action and the filter (J11), exposure (J12), her rank strip (J14). */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val session = HomeSession()
@@ -101,9 +102,22 @@ class HomeFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun exposurePinsMeAndCountsDown() = with(session) {
-        login("13800000011".also { backend.register(it, "F", "小雪") })
+        val (xue, _) = backend.register("13800000011", "F", "小雪")
+        // three men give her 30, 20 and 10 coins of gifts, each with an avatar of his own colour
+        val colours = listOf(0xFF2E7D32.toInt(), 0xFF1565C0.toInt(), 0xFFC62828.toInt())
+        for ((i, c) in colours.withIndex()) with(backend) {
+            register("1380000001${2 + i}", "M", "阿强$i")
+            uploadAvatar(c)
+            topUp("2", "WE_CHAT_PAY")
+            ok { user.donorGift(body("targetId" to xue, "giftId" to "2", "num" to 3 - i)) }
+        }
+        login("13800000011")
         val (host, home) = home()
+        // J14: her rank strip shows the first three of the board it opens (wealth, day): 第一名, 第二名, 第三名
+        fun centre(id: Int) = host.findViewById<View>(id)?.takeIf { it.width > 0 }?.let { Screens.drawn(it).getPixel(it.width / 2, it.height / 2) }
+        until { listOf(ResourceIds.ViewId.photo_one, ResourceIds.ViewId.photo_three, ResourceIds.ViewId.photo_two).map(::centre) == colours }
         until { home.binding.sectionSecond.visibility == View.GONE }
         assertEquals(View.VISIBLE, home.binding.contentLayout.visibility)
 

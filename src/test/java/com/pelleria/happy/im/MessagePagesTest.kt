@@ -9,6 +9,7 @@ import app.route.ChatRouter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.network.Backend
 import host.Screens
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Routes started without a context go to this test's app (ARouter keeps its first app's context). */
@@ -115,6 +117,9 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { unread()?.visibility == View.VISIBLE && unread()?.text == "1" })
         host.findViewById<View>(ResourceIds.Id.imgCreate).performClick()
         Screens.idle()
+        // the menu is a sheet at the window's foot, the page above it
+        val sheet = ShadowDialog.getLatestDialog().window!!
+        assertTrue(sheet.decorView.height in 1 until host.window.decorView.height / 2 && sheet.attributes.gravity and Gravity.BOTTOM == Gravity.BOTTOM)
         clickText(host, "全部标记为已读")
         assertTrue(Screens.waitFor { unread()?.visibility != View.VISIBLE })
         // 删除所有信息 leaves the list empty, and says so
@@ -188,6 +193,11 @@ class MessagePagesTest {
         clickText(chat, "爱心")
         (Screens.dialog(chat) as GiftDialog).binding.subtitleView.performClick()
         assertTrue(Screens.waitFor { Screens.text(chat).contains("爱心x1") })
+        // each gift card, hers and mine, shows the one picture of its side
+        val pictures = listOf("iv_gift_left_img", "iv_gift_right_img").map { chat.resources.getIdentifier(it, "id", chat.packageName) }
+        fun cards(v: View): List<View> = if (v.id == pictures[0]) listOf(v.parent.parent as View) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } } ?: emptyList()
+        val shown = cards(chat.window.decorView).map { card -> pictures.count { Screens.seen(card.findViewById(it)) } }
+        assertEquals(listOf(1, 1), shown)
         Screens.click(chat, "otherUserAvatar")
         val profile = Screens.next()
         assertEquals(UserInfoActivity::class.java, profile.javaClass)

@@ -152,6 +152,8 @@ class IncomingCallTest {
         assertTrue(Screens.waitFor { Screens.view<TextView>(call, "height_text").text.isNotEmpty() }) // the timer
         // hang up, minimise, the timer, the balance tip and the messages
         assertTrue(listOf("iv_call_close", "iv_call_small", "height_text", "star_text", "list_view").all { Screens.seen(Screens.view(call, it)) })
+        // J41: the minutes in his balance tip are the caller's, and it says so
+        assertTrue(Screens.waitFor { Screens.view<TextView>(call, "star_text").text.startsWith("对方余额还可通话约") })
         typeAndBack(call, "iv_call_close")
         Screens.click(call, "iv_call_close")
         // the server's hang-up tip asks first

@@ -1,21 +1,35 @@
 package com.pelleria.happy.mine
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import app.dialog2.QrCodeSaveDialog
 import com.app.base.business.network.Backend
+import com.pelleria.happy.user.clickText
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J49 edit my profile: the page shows my profile, a birthday picked on the wheels is saved, the
@@ -86,6 +100,47 @@ class EditMineActivityTest {
         Screens.waitFor { row.childCount == 2 }
         val (photo, add) = (0..1).map { row.getChildAt(it) }
         assertTrue(photo.width == photo.height && photo.right <= add.left && Screens.seen(add.findViewById(R.id.layout_add)))
+    }
+
+    /** After her voice is submitted, the QR dialog shows the server's lines and saves its picture to the album. */
+    @Test
+    fun aSubmittedVoiceOffersTheQrCodeToSave() = with(backend) {
+        MinePages.login(backend, "13700000059", "F", "小雅")
+        ok { user.editInfo(body("sound" to mapOf("url" to server.baseUrl() + "v.mp3", "duration" to 8, "timbre" to "萝莉音"))) }
+        val app = RuntimeEnvironment.getApplication()
+        val album = Robolectric.buildContentProvider(Album::class.java).create(MediaStore.AUTHORITY).get()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val page = Screens.launch(EditMineActivity::class.java)
+        Screens.waitFor { page.binding.durationText.text.toString() == "小雅" }
+        Thread.sleep(600)
+        page.binding.rlVoice.performClick()
+        val recorder = Screens.next() as RecordVoiceActivity
+        recorder.binding.tvVoiceFinish.performClick()
+        assertTrue(Screens.waitFor { Screens.dialog(recorder) is QrCodeSaveDialog && Screens.text(recorder).contains("扫码添加客服") })
+        val qr = (Screens.dialog(recorder) as QrCodeSaveDialog).binding
+        assertTrue(Screens.text(recorder), Screens.text(recorder).startsWith("扫码添加客服\n审核进度请咨询客服\n保存后用微信扫一扫添加\n保存二维码"))
+        assertTrue(listOf(qr.avatarView, qr.badgeView, qr.nameText).all { Screens.seen(it) } && qr.badgeView.width >= qr.root.width / 3)
+        clickText(recorder, "保存二维码")
+        fun toast() = ShadowToast.getLatestToast()?.view?.let { Screens.textOf(it).trim() }
+        assertTrue(toast(), Screens.waitFor { toast() == "图片保存成功" } && Screens.dialog(recorder) !is QrCodeSaveDialog)
+        // the album holds the server's picture
+        val saved = album.files.values.single().readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue(saved.width > 0 && saved.height > 0)
+    }
+
+    /** The phone's album (its media store; Robolectric's own refuses the wildcard image type the save gives): each insert a file. */
+    class Album : ContentProvider() {
+        val files = mutableMapOf<Uri, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "${files.size + 1}").also {
+            val file = File.createTempFile("album", ".png").also { f -> files[it] = f }
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { file.outputStream() }
+        }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(files.getValue(uri).path)) }
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
     }
 
     private fun find(v: View, match: (View) -> Boolean): View? {

@@ -1,12 +1,17 @@
 package com.pelleria.happy.mine
 
 import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import com.app.business.base.module.ResourceIds
+import com.app.business.base.module.dialog.SignDialogFragment
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +58,8 @@ class MineFragmentTest {
         Screens.click(activity, "iv_sign_btn")
         Screens.waitFor { ok { user.mineWallet() }.balanceCoins > before }
         assertTrue(ok { user.mineWallet() }.balanceCoins > before)
+        // J46: the page's 我的钱包 shows the coins the sign-in credited
+        assertTrue(Screens.waitFor { page.binding.followCountText.text.toString() == ok { user.mineWallet() }.balanceCoins.toString() })
         assertEquals(400, code { app.signIn() })
 
         // The avatar and the wallet's recharge show, the page scrolls to her voice fee, and recharge
@@ -68,6 +75,17 @@ class MineFragmentTest {
         Screens.click(activity, "tv_go_recharge")
         val wallet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getSerializableExtra("intent_data") as WebIntentEntity
         assertTrue(wallet.routerUrl, wallet.routerUrl!!.contains("h5/wallet"))
+
+        // J46: reopened from the page, the dialog draws the signed first day otherwise than the second
+        Thread.sleep(600)
+        page.binding.ivSign.performClick()
+        fun signed() = activity.supportFragmentManager.fragments.filterIsInstance<SignDialogFragment>().lastOrNull()?.takeIf { it.binding.ivSignBtn.text == "今日已签到" }
+        assertTrue(Screens.waitFor { signed()?.binding?.listView?.findViewHolderForAdapterPosition(1) != null })
+        fun look(position: Int) = signed()!!.binding.listView.findViewHolderForAdapterPosition(position)!!.itemView.let { day ->
+            val card = day.findViewById<View>(ResourceIds.ViewIds.llSignItem)
+            Screens.drawn(card).getPixel(1, card.height / 2) to day.findViewById<TextView>(ResourceIds.ViewIds.tvDay).currentTextColor
+        }
+        assertNotEquals(look(0), look(1))
     }
 
     @Test

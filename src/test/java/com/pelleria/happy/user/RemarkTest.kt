@@ -1,8 +1,10 @@
 package com.pelleria.happy.user
 
+import app.route.ChatRouter
 import app.user.dialog.RemarkDialogFragment
 import com.app.base.business.network.Backend
 import com.pelleria.happy.im.MessageTabsFragment
+import com.pelleria.happy.im.imLogin
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,13 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: a remark set on a user shows in place of the name in the relation list; a blank one removes it. */
+/** J20: a remark set on a user shows in place of the name in the relation list and the conversation list; a blank one removes it. */
 @RunWith(RobolectricTestRunner::class)
 class RemarkTest {
     private val backend = Backend()
 
     @After
-    fun stop() = backend.server.stop()
+    fun stop() = backend.stopAfterRequests()
 
     private fun remark(b: String, old: String, text: String) {
         val screen = host(MessageTabsFragment.createFragment())
@@ -31,7 +33,7 @@ class RemarkTest {
 
     @Test
     fun remarkReplacesTheNameAndBlankRemovesIt() = with(backend) {
-        val (b, _) = register("13700000051", "F", "小雨")
+        val (b, tokenB) = register("13700000051", "F", "小雨")
         val (a, tokenA) = register("13700000052", "M", "阿杰")
         ok { user.focusUser(body("focusUserId" to b)) }
         signInAs(a, tokenA)
@@ -42,6 +44,13 @@ class RemarkTest {
         settle { Screens.text(list).contains("同事小雨") }
         assertTrue(Screens.show(list, "remark-follow").contains("同事小雨\n"))
         assertEquals("同事小雨", ok { user.getAllRemarkList() }.single().notes)
+        // her greeting's row in my conversation list shows the remark too
+        imLogin(a)
+        use(tokenB)
+        ok { user.sayHi(body("uid" to listOf(a), "type" to "reply", "id" to listOf("sys0"))) }
+        use(tokenA)
+        val chats = host(ChatRouter.getSessionFragment())
+        assertTrue(settle { Screens.text(chats).contains("同事小雨") })
 
         remark(b, "同事小雨", " ")
         assertTrue(ok { user.getAllRemarkList() }.isEmpty())

@@ -17,6 +17,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.Utils
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,8 @@ class Backend {
         val app = RuntimeEnvironment.getApplication()
         AppConfig.init(app)
         Utils.init(app)
+        // the stores a signed-in start opens (the conversation rows read the remarks there)
+        MMKV.initialize(app)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM UIKit (conversationkit-ui): FunConversationP2PViewHolder, a one-to-one conversation row (layout
-// fun_conversation_view_holder): avatar, name (profile, else the account), last message, time,
+// fun_conversation_view_holder): avatar, name (the app's stored remark, else profile, else the account), last message, time,
 // unread badge and the peer's online dot (OnlineStatusManager's subscription).
 package com.netease.yunxin.kit.conversationkit.ui.fun.viewholder;
 
@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.base.business.arouter_services.BusinessServices;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.yunxin.kit.chatkit.OnlineStatusManager;
@@ -30,7 +32,9 @@ public class FunConversationP2PViewHolder extends BaseViewHolder<ConversationBea
     @Override
     public void onBindData(ConversationBean data, int position) {
         V2NIMConversation c = data.infoData;
-        String name = c.getName() != null && !c.getName().isEmpty() ? c.getName() : data.getTargetId();
+        // the remark the user saved for the peer (the app's BusinessServices), else the profile's name
+        String remark = ARouter.getInstance().navigation(BusinessServices.class).getUserSig(data.getTargetId());
+        String name = !remark.isEmpty() ? remark : c.getName() != null && !c.getName().isEmpty() ? c.getName() : data.getTargetId();
         viewBinding.nameTv.setText(name);
         viewBinding.avatarView.setData(c.getAvatar(), name);
         V2NIMMessage last = c.getLastMessage();
