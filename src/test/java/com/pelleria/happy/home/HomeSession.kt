@@ -7,7 +7,6 @@ import com.app.base.business.network.Backend
 import com.app.base.business.network.request.HttpAppRequest
 import com.app.base.business.network.request.HttpDataRequest
 import com.app.base.business.network.request.HttpUserRequest
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,6 @@ class HomeSession {
     init {
         val app = RuntimeEnvironment.getApplication()
         SdkHelper.initSdk(app)
-        MMKV.initialize(app)
         // The request wrappers keep their service; the app renews it when its host changes.
         listOf(HttpUserRequest, HttpDataRequest, HttpAppRequest).forEach { it.updateServiceConstants() }
     }

@@ -49,7 +49,7 @@ class MineFragmentTest {
         val activity = page.requireActivity()
         val avatar = page.binding.avatarImage
         assertTrue(Screens.waitFor { centre(avatar) == green })
-        Screens.waitFor { Screens.dialog(activity) is com.app.business.base.module.dialog.SignDialogFragment }
+        Screens.waitFor { Screens.dialog(activity) is SignDialogFragment }
         assertEquals("晚晴", page.binding.tvName.text.toString())
         assertTrue(Screens.text(activity), Screens.text(activity).contains("立即签到"))
         // the menu follows the loaded profile: its intimate list entry

@@ -9,7 +9,6 @@ import app.list.BaseListActivity
 import app.util.SdkHelper
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.user.LoginEntity
-import com.tencent.mmkv.MMKV
 import host.Screens
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -22,7 +21,6 @@ object MinePages {
         val login = codeLogin(mobile, areaCode)
         val app = RuntimeEnvironment.getApplication()
         SdkHelper.initSdk(app)
-        MMKV.initialize(app)
         UserSession.saveLoginInfo(login, onlyStore = true)
         UserSession.saveUserInfo(ok { user.getMyProfile() })
         login

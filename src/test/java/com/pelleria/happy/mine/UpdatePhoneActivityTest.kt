@@ -3,7 +3,6 @@ package com.pelleria.happy.mine
 import app.core.UserSession
 import app.route.MineRouter
 import com.app.base.business.network.Backend
-import com.tencent.mmkv.MMKV
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -65,7 +63,6 @@ class UpdatePhoneActivityTest {
     @Test
     fun aBoundPhoneLogsIntoMyAccount() = with(backend) {
         val me = ok { user.oneLogin(body("geetestToken" to "carrier-1")) }
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         UserSession.saveLoginInfo(me, onlyStore = true)
         MineRouter.openUpdatePhone(2, "", "", "")
         val page = Screens.next() as UpdatePhoneActivity
