@@ -52,6 +52,8 @@ class WebPageTest {
         val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val web = shadowOf(page.binding.webView)
         assertEquals("钱包", page.binding.tvLeftTitle.text.toString())
+        // the reload control keeps its whole height below the header's status bar padding
+        assertEquals(page.binding.image.layoutParams.height, page.binding.image.height)
         assertEquals(url, web.lastLoadedUrl)
         assertEquals(HttpConstant.H5_URL, web.lastAdditionalHttpHeaders["Referer"])
 

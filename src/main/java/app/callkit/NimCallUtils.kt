@@ -80,6 +80,11 @@ object NimCallUtils {
 
     // ---- call life ----
 
+    /** A call came in: it is a new call, so the last one's end no longer holds. */
+    fun onIncomingCall() {
+        callEnded = false
+    }
+
     /** A voice call screen opened: a new call starts with the microphone and speaker on. */
     fun startVoiceCall() {
         startCall()

@@ -996,6 +996,7 @@ class ImManager private constructor(
                                 // Reset first so no field from an earlier call carries into this
                                 // one.
                                 callKitInfoManager.reset()
+                                NimCallUtils.onIncomingCall()
                                 callKitInfoManager.snapshotSecond = callCustomMessage.snapshotSecond
                                 callKitInfoManager.channel = callCustomMessage.channel.toString()
                                 // The target is always the other party: the sender, unless the

@@ -146,7 +146,7 @@ class PictureSelectorHelper {
                     .setCustomLoadingListener(PictureLoadingListener())
                     .setAttachViewLifecycle(object : IBridgeViewLifecycle {
                         override fun onViewCreated(fragment: Fragment?, view: View?, bundle: Bundle?) {
-                            val magicalView = view?.findViewById<MagicalView>(R.id.magicalView)
+                            val magicalView = view?.findViewById<MagicalView>(R.id.magical)
 
                             // The cast requires magicalView to exist and sit in a
                             // ConstraintLayout. A null view or other parent throws here. It leaves

@@ -346,7 +346,7 @@ final class ImService {
         return users.computeIfAbsent(account, k -> {
             User u = new User(k);
             Account a = server.store.accounts.get(k);
-            u.name = a == null ? k : a.nick();
+            u.name = a == null ? Messages.NOTICE_NAMES.getOrDefault(k, k) : a.nick();
             u.avatar = a == null ? "" : a.profile.getString("avatar");
             return u;
         });

@@ -59,7 +59,6 @@ class CallKitActivity : AppCompatActivity() {
         // The screen itself now shows the call, so the incoming-call window and notification go.
         CallInFloatWindowService.stop(this)
         CallInNotifyBarServer.cancelNotification()
-        NotificationUtils.cancel(INCOMING_CALL_NOTIFICATION_ID)
         if (!addPage) return
         val page: Fragment = if (callType == videoCallType) CallVideoFragment() else CallFragment()
         page.arguments = Bundle().apply {
@@ -94,9 +93,6 @@ class CallKitActivity : AppCompatActivity() {
         const val actionAnswer = 1
         const val actionEnd = 2
         const val actionReject = 3
-
-        /** The one incoming-call notification: a later call replaces it. */
-        private const val INCOMING_CALL_NOTIFICATION_ID = 10001
 
         /** True while a call screen exists. */
         var isShowing = false
@@ -146,8 +142,9 @@ class CallKitActivity : AppCompatActivity() {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
             val pendingIntent = PendingIntent.getActivity(context, 2, intent, flags)
+            // The incoming-call bar's own id: a later call replaces it, and the call's end removes it.
             NotificationUtils.notify(
-                INCOMING_CALL_NOTIFICATION_ID,
+                CallInNotifyBarServer.NOTIFICATION_ID,
                 NotificationUtils.ChannelConfig("app_msg", "应用消息", NotificationManager.IMPORTANCE_HIGH)
             ) { builder ->
                 builder.setSmallIcon(R.drawable.ic_call_notify)

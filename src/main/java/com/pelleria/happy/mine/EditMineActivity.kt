@@ -13,6 +13,7 @@ import app.base2.BaseActivity
 import app.core.UserSession
 import mine.binding.UserInfoEditBinding
 import app.event.ProfileUpdateEvent
+import event.UserInfoUpdateEvent
 import app.image.ImageLoader
 import app.im.ImManager
 import app.media.DeletableMediaAdapter
@@ -175,6 +176,13 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
         LiveEventBus.get(
             ProfileUpdateEvent::class.qualifiedName.toString(),
             ProfileUpdateEvent::class.java
+        ).observe(this) {
+            loadProfile()
+        }
+        // A voice sign submitted from RecordVoiceActivity reloads it the same way.
+        LiveEventBus.get(
+            UserInfoUpdateEvent::class.qualifiedName.toString(),
+            UserInfoUpdateEvent::class.java
         ).observe(this) {
             loadProfile()
         }

@@ -49,11 +49,11 @@ class SayHiListActivity : BaseListActivity<NewCustomQuickReplyBean>() {
         holder.getView<ImageView>(R.id.imgDelete).setClickAction {
             deleteReply(item, position)
         }
-        holder.getView<RoundedImageView>(R.id.image).setOnClickListener {
+        holder.getView<RoundedImageView>(R.id.rivImg).setOnClickListener {
             val selectList = ArrayList<LocalMedia>()
             val localMedia = LocalMedia()
-            // The image location comes only from the view's tag. A missing tag becomes the string
-            // "null" through toString().
+            // The image location comes only from the view's tag, which the binder sets while the
+            // picture shows.
             localMedia.customData = it.tag.toString()
             localMedia.path = it.tag.toString()
             localMedia.realPath = it.tag.toString()

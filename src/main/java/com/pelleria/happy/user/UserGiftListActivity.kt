@@ -72,6 +72,7 @@ class UserGiftListActivity : BaseListActivity<GiftList>() {
         super.initView()
         titleBar.setLeftDrawable(R.drawable.ic_back);
         titleBar.setTitleTextColor("#FFFFFF")
+        titleBar.setRootBackgroundColor(R.color.placeholder_selected)
 
         topBinding = InfoRowBinding.inflate(LayoutInflater.from(this))
         this.addHeadView(topBinding.root)

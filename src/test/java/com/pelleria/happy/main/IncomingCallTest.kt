@@ -2,6 +2,8 @@ package com.pelleria.happy.main
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import app.callkit.RingtonePlayer
 import app.core.UserSession
 import app.dialog2.RecallPayDialog
 import app.dialog3.CallDialog
@@ -14,6 +16,7 @@ import com.belvafen.call.page.BaseCallingFragment
 import com.belvafen.call.page.CallKitActivity
 import com.netease.nimlib.sdk.ImLink
 import com.pelleria.happy.chat.R
+import com.pelleria.happy.chat.ShiCaoApplication
 import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.mine.MinePages
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
@@ -24,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -136,6 +140,32 @@ class IncomingCallTest {
         // J48: the server's settlement prompt offers him a recharge to call her again
         assertTrue(Screens.waitFor { Screens.dialog(main) is RecallPayDialog })
         assertTrue(Screens.text(main).let { it.contains("小雪") && it.contains("充值续聊") })
+    }
+
+    /** J40: with his app in the background a call rings him with a notification; each time she gives up, both stop. */
+    @Test
+    fun aCallGivenUpStopsRingingInTheBackground() = with(backend) {
+        val (_, herToken) = register("13700000045", "F", "小雪")
+        topUp("1", "ALI_PAY")
+        val him = MinePages.login(backend, "13700000046", "M", "大海")
+        val phone = RuntimeEnvironment.getApplication()
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+        (phone as ShiCaoApplication).initSdk(true)
+        // as in a new process, no screen of an earlier test counts as started; he leaves the main screen for the home screen
+        val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        lifecycle.getDeclaredField("mForegroundCount").apply { isAccessible = true }.set(lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null), 0)
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        assertTrue(Screens.waitFor { ImLink.account() != null })
+        val bar = shadowOf(phone.getSystemService(NotificationManager::class.java))
+        val ringer = RingtonePlayer.getInstance(phone)
+        repeat(2) {
+            use(herToken)
+            ok { user.createOrder(body("targetId" to him.userInfo!!.userId!!, "callType" to "VOICE")) }
+            assertTrue(Screens.waitFor { bar.allNotifications.isNotEmpty() && ringer.resId != -1 })
+            ok { app.reject(body("type" to "CALLER_HANGUP", "channel" to CallKitInfoManager.get().channel)) }
+            use(him.token!!)
+            assertTrue(Screens.waitFor { bar.allNotifications.isEmpty() && ringer.resId == -1 })
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.app.base.business.network.Backend
 import com.pelleria.happy.mine.MinePages
 import host.Screens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J37: a message that arrives while the main screen shows pops up a banner with its sender. */
+/** J37: a message that arrives while the main screen shows pops up a banner with its sender (the notices' by their conversations' names). */
 @RunWith(RobolectricTestRunner::class)
 class MessagePopupTest {
     private val backend = Backend()
@@ -30,12 +31,14 @@ class MessagePopupTest {
         // as in a new process (an earlier test in this JVM may have left its banner on a closed screen),
         // counting the banners shown: the account's two notices come at login, each looked up on its
         // own thread, so the greeting is sent once both have popped up and none can cover it
-        var shown = 0
+        val shown = mutableListOf<String?>()
         FloatMsgManager.instance = object : FloatMsgManager() {
-            override fun showFloat(floatMsgBean: FloatMsgBean) = super.showFloat(floatMsgBean).also { shown++ }
+            override fun showFloat(floatMsgBean: FloatMsgBean) = super.showFloat(floatMsgBean).also { shown += floatMsgBean.content } // the sender's name
         }
         Screens.launch(MainActivity::class.java)
-        assertTrue(Screens.waitFor(30) { shown >= 2 && FloatMsgManager.getInstance().popupWindow?.isShowing == true })
+        assertTrue(Screens.waitFor(30) { shown.size >= 2 && FloatMsgManager.getInstance().popupWindow?.isShowing == true })
+        // the notices' banners name their senders as the message tab does
+        assertEquals(setOf("官方消息", "系统消息"), shown.toSet())
         use(tokenB)
         ok { user.sayHi(body("uid" to listOf(me.userInfo!!.userId!!), "type" to "reply", "id" to listOf("sys0"))) }
         // the greeting's banner takes the notice's place 500 ms of the app's clock on; a look moves it a second

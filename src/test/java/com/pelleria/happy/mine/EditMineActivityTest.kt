@@ -102,7 +102,7 @@ class EditMineActivityTest {
         assertTrue(photo.width == photo.height && photo.right <= add.left && Screens.seen(add.findViewById(R.id.layout_add)))
     }
 
-    /** After her voice is submitted, the QR dialog shows the server's lines and saves its picture to the album. */
+    /** After her voice is submitted, the QR dialog shows the server's lines and saves its picture to the album; the edit page shows the new voice. */
     @Test
     fun aSubmittedVoiceOffersTheQrCodeToSave() = with(backend) {
         MinePages.login(backend, "13700000059", "F", "小雅")
@@ -115,6 +115,7 @@ class EditMineActivityTest {
         Thread.sleep(600)
         page.binding.rlVoice.performClick()
         val recorder = Screens.next() as RecordVoiceActivity
+        recorder.binding.soundSelector.selectByTag("御姐音")
         recorder.binding.tvVoiceFinish.performClick()
         assertTrue(Screens.waitFor { Screens.dialog(recorder) is QrCodeSaveDialog && Screens.text(recorder).contains("扫码添加客服") })
         val qr = (Screens.dialog(recorder) as QrCodeSaveDialog).binding
@@ -126,6 +127,9 @@ class EditMineActivityTest {
         // the album holds the server's picture
         val saved = album.files.values.single().readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertTrue(saved.width > 0 && saved.height > 0)
+        // 录制成功's 确定 closes the recorder, and the edit page beneath shows the new voice sign at once
+        find(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView) { it is TextView && it.text == "确定" }!!.performClick()
+        assertTrue(Screens.waitFor { recorder.isFinishing && Screens.textOf(page.binding.voiceView).contains("御姐音") })
     }
 
     /** The phone's album (its media store; Robolectric's own refuses the wildcard image type the save gives): each insert a file. */

@@ -52,6 +52,8 @@ class MineFragmentTest {
         Screens.waitFor { Screens.dialog(activity) is SignDialogFragment }
         assertEquals("晚晴", page.binding.tvName.text.toString())
         assertTrue(Screens.text(activity), Screens.text(activity).contains("立即签到"))
+        // the dialog has its title, and its figure a caption
+        assertTrue(Screens.text(activity), Screens.text(activity).let { it.contains("每日签到") && Regex("已连续签到\\s*\\d+\\s*天").containsMatchIn(it) })
         // the menu follows the loaded profile: its intimate list entry
         assertTrue(Screens.waitFor { Screens.textOf(page.requireView()).contains("亲密榜单") })
         val before = ok { user.mineWallet() }.balanceCoins

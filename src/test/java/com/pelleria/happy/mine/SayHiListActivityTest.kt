@@ -1,6 +1,7 @@
 package com.pelleria.happy.mine
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.app.base.business.network.Backend
 import host.Screens
@@ -37,11 +38,25 @@ class SayHiListActivityTest {
         shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         assertTrue(Screens.waitFor { Screens.text(page).contains("你好呀，交个朋友") })
 
-        // the row's preview and delete are in the window beside its words
+        // the row's delete is in the window beside its words
         val row = page.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(listOf(R.id.tvText, R.id.image, R.id.imgDelete).all { Screens.seen(row.findViewById(it)) })
+        assertTrue(listOf(R.id.tvText, R.id.imgDelete).all { Screens.seen(row.findViewById(it)) })
         row.findViewById<View>(R.id.imgDelete).performClick()
         assertTrue(Screens.waitFor { page.itemAdapter.data.isEmpty() })
+    }
+
+    /** J34: a picture greeting's picture opens the full-screen preview, the picture under the top bar. */
+    @Test
+    fun aPictureGreetingOpensItsPreview() = with(backend) {
+        MinePages.login(backend, "13700000033", "F", "小雪")
+        val pictureUrl = upload("picture", "png", byteArrayOf(2))
+        ok { user.postCustomQuickReplyMsg(body("type" to 2, "image" to pictureUrl)) }
+        val page = Screens.launch(SayHiListActivity::class.java)
+        assertTrue(Screens.waitFor { page.itemAdapter.data.isNotEmpty() })
+        page.binding.listRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rivImg).performClick()
+        val preview = Screens.next()
+        val picture = preview.findViewById<View>(com.luck.picture.lib.R.id.magical)
+        assertTrue(Screens.seen(picture) && (picture.layoutParams as ViewGroup.MarginLayoutParams).topMargin > 0)
     }
 
     @Test

@@ -33,6 +33,8 @@ class RelationsTest {
         settle { !Screens.text(tabs).contains("小美") }
         clickText(tabs, "关注")
         settle { Screens.text(tabs).contains("已关") }
+        // 小美, followed back, shows as mutual
+        assertTrue(Screens.text(tabs), Screens.text(tabs).contains("互相关注"))
         clickText(tabs, "已关", last = true)
         settle { !Screens.text(tabs).contains("已关") }
         Screens.show(tabs, "relations-follow")

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: a remark set on a user shows in place of the name in the relation list and the conversation list; a blank one removes it. */
+/** J20: a remark set on a user shows in place of the name in the relation list and the conversation list; a blank one removes it, the open conversation list following at once. */
 @RunWith(RobolectricTestRunner::class)
 class RemarkTest {
     private val backend = Backend()
@@ -54,5 +54,7 @@ class RemarkTest {
 
         remark(b, "同事小雨", " ")
         assertTrue(ok { user.getAllRemarkList() }.isEmpty())
+        // the open conversation list names her by her profile again at once
+        assertTrue(settle { Screens.text(chats).let { "小雨" in it && "同事小雨" !in it } })
     }
 }

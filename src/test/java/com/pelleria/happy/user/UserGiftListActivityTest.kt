@@ -5,11 +5,13 @@ import com.app.base.business.network.Backend
 import com.app.base.business.network.request.HttpUserRequest
 import host.Screens
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -22,6 +24,7 @@ class UserGiftListActivityTest {
     fun stop() = backend.server.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun wallShowsTheGiftsReceived() = with(backend) {
         val (b, _) = register("13700000031", "F", "小雨")
         register("13700000032", "M", "阿杰")
@@ -41,5 +44,9 @@ class UserGiftListActivityTest {
         assertTrue(text, text.contains("已点亮 1") && text.contains("/5"))
         assertTrue(text, text.contains("爱心\nx2") || text.contains("x2\n爱心"))
         assertTrue(text, text.contains("未点亮"))
+        // the white 礼物墙 stands on a bar of another colour
+        val bar = (wall as UserGiftListActivity).titleBar.getTitleLayout().parent as android.view.View
+        val title = bar.findViewById<android.widget.TextView>(R.id.tv_title)
+        assertNotEquals(title.currentTextColor, Screens.drawn(bar.parent as android.view.View).getPixel(1, bar.top + 1))
     }
 }

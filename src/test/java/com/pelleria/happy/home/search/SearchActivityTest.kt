@@ -29,6 +29,10 @@ class SearchActivityTest {
         backend.register("13800000022", "F", "小雨")
         login("13800000023".also { backend.register(it, "M", "阿杰") })
         val page = Screens.launch(SearchActivity::class.java)
+        // a recommend card shows whole inside its list
+        val list = page.binding.suggestionList
+        until { list.childCount > 0 }
+        assertTrue(list.getChildAt(0).let { it.top >= 0 && it.bottom <= list.height })
         page.binding.tvSearch.performClick()
         Screens.idle()
         assertTrue(ShadowToast.showedToast("请输入搜索内容"))

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 
@@ -132,13 +133,18 @@ class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aWomanNeedsAnAvatarBeforeTheMainScreen() {
         val login = login()
         agree(login)
         Screens.click(login, "tv_login_other")
         smsLogin(Screens.next(), "13800000045")
         val information = Screens.next()
+        // the chosen sex draws otherwise than it did unchosen
+        val female = Screens.view<View>(information, "iv_female")
+        val unchosen = Screens.drawn(female)
         Screens.click(information, "ll_female")
+        assertFalse(Screens.drawn(female).sameAs(unchosen))
         Screens.type(information, "et_share_code", "520888")
         Screens.click(information, "btn_login")
         val profile = Screens.next()

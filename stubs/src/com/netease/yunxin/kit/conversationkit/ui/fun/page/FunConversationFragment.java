@@ -6,7 +6,8 @@
 // settings (each closed by its icon); then all conversations newest first with unread counts, kept
 // current from the SDK's conversation events. A click goes to the app's ItemClickListener first;
 // unless it handles it, the row's route (the chat page) opens with the row's param. The peers'
-// online state is subscribed (OnlineStatusManager) so the rows' online dots follow it.
+// online state is subscribed (OnlineStatusManager) so the rows' online dots follow it; the rows
+// are drawn anew when the app's RemarkChangedEvent tells of a saved or deleted remark.
 package com.netease.yunxin.kit.conversationkit.ui.fun.page;
 
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.app.base.business.ImBusinessConnectionServices;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -42,6 +44,7 @@ import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.event.RemarkChangedEvent;
 import app.model.MessageConversation;
 import app.route.MineRouter;
 
@@ -105,6 +108,9 @@ public class FunConversationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         V2NIMConversationService service = NIMClient.getService(V2NIMConversationService.class);
         service.addConversationListener(listener);
+        // a remark saved or deleted on a profile names its row anew
+        LiveEventBus.get(RemarkChangedEvent.class.getSimpleName(), RemarkChangedEvent.class)
+                .observe(getViewLifecycleOwner(), e -> binding.conversationView.getAdapter().notifyDataSetChanged());
         service.getConversationList(0, 100, result -> {
             if (binding != null) {
                 binding.conversationView.setData(result.getConversationList());
