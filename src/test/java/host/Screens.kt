@@ -38,10 +38,11 @@ object Screens {
      */
     fun freshInstall() {
         EncryptedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // ActivityUtils' list of open screens still holds the previous tests' activities.
+        // ActivityUtils' list of open screens and its count of started ones still hold the previous tests' activities.
         val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
         val screens = lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
         (lifecycle.getDeclaredField("mActivityList").apply { isAccessible = true }.get(screens) as MutableList<*>).clear()
+        lifecycle.getDeclaredField("mForegroundCount").apply { isAccessible = true }.set(screens, 0)
         // An IM session a previous test left logged in still long-polls, and would poll this test's server as its account.
         com.netease.nimlib.sdk.ImLink.stop()
         routeFromThisApp()

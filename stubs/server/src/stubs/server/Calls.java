@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 final class Calls {
     static final String BALANCE_SENDER = "send_custom_message";
-    static final String TIPS_SENDER = "sys_notify_message";
+    static final String TIPS_SENDER = Messages.SYSTEM;
     static final long RING_MS = 60 * 1000;
     /** Coins a minute of a random-match call costs (system_config's matchCallPrice). */
     static final long MATCH_PRICE = 40;
@@ -331,7 +331,7 @@ final class Calls {
         tips.put("cmd", "callShowTipsEvent");
         JSONObject data = new JSONObject(true);
         data.put("showUserIds", new JSONArray(List.of(c.from)));
-        data.put("nickName", "系统消息");
+        data.put("nickName", Messages.NOTICE_NAMES.get(TIPS_SENDER));
         data.put("text", "余额不足，通话将在1分钟后结束，请及时充值");
         tips.put("data", data);
         server.im.chatroomMessage(c.roomId, TIPS_SENDER, 100, null, tips.toJSONString());

@@ -151,9 +151,7 @@ class IncomingCallTest {
         val phone = RuntimeEnvironment.getApplication()
         PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
         (phone as ShiCaoApplication).initSdk(true)
-        // as in a new process, no screen of an earlier test counts as started; he leaves the main screen for the home screen
-        val lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
-        lifecycle.getDeclaredField("mForegroundCount").apply { isAccessible = true }.set(lifecycle.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null), 0)
+        // he leaves the main screen for the home screen
         Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
         assertTrue(Screens.waitFor { ImLink.account() != null })
         val bar = shadowOf(phone.getSystemService(NotificationManager::class.java))
