@@ -2,6 +2,7 @@ package host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -12,7 +13,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.prefs.EncryptedPrefs
+import com.blankj.utilcode.util.ActivityUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,7 +76,10 @@ object Screens {
     /** Runs the main looper 50 ms of the app's clock on, so delayed posts fall due as time passes. */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** The next activity the app started (waiting for it), built and resumed. */
+    /**
+     * The next activity the app started (waiting for it), built and resumed; as Android does, a
+     * singleTop or singleTask screen already on top takes the intent instead (onNewIntent).
+     */
     fun next(seconds: Int = 10): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
@@ -81,6 +87,13 @@ object Screens {
         val started = intent ?: error("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(started.component!!.className) as Class<Activity>
+        val top = ActivityUtils.getTopActivity()
+        val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(started.component!!, 0).launchMode
+        if (top?.javaClass == cls && !top.isFinishing && mode in listOf(ActivityInfo.LAUNCH_SINGLE_TOP, ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(top, started)
+            idle()
+            return top
+        }
         return launch(cls, started)
     }
 

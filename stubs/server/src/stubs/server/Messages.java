@@ -22,8 +22,9 @@ final class Messages {
     /** The IM accounts of the message tab's official and system-notice conversations. */
     static final String OFFICIAL = "official_announcement";
     static final String SYSTEM = "sys_notify_message";
-    /** Their names, as the message tab names their conversations. */
-    static final Map<String, String> NOTICE_NAMES = Map.of(OFFICIAL, "官方消息", SYSTEM, "系统消息");
+    /** Names of these and of the interaction and visitors accounts, as the message tab names their conversations. */
+    static final Map<String, String> NOTICE_NAMES = Map.of(OFFICIAL, "官方消息", SYSTEM, "系统消息",
+            Moments.INTERACTION, "互动消息", Social.VISITS, "访问历史");
     static final String DEFAULT_GREETING = "你好，可以认识一下吗？";
     static final int[] SIGN_REWARDS = {5, 5, 10, 10, 15, 15, 30};
     static final Map<String, int[]> FEES = new LinkedHashMap<>();

@@ -26,6 +26,8 @@ final class Social {
         }
     }
 
+    /** The IM account of the message tab's visitors conversation. */
+    static final String VISITS = "10000";
     /** The member centre's plan: configId and price in yuan. */
     static final String VIP_CONFIG = "vip";
     static final int VIP_PRICE = 30;
@@ -260,6 +262,6 @@ final class Social {
         v.at = Store.now();
         visits.add(0, v);
         // the visitors entry of the conversation list
-        server.im.sendMessage("10000", viewed.id, 0, viewer.nick() + " 看了你", null);
+        server.im.sendMessage(VISITS, viewed.id, 0, viewer.nick() + " 看了你", null);
     }
 }

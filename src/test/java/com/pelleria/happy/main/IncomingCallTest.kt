@@ -11,6 +11,7 @@ import app.info.PrivacyPolicyStore
 import android.view.View
 import android.widget.TextView
 import com.app.base.business.network.Backend
+import com.app.base.business.network.entity.user.LoginEntity
 import androidx.fragment.app.FragmentActivity
 import com.belvafen.call.page.BaseCallingFragment
 import com.belvafen.call.page.CallKitActivity
@@ -24,6 +25,7 @@ import host.Screens
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,18 +144,23 @@ class IncomingCallTest {
         assertTrue(Screens.text(main).let { it.contains("小雪") && it.contains("充值续聊") })
     }
 
+    /** 小雪 with coins, and 大海 whose app started and who left its main screen for the home screen; returns her token and him. */
+    private fun himInTheBackground(hers: String, his: String): Pair<String, LoginEntity> = with(backend) {
+        val (_, herToken) = register(hers, "F", "小雪")
+        topUp("1", "ALI_PAY")
+        val him = MinePages.login(backend, his, "M", "大海")
+        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
+        (RuntimeEnvironment.getApplication() as ShiCaoApplication).initSdk(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        assertTrue(Screens.waitFor { ImLink.account() != null })
+        herToken to him
+    }
+
     /** J40: with his app in the background a call rings him with a notification; each time she gives up, both stop. */
     @Test
     fun aCallGivenUpStopsRingingInTheBackground() = with(backend) {
-        val (_, herToken) = register("13700000045", "F", "小雪")
-        topUp("1", "ALI_PAY")
-        val him = MinePages.login(backend, "13700000046", "M", "大海")
+        val (herToken, him) = himInTheBackground("13700000045", "13700000046")
         val phone = RuntimeEnvironment.getApplication()
-        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
-        (phone as ShiCaoApplication).initSdk(true)
-        // he leaves the main screen for the home screen
-        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
-        assertTrue(Screens.waitFor { ImLink.account() != null })
         val bar = shadowOf(phone.getSystemService(NotificationManager::class.java))
         val ringer = RingtonePlayer.getInstance(phone)
         repeat(2) {
@@ -164,6 +171,21 @@ class IncomingCallTest {
             use(him.token!!)
             assertTrue(Screens.waitFor { bar.allNotifications.isEmpty() && ringer.resId == -1 })
         }
+    }
+
+    /** J40: in the background without the overlay permission, a tap on the 来电 notification opens one call screen, which the pending call's own start reaches too. */
+    @Test
+    fun aTapOnTheCallNotificationOpensOneCallScreen() = with(backend) {
+        val (herToken, him) = himInTheBackground("13700000047", "13700000048")
+        val bar = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        use(herToken)
+        ok { user.createOrder(body("targetId" to him.userInfo!!.userId!!, "callType" to "VOICE")) }
+        use(him.token!!)
+        assertTrue(Screens.waitFor { bar.allNotifications.isNotEmpty() })
+        bar.allNotifications.single().contentIntent.send()
+        val call = Screens.next()
+        assertSame(call, Screens.next())
+        assertTrue(Screens.waitFor { Screens.text(call).contains("小雪") })
     }
 
     @Test

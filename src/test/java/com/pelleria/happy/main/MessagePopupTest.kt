@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J37: a message that arrives while the main screen shows pops up a banner with its sender (the notices' by their conversations' names). */
+/** J37: a message that arrives while the main screen shows pops up a banner with its sender (the notices' and visits' by their conversations' names). */
 @RunWith(RobolectricTestRunner::class)
 class MessagePopupTest {
     private val backend = Backend()
@@ -51,5 +51,8 @@ class MessagePopupTest {
         val screen = banner.resources.displayMetrics.heightPixels
         assertTrue(banner.height in 1 until screen / 4 && avatar.top < screen / 4)
         assertTrue(avatar.right <= name.left && name.bottom <= text.top && text.right <= count.left && !count.isEmpty)
+        // her look at his profile comes from the visitors' account, named as its conversation
+        ok { user.getUserProfile(body("userId" to me.userInfo!!.userId!!)) }
+        assertTrue(Screens.waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "访问历史" in shown })
     }
 }

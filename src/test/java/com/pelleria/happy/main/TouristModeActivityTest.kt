@@ -1,6 +1,10 @@
 package com.pelleria.happy.main
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.pelleria.happy.chat.R
 import app.info.PrivacyPolicyStore
 import com.pelleria.happy.user.login.LoginActivity
 import host.Screens
@@ -26,6 +30,15 @@ class TouristModeActivityTest {
         val preview = Screens.launch(TouristModeActivity::class.java)
         assertEquals(4, Screens.view<RecyclerView>(preview, "rv_user").adapter!!.itemCount)
         assertTrue(Screens.show(preview, "tourist").contains("Lina"))
+        // each card, the man's beside a taller woman's too, holds its voice's tap area, its price and its chat button
+        val grid = Screens.view<RecyclerView>(preview, "rv_user")
+        for (i in 0 until 4) {
+            val card = grid.findViewHolderForAdapterPosition(i)!!.itemView as ViewGroup
+            for (v in listOf(R.id.profileInfoLayout, R.id.tv_voice_charge, R.id.iv_chat).map { card.findViewById<View>(it) }) {
+                val inCard = Rect(0, 0, v.width, v.height).also { card.offsetDescendantRectToMyCoords(v, it) }
+                assertTrue(Screens.seen(v) && v.height > 0 && inCard.bottom <= card.height)
+            }
+        }
 
         Screens.click(preview, "iv_search")
         Screens.click(preview, "iv_protocol")

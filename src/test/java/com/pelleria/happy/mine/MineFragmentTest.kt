@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.app.business.base.module.ResourceIds
 import com.app.business.base.module.dialog.SignDialogFragment
+import com.app.business.base.module.dialog.SignSuccessDialogFragment
 import com.app.base.business.network.Backend
 import com.app.base.business.network.entity.WebIntentEntity
 import host.Screens
@@ -39,6 +40,10 @@ class MineFragmentTest {
     /** The colour at the middle of the view as drawn. */
     private fun centre(v: android.view.View) = Screens.drawn(v).getPixel(v.width / 2, v.height / 2)
 
+
+    /** The view draws its own background where its padding is, under the middle of its top edge. */
+    private fun opaque(v: android.view.View) = android.graphics.Color.alpha(Screens.drawn(v).getPixel(v.width / 2, 4)) == 255
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMinePageShowsMeAndSignsInOnceADay() = with(backend) {
@@ -54,11 +59,15 @@ class MineFragmentTest {
         assertTrue(Screens.text(activity), Screens.text(activity).contains("立即签到"))
         // the dialog has its title, and its figure a caption
         assertTrue(Screens.text(activity), Screens.text(activity).let { it.contains("每日签到") && Regex("已连续签到\\s*\\d+\\s*天").containsMatchIn(it) })
+        // the dialog is a card that hides the page under it
+        assertTrue(opaque(Screens.dialog(activity)!!.requireView()))
         // the menu follows the loaded profile: its intimate list entry
         assertTrue(Screens.waitFor { Screens.textOf(page.requireView()).contains("亲密榜单") })
         val before = ok { user.mineWallet() }.balanceCoins
         Screens.click(activity, "iv_sign_btn")
         Screens.waitFor { ok { user.mineWallet() }.balanceCoins > before }
+        assertTrue(Screens.waitFor { Screens.dialog(activity) is SignSuccessDialogFragment })
+        assertTrue(opaque(Screens.dialog(activity)!!.requireView()))
         assertTrue(ok { user.mineWallet() }.balanceCoins > before)
         // J46: the page's 我的钱包 shows the coins the sign-in credited
         assertTrue(Screens.waitFor { page.binding.followCountText.text.toString() == ok { user.mineWallet() }.balanceCoins.toString() })

@@ -1,5 +1,6 @@
 package com.pelleria.happy.home.search
 
+import android.graphics.Rect
 import android.view.View
 import app.adapter.UserListAdapter
 import com.pelleria.happy.home.HomeSession
@@ -27,6 +28,8 @@ class SearchActivityTest {
     fun findsByNicknameAndKeepsHistory() = with(session) {
         val (wanQing, _) = backend.register("13800000021", "F", "晚晴")
         backend.register("13800000022", "F", "小雨")
+        // enough women for the twenty recommend cards the page asks for, taller than the window
+        repeat(20) { backend.register("138000001%02d".format(it), "F", "女生$it") }
         login("13800000023".also { backend.register(it, "M", "阿杰") })
         val page = Screens.launch(SearchActivity::class.java)
         // a recommend card shows whole inside its list
@@ -44,9 +47,13 @@ class SearchActivityTest {
         until { page.binding.historyList.adapter!!.itemCount > 0 }
         assertEquals("搜索结果", page.binding.subtitleText.text)
         assertEquals(listOf("晚晴"), (page.binding.historyList.adapter as UserListAdapter).data.map { it.nickName })
-        // tapping the result opens her profile
+        // the page scrolls down to the result under the cards, and a tap on it opens her profile
         until { page.binding.historyList.findViewHolderForAdapterPosition(0) != null }
-        page.binding.historyList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = page.binding.historyList.findViewHolderForAdapterPosition(0)!!.itemView
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        Screens.idle()
+        assertTrue(Screens.seen(row))
+        Screens.tap(row)
         val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(UserInfoActivity::class.java.name to wanQing, profile.component?.className to profile.getStringExtra("userId"))
 

@@ -149,6 +149,8 @@ class LoginJobsTest {
         Screens.click(information, "btn_login")
         val profile = Screens.next()
         assertEquals(InformationCompleteActivity::class.java, profile.javaClass)
+        // her avatar's place says what it is for
+        assertTrue(Screens.textOf(Screens.view(profile, "edit_image_container")).contains("上传头像"))
         Screens.type(profile, "edit_input", "晚晴")
         Screens.click(profile, "btn_login")
         assertNull(started())
