@@ -1,8 +1,12 @@
 package com.netease.yunxin.kit.chatkit.ui.dialog
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.business.network.Backend
@@ -22,9 +26,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer; 编辑 deletes one; its 添加 adds a text reply. */
+/**
+ * J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer; 编辑 deletes one; its 添加 adds a text reply.
+ * A sent picture shows in the chat, a sent voice shows its length and plays on a tap.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyDialogTest {
     private val backend = Backend()
@@ -83,6 +93,56 @@ class QuickReplyDialogTest {
         Screens.click(text, "Zx")
         assertTrue(Screens.waitFor { text.isFinishing })
         assertTrue(ok { user.getCustomReplyList(body("type" to "NO")) }.any { it.text == "晚安" })
+        page.pause().stop().destroy()
+    }
+
+    @Test
+    fun myPictureAndVoiceRepliesShowInTheChat(): Unit = with(backend) {
+        val (b, _) = register("13700000035", "F", "小雪")
+        val (a, _) = register("13700000036", "M", "大海")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(IntArray(64 * 64) { 0xFF4CAF50.toInt() }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val pictureUrl = upload("picture", "png", png)
+        val voiceUrl = upload("sound", "aac", byteArrayOf(1, 2, 3))
+        ok { user.addCustomReply(body("type" to "IMAGE", "msg" to pictureUrl, "time" to 0)) }
+        ok { user.addCustomReply(body("type" to "SOUND", "msg" to voiceUrl, "time" to 3)) }
+        var online = false
+        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
+        assertTrue(Screens.waitFor { online })
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(XKitRouter.withKey("imkit://chat/p2pChat.fun.page").withParam("chat_account_id", b).withContext(host).navigate())
+        val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val chat = page.get()
+        chat.findViewById<View>(R.id.inputCustomReplay).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val panel = Screens.top(chat)
+        val rows = panel.findViewById<RecyclerView>(R.id.rv_content)
+        assertTrue(Screens.waitFor { rows.childCount == 2 })
+        rows.getChildAt(0).findViewById<View>(R.id.fl_img).performClick()
+        Thread.sleep(600) // a person's pace: the panel drops a tap within 500 ms of the last
+        Screens.idle()
+        rows.getChildAt(1).findViewById<View>(R.id.qrvv_voice).performClick()
+        val list = chat.findViewById<ChatMessageListView>(R.id.messageView)
+        assertTrue(Screens.waitFor { list.childCount == 2 })
+        Screens.dialog(chat)!!.dialog!!.onBackPressed()
+        Screens.idle()
+
+        // the picture row shows the picture, in the window; my avatar without a picture shows my name's first letter
+        val picture = list.getChildAt(0)
+        val image = (picture.findViewById<ViewGroup>(R.id.messageContainer)).getChildAt(0) as ImageView
+        assertTrue(Screens.waitFor { image.drawable != null })
+        assertTrue(Screens.seen(image) && image.width > 0 && image.height > 0)
+        assertEquals("大", Screens.textOf(picture.findViewById(R.id.myAvatar)).trim())
+        // the voice row shows its length; a tap plays it
+        val voice = (list.getChildAt(1).findViewById<ViewGroup>(R.id.messageContainer)).getChildAt(0) as TextView
+        assertTrue(Screens.seen(voice) && voice.text.toString() == "3″")
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voiceUrl), ShadowMediaPlayer.MediaInfo(3000, 0))
+        Screens.tap(voice)
+        assertTrue(player!!.isPlaying)
         page.pause().stop().destroy()
     }
 }

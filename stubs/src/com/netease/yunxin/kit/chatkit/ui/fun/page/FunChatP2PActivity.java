@@ -73,6 +73,8 @@ public class FunChatP2PActivity extends FragmentActivity {
         NIMClient.getService(V2NIMUserService.class).getUserList(me == null ? Collections.singletonList(accountId) : java.util.Arrays.asList(accountId, me), users -> {
             String myAvatar = null;
             String otherAvatar = peerAvatar;
+            String myName = null;
+            String otherName = null;
             for (com.netease.nimlib.sdk.v2.user.V2NIMUser u : users) {
                 if (u.getAccountId().equals(accountId)) {
                     if (u.getName() != null) {
@@ -81,11 +83,14 @@ public class FunChatP2PActivity extends FragmentActivity {
                     if (otherAvatar == null) {
                         otherAvatar = u.getAvatar();
                     }
+                    otherName = u.getName();
                 } else {
                     myAvatar = u.getAvatar();
+                    myName = u.getName();
                 }
             }
             chatView.getMessageListView().setAvatarUrls(otherAvatar, myAvatar);
+            chatView.getMessageListView().setNames(otherName, myName);
         }, error -> ALog.e("ChatKit", "user " + accountId + ": " + error));
         V2NIMMessageService messages = NIMClient.getService(V2NIMMessageService.class);
         messages.addMessageListener(listener);

@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM UIKit (chatkit-ui): ChatMessageListView, the chat page's message list, oldest at the top. A row's
-// holder is the class registered for its type in ChatKitClient, else the plain text row.
+// holder is the class registered for its type in ChatKitClient, else the picture or voice row for those SDK types, else the
+// plain text row.
 package com.netease.yunxin.kit.chatkit.ui.view.message;
 
 import android.content.Context;
@@ -11,9 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
+import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.FunChatAudioMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.FunChatBaseMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.FunChatImageMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
 import java.util.ArrayList;
@@ -23,6 +27,8 @@ public class ChatMessageListView extends RecyclerView {
     private final List<ChatMessageBean> messages = new ArrayList<>();
     private String otherAvatarUrl;
     private String myAvatarUrl;
+    private String otherName;
+    private String myName;
 
     public ChatMessageListView(Context context) {
         this(context, null);
@@ -46,12 +52,19 @@ public class ChatMessageListView extends RecyclerView {
                         throw new IllegalStateException("view holder " + custom.getName(), e);
                     }
                 }
+                if (viewType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE.getValue()) {
+                    return new FunChatImageMessageViewHolder(binding, viewType);
+                }
+                if (viewType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_AUDIO.getValue()) {
+                    return new FunChatAudioMessageViewHolder(binding, viewType);
+                }
                 return new FunChatBaseMessageViewHolder(binding, viewType);
             }
 
             @Override
             public void onBindViewHolder(@NonNull FunChatBaseMessageViewHolder holder, int position) {
                 holder.setAvatarUrls(otherAvatarUrl, myAvatarUrl);
+                holder.setNames(otherName, myName);
                 holder.bindData(messages.get(position), position > 0 ? messages.get(position - 1) : null);
             }
 
@@ -71,6 +84,13 @@ public class ChatMessageListView extends RecyclerView {
     public void setAvatarUrls(String other, String mine) {
         this.otherAvatarUrl = other;
         this.myAvatarUrl = mine;
+        getAdapter().notifyDataSetChanged();
+    }
+
+    /** Names of the peer and of the logged-in account, whose first letters stand in avatars without a picture. */
+    public void setNames(String other, String mine) {
+        this.otherName = other;
+        this.myName = mine;
         getAdapter().notifyDataSetChanged();
     }
 

@@ -30,6 +30,8 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     private TextView textView;
     private String otherAvatarUrl;
     private String myAvatarUrl;
+    private String otherName;
+    private String myName;
 
     public FunChatBaseMessageViewHolder(@NonNull ChatBaseMessageViewHolderBinding viewBinding, int viewType) {
         super(viewBinding.getRoot());
@@ -52,6 +54,12 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
         this.myAvatarUrl = mine;
     }
 
+    /** The names whose first letters the avatars show without a picture (the list passes the peer's and mine). */
+    public void setNames(String other, String mine) {
+        this.otherName = other;
+        this.myName = mine;
+    }
+
     public ViewGroup getMessageContainer() {
         return baseViewBinding.messageContainer;
     }
@@ -69,9 +77,9 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
         baseViewBinding.myAvatar.setVisibility(mine);
         baseViewBinding.myName.setVisibility(View.GONE);
         if (received) {
-            baseViewBinding.otherUserAvatar.setData(otherAvatarUrl, data == null ? null : data.getMessage().getSenderId());
+            baseViewBinding.otherUserAvatar.setData(otherAvatarUrl, otherName);
         } else {
-            baseViewBinding.myAvatar.setData(myAvatarUrl, data == null ? null : data.getMessage().getSenderId());
+            baseViewBinding.myAvatar.setData(myAvatarUrl, myName);
         }
         ChatMessageViewHolderUIOptions options = provideUIOptions(data);
         boolean status = !received && !Boolean.FALSE.equals(options.messageStatusUIOption.enableStatus);
