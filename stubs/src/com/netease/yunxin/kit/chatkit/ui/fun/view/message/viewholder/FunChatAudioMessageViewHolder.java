@@ -38,7 +38,7 @@ public class FunChatAudioMessageViewHolder extends FunChatBaseMessageViewHolder 
         JSONObject audio;
         try {
             audio = new JSONObject(data.getMessage().getAttachment().getRaw());
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             audio = new JSONObject();
         }
         String url = audio.optString("url");

@@ -35,8 +35,8 @@ public class FunChatImageMessageViewHolder extends FunChatBaseMessageViewHolder 
         String url = null;
         try {
             url = new JSONObject(data.getMessage().getAttachment().getRaw()).optString("url");
-        } catch (JSONException | NullPointerException ignored) {
-            // no attachment: the row stays empty
+        } catch (JSONException ignored) {
+            // not a picture attachment: the row stays empty
         }
         Glide.with(imageView).load(url).into(imageView);
     }
