@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -42,25 +42,29 @@ class QuickReplyDialogTest {
     @After
     fun stop() = backend.stop()
 
+    /** [me] in IM opens the chat with [peer] as the app routes it, and its quick-reply panel, once it lists my two replies. */
+    private fun quickReplies(me: String, peer: String): ActivityController<FunChatP2PActivity> {
+        var online = false
+        NIMClient.getService(V2NIMLoginService::class.java).login(me, "im", null, { online = true }, null)
+        assertTrue(Screens.waitFor { online })
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(XKitRouter.withKey("imkit://chat/p2pChat.fun.page").withParam("chat_account_id", peer).withContext(host).navigate())
+        val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        page.get().findViewById<View>(R.id.inputCustomReplay).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(Screens.waitFor { Screens.top(page.get()).findViewById<RecyclerView>(R.id.rv_content).childCount == 2 })
+        return page
+    }
+
     @Test
     fun myQuickReplyIsSentFromTheChatPanel(): Unit = with(backend) {
         val (b, _) = register("13700000033", "F", "小雪")
         val (a, _) = register("13700000034", "M", "大海")
         ok { user.addCustomReply(body("type" to "TEXT", "msg" to "周末一起去爬山吗", "time" to 0)) }
         ok { user.addCustomReply(body("type" to "TEXT", "msg" to "早点休息", "time" to 0)) }
-        var online = false
-        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
-        assertTrue(Screens.waitFor { online })
-        val ctx = RuntimeEnvironment.getApplication()
-
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertTrue(XKitRouter.withKey("imkit://chat/p2pChat.fun.page").withParam("chat_account_id", b).withContext(host).navigate())
-        val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val page = quickReplies(a, b)
         val chat = page.get()
-        chat.findViewById<View>(R.id.inputCustomReplay).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val panel = Screens.top(chat)
-        assertTrue(Screens.waitFor { panel.findViewById<RecyclerView>(R.id.rv_content).childCount == 2 })
         // the panel's 编辑 and 添加 show with their words
         val edit = panel.findViewById<TextView>(R.id.tv_edit)
         val add = panel.findViewById<TextView>(R.id.tv_add_custom_msg)
@@ -107,19 +111,9 @@ class QuickReplyDialogTest {
         val voiceUrl = upload("sound", "aac", byteArrayOf(1, 2, 3))
         ok { user.addCustomReply(body("type" to "IMAGE", "msg" to pictureUrl, "time" to 0)) }
         ok { user.addCustomReply(body("type" to "SOUND", "msg" to voiceUrl, "time" to 3)) }
-        var online = false
-        NIMClient.getService(V2NIMLoginService::class.java).login(a, "im", null, { online = true }, null)
-        assertTrue(Screens.waitFor { online })
-
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertTrue(XKitRouter.withKey("imkit://chat/p2pChat.fun.page").withParam("chat_account_id", b).withContext(host).navigate())
-        val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val page = quickReplies(a, b)
         val chat = page.get()
-        chat.findViewById<View>(R.id.inputCustomReplay).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        val panel = Screens.top(chat)
-        val rows = panel.findViewById<RecyclerView>(R.id.rv_content)
-        assertTrue(Screens.waitFor { rows.childCount == 2 })
+        val rows = Screens.top(chat).findViewById<RecyclerView>(R.id.rv_content)
         rows.getChildAt(0).findViewById<View>(R.id.fl_img).performClick()
         Thread.sleep(600) // a person's pace: the panel drops a tap within 500 ms of the last
         Screens.idle()
