@@ -40,7 +40,6 @@ class MineFragmentTest {
     /** The colour at the middle of the view as drawn. */
     private fun centre(v: android.view.View) = Screens.drawn(v).getPixel(v.width / 2, v.height / 2)
 
-
     /** The view draws its own background where its padding is, under the middle of its top edge. */
     private fun opaque(v: android.view.View) = android.graphics.Color.alpha(Screens.drawn(v).getPixel(v.width / 2, 4)) == 255
 

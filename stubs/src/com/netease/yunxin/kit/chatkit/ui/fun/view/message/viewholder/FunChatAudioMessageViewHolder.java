@@ -11,7 +11,6 @@ import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -35,12 +34,7 @@ public class FunChatAudioMessageViewHolder extends FunChatBaseMessageViewHolder 
     @Override
     public void bindData(ChatMessageBean data, ChatMessageBean pre) {
         super.bindData(data, pre);
-        JSONObject audio;
-        try {
-            audio = new JSONObject(data.getMessage().getAttachment().getRaw());
-        } catch (JSONException e) {
-            audio = new JSONObject();
-        }
+        JSONObject audio = attachmentJson(data);
         String url = audio.optString("url");
         lengthView.setText(audio.optInt("duration") + "″");
         lengthView.setOnClickListener(v -> {

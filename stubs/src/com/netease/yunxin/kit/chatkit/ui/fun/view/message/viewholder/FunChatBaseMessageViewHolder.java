@@ -21,6 +21,9 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBi
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.options.ChatMessageViewHolderUIOptions;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     protected final ChatBaseMessageViewHolderBinding baseViewBinding;
     protected final ViewGroup parent;
@@ -58,6 +61,15 @@ public class FunChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     public void setNames(String other, String mine) {
         this.otherName = other;
         this.myName = mine;
+    }
+
+    /** The message's attachment as JSON ({"url":...,"duration":...} for a picture or a voice); empty when it is not JSON. */
+    protected static JSONObject attachmentJson(ChatMessageBean data) {
+        try {
+            return new JSONObject(data.getMessage().getAttachment().getRaw());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     public ViewGroup getMessageContainer() {

@@ -11,9 +11,6 @@ import com.bumptech.glide.Glide;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class FunChatImageMessageViewHolder extends FunChatBaseMessageViewHolder {
     private ImageView imageView;
 
@@ -32,12 +29,6 @@ public class FunChatImageMessageViewHolder extends FunChatBaseMessageViewHolder 
     @Override
     public void bindData(ChatMessageBean data, ChatMessageBean pre) {
         super.bindData(data, pre);
-        String url = null;
-        try {
-            url = new JSONObject(data.getMessage().getAttachment().getRaw()).optString("url");
-        } catch (JSONException ignored) {
-            // not a picture attachment: the row stays empty
-        }
-        Glide.with(imageView).load(url).into(imageView);
+        Glide.with(imageView).load(attachmentJson(data).optString("url")).into(imageView);
     }
 }
