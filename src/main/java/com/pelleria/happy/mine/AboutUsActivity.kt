@@ -95,7 +95,7 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
     override fun initView() {
         val titleBar = TitleBar(activity)
         this.titleBar = titleBar.attachTo(binding.avatarContainer) { activity.finish() }
-        this.titleBar.setTitle("关于").setStatusBarVisibility(0)
+        this.titleBar.showTitleOnly("关于").setStatusBarVisibility(0)
         binding.phoneText.text = "当前版本：" + AppInfo.getVersionName(activity)
         if ("".isNotEmpty()) {
             binding.nameText.visibility = View.VISIBLE

@@ -129,6 +129,26 @@ class MessagePagesTest {
         assertTrue(Screens.waitFor { Screens.seen(host.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.empty_tv)) && Screens.text(host).contains("暂无数据") })
     }
 
+    /** J31: a conversation whose last message is a picture, then a voice, names its kind in the preview line. */
+    @Test
+    fun aPictureOrVoiceIsNamedInThePreview() = with(backend) {
+        val (_, tokenB) = register("13700000036", "F", "小雪")
+        val (a, _) = register("13700000037", "M", "大海")
+        imLogin(a)
+        use(tokenB)
+        val host = Screens.launch(FragmentActivity::class.java)
+        val session = ChatRouter.getSessionFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, session).commitNow()
+        session.setMenuVisibility(true) // as the main tab host shows its current page
+        val preview = { host.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.messageTv)?.text?.toString() }
+        for ((type, kind) in listOf("IMAGE" to "[图片]", "SOUND" to "[语音]")) {
+            val file = upload("reply", "bin", byteArrayOf(1))
+            val id = ok { user.addCustomReply(body("type" to type, "msg" to file, "time" to 3)) }
+            ok { user.sayHi(body("uid" to listOf(a), "type" to "reply", "id" to listOf(id))) }
+            assertTrue(preview(), Screens.waitFor { settle(); preview() == kind })
+        }
+    }
+
     /** J35: the official and registration notices come as unread IM messages, counted on the message tab; each entry opens its list (with dates) and reads it. */
     @Test
     fun officialNoticesAreListed() = with(backend) {

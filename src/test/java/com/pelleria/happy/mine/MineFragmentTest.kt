@@ -66,6 +66,9 @@ class MineFragmentTest {
         Screens.click(activity, "iv_sign_btn")
         Screens.waitFor { ok { user.mineWallet() }.balanceCoins > before }
         assertTrue(Screens.waitFor { Screens.dialog(activity) is SignSuccessDialogFragment })
+        // the success card, over the sign card that stays open, is at least as tall: none of its rows show around it
+        val sign = activity.supportFragmentManager.fragments.filterIsInstance<SignDialogFragment>().single()
+        assertTrue(Screens.dialog(activity)!!.requireView().height >= sign.requireView().height)
         assertTrue(opaque(Screens.dialog(activity)!!.requireView()))
         assertTrue(ok { user.mineWallet() }.balanceCoins > before)
         // J46: the page's 我的钱包 shows the coins the sign-in credited

@@ -1,6 +1,5 @@
 package com.pelleria.happy.home.search
 
-import android.graphics.Rect
 import android.view.View
 import app.adapter.UserListAdapter
 import com.pelleria.happy.home.HomeSession
@@ -47,11 +46,9 @@ class SearchActivityTest {
         until { page.binding.historyList.adapter!!.itemCount > 0 }
         assertEquals("搜索结果", page.binding.subtitleText.text)
         assertEquals(listOf("晚晴"), (page.binding.historyList.adapter as UserListAdapter).data.map { it.nickName })
-        // the page scrolls down to the result under the cards, and a tap on it opens her profile
+        // the result is in the window above the cards, and a tap on it opens her profile
         until { page.binding.historyList.findViewHolderForAdapterPosition(0) != null }
         val row = page.binding.historyList.findViewHolderForAdapterPosition(0)!!.itemView
-        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
-        Screens.idle()
         assertTrue(Screens.seen(row))
         Screens.tap(row)
         val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

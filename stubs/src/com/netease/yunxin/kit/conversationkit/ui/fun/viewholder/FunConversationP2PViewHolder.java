@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM UIKit (conversationkit-ui): FunConversationP2PViewHolder, a one-to-one conversation row (layout
-// fun_conversation_view_holder): avatar, name (the app's stored remark, else profile, else the account), last message, time,
+// fun_conversation_view_holder): avatar, name (the app's stored remark, else profile, else the account), last message
+// (a picture, voice or video by its kind), time,
 // unread badge and the peer's online dot (OnlineStatusManager's subscription).
 package com.netease.yunxin.kit.conversationkit.ui.fun.viewholder;
 
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.base.business.arouter_services.BusinessServices;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 import com.netease.yunxin.kit.chatkit.OnlineStatusManager;
 import com.netease.yunxin.kit.chatkit.model.CustomAttachment;
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
@@ -41,7 +43,12 @@ public class FunConversationP2PViewHolder extends BaseViewHolder<ConversationBea
         String preview = "";
         if (last != null) {
             Object attachment = new IMMessageInfo(last).getAttachment();
-            preview = attachment instanceof CustomAttachment ? ((CustomAttachment) attachment).getContent() : last.getText();
+            V2NIMMessageType type = last.getMessageType();
+            // a picture, voice or video has no text: the row names its kind
+            preview = attachment instanceof CustomAttachment ? ((CustomAttachment) attachment).getContent()
+                    : type == V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE ? "[图片]"
+                    : type == V2NIMMessageType.V2NIM_MESSAGE_TYPE_AUDIO ? "[语音]"
+                    : type == V2NIMMessageType.V2NIM_MESSAGE_TYPE_VIDEO ? "[视频]" : last.getText();
         }
         viewBinding.messageTv.setText(preview);
         viewBinding.timeTv.setText(c.getUpdateTime() > 0 ? DateFormat.format("MM-dd HH:mm", c.getUpdateTime()) : "");
