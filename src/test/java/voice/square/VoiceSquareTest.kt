@@ -2,7 +2,10 @@ package voice.square
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
+import android.media.MediaPlayer
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.ActionDialog2
@@ -37,6 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.util.concurrent.TimeUnit
 
 /** J30: the voice square lists posts, a post can be reported, a post's reply page lists its replies, and my post or reply deleted there goes. */
@@ -58,6 +63,7 @@ class VoiceSquareTest {
         val song = upload("sound", "aac", byteArrayOf(1, 2))
         val posted = ok { moment.uploadVoiceToSquare(body("url" to song, "duration" to 6, "label" to listOf("唱歌"), "replyId" to "")) }
         val postId = (posted as Map<*, *>)["id"].toString()
+        ok { moment.uploadVoiceToSquare(body("url" to song, "duration" to 3, "label" to listOf<String>(), "replyId" to postId)) }
         val viewer = register("13700000042", "M", "回声")
         val answer = upload("sound", "aac", byteArrayOf(3))
         ok { moment.uploadVoiceToSquare(body("url" to answer, "duration" to 4, "label" to listOf<String>(), "replyId" to postId)) }
@@ -81,12 +87,26 @@ class VoiceSquareTest {
 
         val replies = Screens.launch(VoiceReplyListActivity::class.java,
             Intent(app, VoiceReplyListActivity::class.java).putExtra("replyId", postId))
-        assertTrue(until { Screens.text(replies).contains("回声") })
-        assertTrue(Screens.text(replies).contains("回复给清歌听"))
-        // my own reply offers delete, which drops its row
-        Screens.click(replies, "btn_delete")
-        assertTrue(until { replies.itemAdapter.data.isEmpty() })
-        assertTrue(ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to postId)) }.isEmpty())
+        assertTrue(until { Screens.text(replies).contains("回声") && Screens.text(replies).contains("回复给清歌听") })
+        // Her reply offers 回复 and 举报, mine 删除 and a play area over my voice: each in the window with a size and a word.
+        val list = Screens.view<RecyclerView>(replies, "refreshListRecycler")
+        fun row(nick: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_nickname).text == nick }
+        fun shows(row: View, id: Int) = row.findViewById<View>(id).let { Screens.seen(it) && it.height > 0 && Screens.textOf(it).isNotBlank() }
+        assertTrue(shows(row("清歌"), R.id.btn_reply) && shows(row("清歌"), R.id.btn_report) && shows(row("回声"), R.id.btn_delete))
+        // the play area lies over my voice, its art and length
+        val play = row("回声").findViewById<View>(R.id.voice_play_area)
+        val voice = row("回声").findViewById<View>(R.id.voice_big_view)
+        fun at(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue(Screens.seen(play) && play.height > 0 && at(play) == at(voice) && Screens.textOf(voice).contains("4\""))
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(answer), ShadowMediaPlayer.MediaInfo(4000, 0))
+        Screens.tap(play)
+        assertTrue(player!!.isPlaying)
+        // my own reply's 删除 drops its row
+        Screens.tap(row("回声").findViewById(R.id.btn_delete))
+        assertTrue(until { replies.itemAdapter.data.size == 1 })
+        assertEquals(1, ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to postId)) }.size)
     }
 
     @Test
