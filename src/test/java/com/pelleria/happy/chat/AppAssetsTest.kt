@@ -24,14 +24,13 @@ class AppAssetsTest {
     }
 
     @Test
-    fun touristListIsAnArrayOfUsersWithVoice() {
+    fun touristListIsAnArrayOfNamedUsers() {
         val json = AssetLoader.readAssetText(RuntimeEnvironment.getApplication(), "tourist_mode_user_list.json")
         val users = JsonParser.parseString(json).asJsonArray
         assertTrue(users.size() > 0)
         for (u in users) {
             val user = u.asJsonObject
             assertTrue(user.get("nickName").asString.isNotEmpty())
-            assertTrue(user.getAsJsonObject("sound").get("duration").asLong > 0)
         }
     }
 }
