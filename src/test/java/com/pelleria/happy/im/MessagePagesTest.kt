@@ -94,6 +94,15 @@ class MessagePagesTest {
     /** Pages in a pager load 320 ms after they are shown. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
+    /** The conversation list from its route, shown as the main tab host shows its current page. */
+    private fun conversations(): FragmentActivity {
+        val host = Screens.launch(FragmentActivity::class.java)
+        val session = ChatRouter.getSessionFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, session).commitNow()
+        session.setMenuVisibility(true)
+        return host
+    }
+
     /** J31: a greeting shows in the conversation tab with its unread count; "mark all read" clears it; "delete all" empties the list, which says 暂无数据. */
     @Test
     fun conversationListAndMarkAllRead() = with(backend) {
@@ -104,10 +113,7 @@ class MessagePagesTest {
         ok { user.sayHi(body("uid" to listOf(a), "type" to "reply", "id" to listOf("sys0"))) }
         ok { user.getUserProfile(body("userId" to a)) } // her visit: a notice newer than her greeting
 
-        val host = Screens.launch(FragmentActivity::class.java)
-        val session = ChatRouter.getSessionFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, session).commitNow()
-        session.setMenuVisibility(true) // as the main tab host shows its current page
+        val host = conversations()
         settle()
         assertTrue(Screens.waitFor { Screens.text(host).contains("小雪") })
         // the visitors' conversation above her chat is a row of no height
@@ -136,10 +142,7 @@ class MessagePagesTest {
         val (a, _) = register("13700000037", "M", "大海")
         imLogin(a)
         use(tokenB)
-        val host = Screens.launch(FragmentActivity::class.java)
-        val session = ChatRouter.getSessionFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, session).commitNow()
-        session.setMenuVisibility(true) // as the main tab host shows its current page
+        val host = conversations()
         val preview = { host.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.messageTv)?.text?.toString() }
         for ((type, kind) in listOf("IMAGE" to "[图片]", "SOUND" to "[语音]")) {
             val file = upload("reply", "bin", byteArrayOf(1))
