@@ -2,8 +2,12 @@ package com.pelleria.happy.mine
 
 import app.dialog2.OneYuanRechargeDialog
 import app.dialog2.RecallPayDialog
+import app.dialog2.WelfareRewardDialog
 import app.dialog2.RechargeGuideDialog
 import app.info.PrivacyPolicyStore
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.app.base.business.network.Backend
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
 /**
  * J48 recharge prompts: after the sign-in dialog, a user who never recharged is offered the
@@ -55,21 +60,27 @@ class RechargePromptTest {
         assertEquals(0f, ok { user.mineWallet() }.balanceCoins)
     }
 
+    /** 阿明 signed in on the main screen, opened from the launcher, and 小芳, as whom the server pushes its commands to him. */
+    private inner class OnMainScreen(herMobile: String, myMobile: String) {
+        val her = backend.register(herMobile, "F", "小芳").first
+        private val me = MinePages.login(backend, myMobile, "M", "阿明").userInfo!!.userId!!
+        val main = PrivacyPolicyStore.setPrivacyPolicyConfirmed(true).let { Screens.launch(SplashActivity::class.java); Screens.next() as FragmentActivity }
+
+        fun push(cmd: String, data: JSONObject) = ImLink.post("notification/send", JSONObject().put("senderId", her).put("receiverId", me)
+            .put("content", JSONObject().put("cmd", cmd).put("data", data).toString()))
+    }
+
     @Test
     fun theSettlementPromptsOrderTheChosenRecharge() = with(backend) {
-        val (her, _) = register("13700000051", "F", "小芳")
-        val me = MinePages.login(backend, "13700000050", "M", "阿明").userInfo!!.userId!!
-        PrivacyPolicyStore.setPrivacyPolicyConfirmed(true)
-        Screens.launch(SplashActivity::class.java)
-        val main = Screens.next() as FragmentActivity
+        val screen = OnMainScreen("13700000051", "13700000050")
+        val (her, main) = screen.her to screen.main
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun push(type: Int, popup: String) {
             val data = JSONObject().put("type", type).put(popup, JSONObject(if (type == 1) """{"title":"余额不足，通话已结束",
                 "nickName":"小芳","primaryButtonText":"充值续聊","secondaryButtonText":"继续通话","configId":"1","targetId":"$her"}"""
             else """{"title":"和她聊得开心吗?","primaryButtonText":"立即充值","secondaryButtonText":"再看看","products":[
                 {"configId":"1","coinText":"60金币","priceText":"￥6"},{"configId":"2","coinText":"300金币","priceText":"￥30"}]}"""))
-            ImLink.post("notification/send", JSONObject().put("senderId", her).put("receiverId", me)
-                .put("content", JSONObject().put("cmd", "settlementPopup").put("data", data).toString()))
+            screen.push("settlementPopup", data)
         }
         fun <D : DialogFragment> shown(cls: Class<D>): D? = main.supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull { it.dialog?.isShowing == true }
         fun paid(): String {
@@ -99,5 +110,35 @@ class RechargePromptTest {
         guide.frameB.performClick()
         guide.subtitleView.performClick()
         assertTrue(paid().contains("￥30（300 金币）"))
+    }
+
+    /** J48: the server's welfare prompt is a card on the page: its picture behind its parts, the rewards readable, 去领取 a button, the ring closing it. */
+    @Test
+    fun theWelfarePromptIsACardWithItsRewards() = with(backend) {
+        val screen = OnMainScreen("13700000053", "13700000052")
+        val main = screen.main
+        fun picture(colour: Int) = upload("picture", "png", ByteArrayOutputStream().also {
+            Bitmap.createBitmap(IntArray(16 * 16) { colour }, 16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray())
+        val coin = picture(0xFFFFC107.toInt())
+        val data = JSONObject().put("bgIcon", picture(0xFFFF8A65.toInt())).put("iconSmall", coin).put("buttonText", "去领取").put("jump", "")
+            .put("rewardList", org.json.JSONArray().put(JSONObject().put("icon", coin).put("typeName", "金币").put("numStr", "x50"))
+                .put(JSONObject().put("icon", coin).put("typeName", "通话卡").put("numStr", "x1")))
+        screen.push("globalPopUpEvent", data)
+        assertTrue(Screens.waitFor { (Screens.dialog(main) as? WelfareRewardDialog)?.binding?.recyclerView?.childCount == 2 })
+        val prompt = (Screens.dialog(main) as WelfareRewardDialog).binding
+        fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        // the picture is the card, in the middle of the page's width, and holds every part; the ring sits at its top right corner
+        val card = rect(prompt.avatarView)
+        val page = rect(main.window.decorView)
+        assertTrue(card.left > 0 && Math.abs(card.centerX() - page.centerX()) <= 1)
+        val parts = listOf(prompt.iconView, prompt.badgeView, prompt.recyclerView, prompt.titleText)
+        assertTrue(parts.all { Screens.seen(it) && it.width > 0 && card.contains(rect(it)) })
+        assertTrue(rect(prompt.badgeView).let { card.right - it.right < it.width() && it.top - card.top < it.height() })
+        val rows = (0..1).map { Screens.textOf(prompt.recyclerView.getChildAt(it)).trim() }
+        assertEquals(listOf("金币x50", "通话卡x1"), rows.map { it.replace(Regex("\\s"), "") })
+        assertTrue(prompt.titleText.text.toString() == "去领取" && prompt.titleText.height >= prompt.titleText.lineHeight)
+        Screens.tap(prompt.badgeView)
+        assertTrue(Screens.waitFor { Screens.dialog(main) !is WelfareRewardDialog })
     }
 }

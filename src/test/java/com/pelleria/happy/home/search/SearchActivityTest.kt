@@ -1,5 +1,6 @@
 package com.pelleria.happy.home.search
 
+import android.view.MotionEvent
 import android.view.View
 import app.adapter.UserListAdapter
 import com.pelleria.happy.home.HomeSession
@@ -40,13 +41,21 @@ class SearchActivityTest {
         assertTrue(ShadowToast.showedToast("请输入搜索内容"))
         assertEquals(View.GONE, page.binding.tagContainer.visibility)
 
+        // a finger drags the cards up the window until the first has left it
+        val at = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+        (0..10).forEach { step ->
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, step * 16L, action, at.exactCenterX(), at.bottom - 1f - step * (at.bottom - 2f) / 10f, 0))
+        }
+        until { list.findViewHolderForAdapterPosition(0)?.itemView?.let { !Screens.seen(it) } ?: true }
+
         Thread.sleep(600) // the button ignores a repeat within 500 ms
         page.binding.etSearch.setText("晚晴")
         page.binding.tvSearch.performClick()
         until { page.binding.historyList.adapter!!.itemCount > 0 }
         assertEquals("搜索结果", page.binding.subtitleText.text)
         assertEquals(listOf("晚晴"), (page.binding.historyList.adapter as UserListAdapter).data.map { it.nickName })
-        // the result is in the window above the cards, and a tap on it opens her profile
+        // the result is in the window above the cards, wherever they were scrolled to, and a tap on it opens her profile
         until { page.binding.historyList.findViewHolderForAdapterPosition(0) != null }
         val row = page.binding.historyList.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(Screens.seen(row))

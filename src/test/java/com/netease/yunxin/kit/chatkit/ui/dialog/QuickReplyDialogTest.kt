@@ -33,7 +33,8 @@ import java.time.Duration
 
 /**
  * J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer; 编辑 deletes one; its 添加 adds a text reply.
- * A sent picture shows in the chat, a sent voice shows its length and plays on a tap.
+ * A sent picture shows in the chat, a sent voice shows its length and plays on a tap, a sent video shows its frame,
+ * play mark and length and opens the preview on a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyDialogTest {
@@ -42,8 +43,8 @@ class QuickReplyDialogTest {
     @After
     fun stop() = backend.stop()
 
-    /** [me] in IM opens the chat with [peer] as the app routes it, and its quick-reply panel, once it lists my two replies. */
-    private fun quickReplies(me: String, peer: String): ActivityController<FunChatP2PActivity> {
+    /** [me] in IM opens the chat with [peer] as the app routes it, and its quick-reply panel, once it lists my [count] replies. */
+    private fun quickReplies(me: String, peer: String, count: Int = 2): ActivityController<FunChatP2PActivity> {
         var online = false
         NIMClient.getService(V2NIMLoginService::class.java).login(me, "im", null, { online = true }, null)
         assertTrue(Screens.waitFor { online })
@@ -52,7 +53,10 @@ class QuickReplyDialogTest {
         val page = Robolectric.buildActivity(FunChatP2PActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         page.get().findViewById<View>(R.id.inputCustomReplay).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertTrue(Screens.waitFor { Screens.top(page.get()).findViewById<RecyclerView>(R.id.rv_content).childCount == 2 })
+        assertTrue(Screens.waitFor {
+            val rows = Screens.top(page.get()).findViewById<RecyclerView>(R.id.rv_content)
+            rows.adapter?.itemCount == count && rows.findViewHolderForAdapterPosition(0) != null
+        })
         return page
     }
 
@@ -101,7 +105,7 @@ class QuickReplyDialogTest {
     }
 
     @Test
-    fun myPictureAndVoiceRepliesShowInTheChat(): Unit = with(backend) {
+    fun myPictureVoiceAndVideoRepliesShowInTheChat(): Unit = with(backend) {
         val (b, _) = register("13700000035", "F", "小雪")
         val (a, _) = register("13700000036", "M", "大海")
         val png = ByteArrayOutputStream().also {
@@ -111,15 +115,22 @@ class QuickReplyDialogTest {
         val voiceUrl = upload("sound", "aac", byteArrayOf(1, 2, 3))
         ok { user.addCustomReply(body("type" to "IMAGE", "msg" to pictureUrl, "time" to 0)) }
         ok { user.addCustomReply(body("type" to "SOUND", "msg" to voiceUrl, "time" to 3)) }
-        val page = quickReplies(a, b)
+        val videoUrl = upload("video", "mp4", byteArrayOf(4, 5, 6))
+        ok { user.addCustomReply(body("type" to "VIDEO", "msg" to videoUrl, "time" to 5)) }
+        val page = quickReplies(a, b, 3)
         val chat = page.get()
         val rows = Screens.top(chat).findViewById<RecyclerView>(R.id.rv_content)
         rows.getChildAt(0).findViewById<View>(R.id.fl_img).performClick()
         Thread.sleep(600) // a person's pace: the panel drops a tap within 500 ms of the last
         Screens.idle()
         rows.getChildAt(1).findViewById<View>(R.id.qrvv_voice).performClick()
+        Thread.sleep(600)
+        Screens.idle()
+        rows.scrollToPosition(2) // the panel shows two rows; the video's is under them
+        Screens.idle()
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.fl_video).performClick()
         val list = chat.findViewById<ChatMessageListView>(R.id.messageView)
-        assertTrue(Screens.waitFor { list.childCount == 2 })
+        assertTrue(Screens.waitFor { list.childCount == 3 })
         Screens.dialog(chat)!!.dialog!!.onBackPressed()
         Screens.idle()
 
@@ -137,6 +148,17 @@ class QuickReplyDialogTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voiceUrl), ShadowMediaPlayer.MediaInfo(3000, 0))
         Screens.tap(voice)
         assertTrue(player!!.isPlaying)
+        // the video row shows a frame with a play mark and its length, in the window; a tap opens the preview
+        val frame = (list.getChildAt(2).findViewById<ViewGroup>(R.id.messageContainer)).getChildAt(0) as ViewGroup
+        val play = frame.getChildAt(0) as TextView
+        val length = frame.getChildAt(1) as TextView
+        assertTrue(listOf(frame, play, length).all { Screens.seen(it) && it.width > 0 && it.height > 0 })
+        assertEquals("5″", length.text.toString())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoUrl), ShadowMediaPlayer.MediaInfo(5000, 0))
+        Screens.tap(frame)
+        val preview = Screens.next()
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorTransparentActivity", preview.javaClass.name)
+        assertEquals(DataSource.toDataSource(videoUrl), shadowOf(player).dataSource)
         page.pause().stop().destroy()
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM UIKit (chatkit-ui): ChatMessageListView, the chat page's message list, oldest at the top. A row's
-// holder is the class registered for its type in ChatKitClient, else the picture or voice row for those SDK types, else the
-// plain text row.
+// holder is the class registered for its type in ChatKitClient, else the picture, voice or video row for those SDK types, else
+// the plain text row.
 package com.netease.yunxin.kit.chatkit.ui.view.message;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBi
 import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.FunChatAudioMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.FunChatBaseMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.FunChatImageMessageViewHolder;
+import com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder.FunChatVideoMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 
 import java.util.ArrayList;
@@ -57,6 +58,9 @@ public class ChatMessageListView extends RecyclerView {
                 }
                 if (viewType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_AUDIO.getValue()) {
                     return new FunChatAudioMessageViewHolder(binding, viewType);
+                }
+                if (viewType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_VIDEO.getValue()) {
+                    return new FunChatVideoMessageViewHolder(binding, viewType);
                 }
                 return new FunChatBaseMessageViewHolder(binding, viewType);
             }
