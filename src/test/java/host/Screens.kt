@@ -36,8 +36,8 @@ object Screens {
     }
 
     /**
-     * Each test is a fresh install in one JVM: the app's encrypted prefs singleton and the list of
-     * open screens still hold the previous test's. Call it first, before the test writes any setting.
+     * Each test is a fresh install in one JVM: the app's encrypted prefs singleton, the list of open
+     * screens and the picture selector's last open still hold the previous test's. Call it first, before the test writes any setting.
      */
     fun freshInstall() {
         EncryptedPrefs::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -48,6 +48,8 @@ object Screens {
         lifecycle.getDeclaredField("mForegroundCount").apply { isAccessible = true }.set(screens, 0)
         // An IM session a previous test left logged in still long-polls, and would poll this test's server as its account.
         com.netease.nimlib.sdk.ImLink.stop()
+        // The picture selector drops an open within 600 ms of its last, timed on another test's clock.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         routeFromThisApp()
     }
 

@@ -13,7 +13,6 @@ import com.app.base.business.network.HttpConstant
 import com.app.base.business.web.WebAndroidToJsJava
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import host.Screens
 import org.json.JSONArray
 import org.junit.After
@@ -68,8 +67,6 @@ class WebPageTest {
 
         // The page's selectImageUpload: the image the user picks is uploaded and its URL handed back.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        // the picker drops an open within 600 ms of its last, kept from another test's clock
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         bridge.selectImageUpload("avatar")
         Screens.idle()
         val shot = File(app.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
@@ -56,7 +55,6 @@ class ReportActivityTest {
         assertTrue(Screens.seen(add) && add.height > 0)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         Screens.tap(add)
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(report).nextStartedActivity?.component?.className)
         val shot = File(report.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }

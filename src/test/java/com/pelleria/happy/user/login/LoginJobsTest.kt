@@ -11,7 +11,6 @@ import com.app.base.business.network.Backend
 import com.app.business.base.module.widget.AgreeMentLayout
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.chat.wxapi.WXEntryActivity
 import com.pelleria.happy.main.MainActivity
@@ -160,7 +159,6 @@ class LoginJobsTest {
         // She taps her avatar (the tap area holds it), picks a photo, and the page lets her through.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val avatar = Screens.view<View>(profile, "edit_image")
         assertTrue(Screens.seen(avatar))
         val at = Rect().also { avatar.getGlobalVisibleRect(it) }
