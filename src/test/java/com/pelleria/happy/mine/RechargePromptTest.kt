@@ -5,7 +5,6 @@ import app.dialog2.RecallPayDialog
 import app.dialog2.WelfareRewardDialog
 import app.dialog2.RechargeGuideDialog
 import app.info.PrivacyPolicyStore
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 
 /**
  * J48 recharge prompts: after the sign-in dialog, a user who never recharged is offered the
@@ -117,11 +115,8 @@ class RechargePromptTest {
     fun theWelfarePromptIsACardWithItsRewards() = with(backend) {
         val screen = OnMainScreen("13700000053", "13700000052")
         val main = screen.main
-        fun picture(colour: Int) = upload("picture", "png", ByteArrayOutputStream().also {
-            Bitmap.createBitmap(IntArray(16 * 16) { colour }, 16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray())
-        val coin = picture(0xFFFFC107.toInt())
-        val data = JSONObject().put("bgIcon", picture(0xFFFF8A65.toInt())).put("iconSmall", coin).put("buttonText", "去领取").put("jump", "")
+        val coin = uploadPicture(0xFFFFC107.toInt())
+        val data = JSONObject().put("bgIcon", uploadPicture(0xFFFF8A65.toInt())).put("iconSmall", coin).put("buttonText", "去领取").put("jump", "")
             .put("rewardList", org.json.JSONArray().put(JSONObject().put("icon", coin).put("typeName", "金币").put("numStr", "x50"))
                 .put(JSONObject().put("icon", coin).put("typeName", "通话卡").put("numStr", "x1")))
         screen.push("globalPopUpEvent", data)
@@ -135,8 +130,8 @@ class RechargePromptTest {
         val parts = listOf(prompt.iconView, prompt.badgeView, prompt.recyclerView, prompt.titleText)
         assertTrue(parts.all { Screens.seen(it) && it.width > 0 && card.contains(rect(it)) })
         assertTrue(rect(prompt.badgeView).let { card.right - it.right < it.width() && it.top - card.top < it.height() })
-        val rows = (0..1).map { Screens.textOf(prompt.recyclerView.getChildAt(it)).trim() }
-        assertEquals(listOf("金币x50", "通话卡x1"), rows.map { it.replace(Regex("\\s"), "") })
+        val rows = (0..1).map { Screens.textOf(prompt.recyclerView.getChildAt(it)).replace(Regex("\\s"), "") }
+        assertEquals(listOf("金币x50", "通话卡x1"), rows)
         assertTrue(prompt.titleText.text.toString() == "去领取" && prompt.titleText.height >= prompt.titleText.lineHeight)
         Screens.tap(prompt.badgeView)
         assertTrue(Screens.waitFor { Screens.dialog(main) !is WelfareRewardDialog })

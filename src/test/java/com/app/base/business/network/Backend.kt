@@ -166,12 +166,17 @@ class Backend {
         return c.baseUrl + "/" + key
     }
 
-    /** Uploads a picture of one [colour] and makes it the signed-in user's avatar. */
-    fun uploadAvatar(colour: Int) {
+    /** Uploads a PNG of one [colour]; answers its url. */
+    fun uploadPicture(colour: Int): String {
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(IntArray(64 * 64) { colour }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        val url = upload("picture", "png", png)
+        return upload("picture", "png", png)
+    }
+
+    /** Uploads a picture of one [colour] and makes it the signed-in user's avatar. */
+    fun uploadAvatar(colour: Int) {
+        val url = uploadPicture(colour)
         ok { user.editInfo(body("avatar" to url)) }
     }
 }

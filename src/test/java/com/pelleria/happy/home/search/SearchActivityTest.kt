@@ -1,5 +1,6 @@
 package com.pelleria.happy.home.search
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import app.adapter.UserListAdapter
@@ -42,7 +43,7 @@ class SearchActivityTest {
         assertEquals(View.GONE, page.binding.tagContainer.visibility)
 
         // a finger drags the cards up the window until the first has left it
-        val at = android.graphics.Rect().also { list.getGlobalVisibleRect(it) }
+        val at = Rect().also { list.getGlobalVisibleRect(it) }
         (0..10).forEach { step ->
             val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
             page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, step * 16L, action, at.exactCenterX(), at.bottom - 1f - step * (at.bottom - 2f) / 10f, 0))

@@ -1,7 +1,6 @@
 package com.netease.yunxin.kit.chatkit.ui.dialog
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -28,7 +27,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -108,10 +106,7 @@ class QuickReplyDialogTest {
     fun myPictureVoiceAndVideoRepliesShowInTheChat(): Unit = with(backend) {
         val (b, _) = register("13700000035", "F", "小雪")
         val (a, _) = register("13700000036", "M", "大海")
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(IntArray(64 * 64) { 0xFF4CAF50.toInt() }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val pictureUrl = upload("picture", "png", png)
+        val pictureUrl = uploadPicture(0xFF4CAF50.toInt())
         val voiceUrl = upload("sound", "aac", byteArrayOf(1, 2, 3))
         ok { user.addCustomReply(body("type" to "IMAGE", "msg" to pictureUrl, "time" to 0)) }
         ok { user.addCustomReply(body("type" to "SOUND", "msg" to voiceUrl, "time" to 3)) }
