@@ -1,5 +1,6 @@
 package com.netease.yunxin.kit.chatkit.ui.dialog
 
+import android.Manifest
 import android.app.Activity
 import android.media.MediaPlayer
 import android.os.Looper
@@ -9,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.business.network.Backend
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.yunxin.kit.chatkit.ui.R
@@ -23,16 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.time.Duration
 
 /**
  * J33: in a chat, the quick-reply panel lists my own replies; tapping one sends it to the peer; 编辑 deletes one; its 添加 adds a text reply.
- * A sent picture shows in the chat, a sent voice shows its length and plays on a tap, a sent video shows its frame,
- * play mark and length and opens the preview on a tap.
+ * A sent picture shows in the chat, a sent voice shows its length and plays on a tap, a video added under 添加 → 视频 and
+ * sent shows its frame, play mark and length in seconds and opens the preview on a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickReplyDialogTest {
@@ -110,11 +115,25 @@ class QuickReplyDialogTest {
         val voiceUrl = upload("sound", "aac", byteArrayOf(1, 2, 3))
         ok { user.addCustomReply(body("type" to "IMAGE", "msg" to pictureUrl, "time" to 0)) }
         ok { user.addCustomReply(body("type" to "SOUND", "msg" to voiceUrl, "time" to 3)) }
-        val videoUrl = upload("video", "mp4", byteArrayOf(4, 5, 6))
-        ok { user.addCustomReply(body("type" to "VIDEO", "msg" to videoUrl, "time" to 5)) }
-        val page = quickReplies(a, b, 3)
+        val page = quickReplies(a, b)
         val chat = page.get()
+        // 添加 → 视频: an 8 s video from the phone's gallery (the picker gives its length in milliseconds) is uploaded and added
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        Screens.top(chat).findViewById<View>(R.id.tv_add_custom_msg).performClick()
+        val add = Screens.next()
+        Screens.click(add, "fourth_row")
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(add).nextStartedActivity?.component?.className)
+        val clip = File(add.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia.generateLocalMedia(clip.path, "video/mp4").apply { realPath = clip.path; duration = 8000 }))
+        fun addedVideo() = ok { user.getCustomReplyList(body("type" to "NO")) }.firstNotNullOfOrNull { it.video?.url }
+        assertTrue(Screens.waitFor { addedVideo() != null })
+        val videoUrl = addedVideo()!!
+        add.finish()
+        page.pause().resume() // back in the chat, its panel lists the video too
         val rows = Screens.top(chat).findViewById<RecyclerView>(R.id.rv_content)
+        assertTrue(Screens.waitFor { rows.adapter?.itemCount == 3 })
         rows.getChildAt(0).findViewById<View>(R.id.fl_img).performClick()
         Thread.sleep(600) // a person's pace: the panel drops a tap within 500 ms of the last
         Screens.idle()
@@ -148,8 +167,8 @@ class QuickReplyDialogTest {
         val play = frame.getChildAt(0) as TextView
         val length = frame.getChildAt(1) as TextView
         assertTrue(listOf(frame, play, length).all { Screens.seen(it) && it.width > 0 && it.height > 0 })
-        assertEquals("5″", length.text.toString())
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoUrl), ShadowMediaPlayer.MediaInfo(5000, 0))
+        assertEquals("8″", length.text.toString())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoUrl), ShadowMediaPlayer.MediaInfo(8000, 0))
         Screens.tap(frame)
         val preview = Screens.next()
         assertEquals("com.luck.picture.lib.basic.PictureSelectorTransparentActivity", preview.javaClass.name)

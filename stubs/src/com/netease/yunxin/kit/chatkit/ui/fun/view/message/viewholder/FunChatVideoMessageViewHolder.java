@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM UIKit (chatkit-ui): FunChatVideoMessageViewHolder, a video message's row (fun style): a dark 120×160 dp
-// frame with a play mark and the length in seconds (the attachment's {"url":...,"duration":...}); a tap plays the url in the
-// app's preview.
+// frame with a play mark and the length in whole seconds (the attachment's {"url":...,"duration":...}, the duration in
+// milliseconds as the picker gives it); a tap plays the url in the app's preview.
 package com.netease.yunxin.kit.chatkit.ui.fun.view.message.viewholder;
 
 import android.graphics.Color;
@@ -56,7 +56,7 @@ public class FunChatVideoMessageViewHolder extends FunChatBaseMessageViewHolder 
         super.bindData(data, pre);
         JSONObject video = attachmentJson(data);
         String url = video.optString("url");
-        lengthView.setText(video.optInt("duration") + "″");
+        lengthView.setText(video.optLong("duration") / 1000 + "″");
         frame.setOnClickListener(v -> {
             LocalMedia media = new LocalMedia();
             media.setPath(url);
