@@ -16,6 +16,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import app.prefs.EncryptedPrefs
 import com.blankj.utilcode.util.ActivityUtils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -157,6 +160,17 @@ object Screens {
 
     /** The view as it draws itself (NATIVE graphics), to compare looks. */
     fun drawn(v: View): Bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+
+    /**
+     * In the picture selector that [from] opened, the user picks a file [name] of [bytes] and [mime] type ([duration] ms for a
+     * video), which goes back to the app as the selector's result.
+     */
+    fun pick(from: Activity, name: String, mime: String, bytes: ByteArray, duration: Long = 0) {
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(from).nextStartedActivity?.component?.className)
+        val file = File(from.cacheDir, name).apply { writeBytes(bytes) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(
+            LocalMedia.generateLocalMedia(file.path, mime).apply { realPath = file.path; this.duration = duration }))
+    }
 
     /** Prints the screen's name and text, and saves it as target/start/<name>.png. */
     fun show(activity: Activity, name: String): String {

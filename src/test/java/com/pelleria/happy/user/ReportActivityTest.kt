@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.app.base.business.network.Backend
 import host.Screens
 import org.junit.After
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** J21: reporting a user with a reason, a description and a screenshot that can be dropped again; the description is required. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +53,7 @@ class ReportActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         Screens.tap(add)
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(report).nextStartedActivity?.component?.className)
-        val shot = File(report.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia.generateLocalMedia(shot.path, "image/jpeg").apply { realPath = shot.path }))
+        Screens.pick(report, "shot.jpg", "image/jpeg", byteArrayOf(1, 2, 3))
         val photos = report.binding.list
         settle { photos.childCount == 2 && !report.mediaAdapter.data[0].customData.isNullOrEmpty() }
         Screens.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_delete))

@@ -9,8 +9,6 @@ import android.view.View
 import app.core.UserSession
 import com.app.base.business.network.Backend
 import com.app.business.base.module.widget.AgreeMentLayout
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.pelleria.happy.chat.SplashActivity
 import com.pelleria.happy.chat.wxapi.WXEntryActivity
 import com.pelleria.happy.main.MainActivity
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.net.URL
 
 /**
@@ -167,10 +164,7 @@ class LoginJobsTest {
             profile.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
         }
         Screens.idle()
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(profile).nextStartedActivity?.component?.className)
-        val shot = File(app.cacheDir, "face.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia.generateLocalMedia(shot.path, "image/jpeg").apply { realPath = shot.path }))
+        Screens.pick(profile, "face.jpg", "image/jpeg", byteArrayOf(1, 2, 3))
         Screens.waitFor(3) { false }
         Screens.click(profile, "btn_login")
         assertEquals(MainActivity::class.java, Screens.next().javaClass)

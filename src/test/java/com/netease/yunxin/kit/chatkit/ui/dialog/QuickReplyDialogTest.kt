@@ -10,8 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.business.network.Backend
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.yunxin.kit.chatkit.ui.R
@@ -31,7 +29,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.io.File
 import java.time.Duration
 
 /**
@@ -123,10 +120,7 @@ class QuickReplyDialogTest {
         Screens.top(chat).findViewById<View>(R.id.tv_add_custom_msg).performClick()
         val add = Screens.next()
         Screens.click(add, "fourth_row")
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(add).nextStartedActivity?.component?.className)
-        val clip = File(add.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia.generateLocalMedia(clip.path, "video/mp4").apply { realPath = clip.path; duration = 8000 }))
+        Screens.pick(add, "clip.mp4", "video/mp4", byteArrayOf(4, 5, 6), 8000)
         fun addedVideo() = ok { user.getCustomReplyList(body("type" to "NO")) }.firstNotNullOfOrNull { it.video?.url }
         assertTrue(Screens.waitFor { addedVideo() != null })
         val videoUrl = addedVideo()!!
