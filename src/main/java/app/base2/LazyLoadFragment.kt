@@ -56,7 +56,7 @@ abstract class LazyLoadFragment<VB : ViewBinding> : BaseBindingFragment2<VB>() {
         // Scheduled after initView, so the delayed run sees an initialised view.
         loadLazyInit()
 
-        LiveEventBus.get(DismissEvent::class.qualifiedName.toString(), DismissEvent::class.java).observe(this) {
+        LiveEventBus.get(DismissEvent::class.qualifiedName.toString(), DismissEvent::class.java).observe(viewLifecycleOwner) {
             if (mProgressDialog != null) {
                 mProgressDialog!!.dismiss()
                 mProgressDialog = null
@@ -109,6 +109,7 @@ abstract class LazyLoadFragment<VB : ViewBinding> : BaseBindingFragment2<VB>() {
     override fun onDestroyView() {
         super.onDestroyView()
         stopObserveViewVisibility()
+        isInScreen = false
         HandlerTask.obtain(TAG).destroy()
     }
 
