@@ -643,7 +643,7 @@ public class BeautyPresets {
                 params.setDelspotIntensity(getSkinValue("delspot_level", 0.0d, skinShape));
                 params.setColorIntensity(getSkinValue("color_level", 0.0d, skinShape));
                 params.setRedIntensity(getSkinValue("red_level", 0.0d, skinShape));
-                params.setClarityIntensity(getSkinValue("red_level", 0.0d, skinShape));
+                params.setClarityIntensity(getSkinValue("clarity", 0.0d, skinShape));
                 params.setSharpenIntensity(getSkinValue("sharpen", 0.0d, skinShape));
                 params.setFaceThreedIntensity(getSkinValue("face_threed", 0.0d, skinShape));
                 params.setEyeBrightIntensity(getSkinValue("eye_bright", 0.0d, skinShape));
