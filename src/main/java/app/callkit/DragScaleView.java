@@ -166,11 +166,11 @@ public class DragScaleView extends FrameLayout implements View.OnTouchListener {
             if (isNearLeft) {
                 Log.i(TAG, "在左侧");
                 // Hides instead of snapping once the left edge is at or past 0. isManual is true
-                // on this side and false on the right.
+                // on this side and on the right.
                 snapToLeft(true, getLeft() <= 0);
             } else {//靠近右侧
                 Log.i(TAG, "在右侧");
-                snapToRight(false, getLeft() >= screenWidth - v.getWidth());
+                snapToRight(true, getLeft() >= screenWidth - v.getWidth());
             }
 
             return true;
