@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 import com.belvafen.call.AppResources;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * 播放铃声
@@ -80,8 +81,10 @@ public class RingtonePlayer {
         AssetFileDescriptor afd = null;
         if (!TextUtils.isEmpty(source) && new File(source).exists()) {
             this.source = source;
+            this.resId = -1;
         } else if (-1 != resId) {
             this.resId = resId;
+            this.source = "";
             afd = context.getResources().openRawResourceFd(this.resId);
         }
         final AssetFileDescriptor finalAfd = afd;
@@ -116,6 +119,14 @@ public class RingtonePlayer {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (finalAfd != null) {
+                        try {
+                            finalAfd.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });
@@ -142,16 +153,16 @@ public class RingtonePlayer {
         if (handler == null) {
             return;
         }
+        // Clearing the remembered resource and path lets the next play call start the same
+        // sound again.
+        resId = -1;
+        source = "";
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (player.isPlaying()) {
                     player.stop();
                 }
-                // Clearing the remembered resource and path lets the next play call start the same
-                // sound again.
-                resId = -1;
-                source = "";
                 VibrateUtils.cancel();
             }
         });
