@@ -19,7 +19,7 @@ fun File.md5File(): String {
         val buffer = ByteArray(8192)
         var len = 0
         val md = MessageDigest.getInstance("MD5")
-        val fis = FileInputStream(this)
+        FileInputStream(this).use { fis ->
         while (true) {
             len = fis.read(buffer)
             if (len == -1) {
@@ -27,7 +27,7 @@ fun File.md5File(): String {
             }
             md.update(buffer, 0, len)
         }
-        fis.close()
+        }
         // Signum 1 keeps the digest positive, so the hex form has no minus sign.
         BigInteger(1, md.digest())
     } catch (e: NoSuchAlgorithmException) {
