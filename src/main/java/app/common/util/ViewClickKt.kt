@@ -105,6 +105,7 @@ fun View.setClickAnim() {
             MotionEvent.ACTION_CANCEL -> {
                 // A cancelled gesture restores the scale without firing a click.
                 view.animate().scaleX(1f).scaleY(1f).setInterpolator(decelerateInterpolator)
+                isPressed = false
             }
         }
         true
