@@ -70,9 +70,12 @@ public class CropFrameLayout extends FrameLayout implements CropHost {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Touches outside the crop region never reach children and report unhandled. The region is
+        // Gestures that start outside the crop region never reach children and report unhandled. The region is
         // empty until the first size change, so all earlier touches are dropped.
-        return cropHelper.isTouchInside(event) && super.dispatchTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && !cropHelper.isTouchInside(event)) {
+            return false;
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     @Override

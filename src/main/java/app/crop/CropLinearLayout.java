@@ -64,9 +64,10 @@ public class CropLinearLayout extends LinearLayout implements CropHost {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Touches outside the crop region are rejected before children see them. Before any size
-        // change the region is empty and rejects every touch.
-        return cropHelper.isTouchInside(event) && super.dispatchTouchEvent(event);
+        // Gestures that start outside the crop region are rejected before children see them.
+        // Before any size change the region is empty and rejects every touch.
+        return (event.getActionMasked() != MotionEvent.ACTION_DOWN || cropHelper.isTouchInside(event))
+                && super.dispatchTouchEvent(event);
     }
 
     @Override
