@@ -43,6 +43,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         dismissProgress()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        map.values.removeAll { it === this }
+    }
+
     open fun dialogTransparent(dimAmount: Float) {
         val window = if (dialog != null) dialog!!.window else null
         if (window != null) {
@@ -122,7 +127,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     companion object {
         /**
-         * Tag-to-fragment cache used by showWithTag; entries are never removed.
+         * Tag-to-fragment cache used by showWithTag; an entry is removed when its fragment is destroyed.
          */
         private val map = HashMap<String, BaseDialogFragment?>()
 
