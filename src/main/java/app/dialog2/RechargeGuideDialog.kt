@@ -134,11 +134,11 @@ class RechargeGuideDialog: BaseBindingDialog2<DetailBinding>() {
         bindProduct(products.getOrNull(0), true)
         bindProduct(products.getOrNull(1), false)
 
-        // A default id that matches no product gives -1, which becomes 0. For example, ids [a, b]
+        // A default id that matches no shown product gives 0. For example, ids [a, b]
         // with default c select index 0.
         selectedIndex =
             products.indexOfFirst { it.configId == popup.defaultSelectConfigId }
-                .coerceAtLeast(0)
+                .takeIf { it in 0..1 } ?: 0
 
         // With fewer than two products the index is forced to 0, so recharge never reads a second
         // product.
@@ -213,7 +213,7 @@ class RechargeGuideDialog: BaseBindingDialog2<DetailBinding>() {
         mActivity.lifecycleScope.let {
             HttpUserRequest.rechargeChatCoins1(
                 it,
-                chatResume?.rechargePopup?.products?.get(selectedIndex)?.configId,
+                chatResume?.rechargePopup?.products?.getOrNull(selectedIndex)?.configId,
                 payMethod,
                 {
                     it?.url?.let { it1 -> WebPageOpener.openUrl(it1) }

@@ -76,8 +76,9 @@ class RechargePromptTest {
         fun push(type: Int, popup: String) {
             val data = JSONObject().put("type", type).put(popup, JSONObject(if (type == 1) """{"title":"余额不足，通话已结束",
                 "nickName":"小芳","primaryButtonText":"充值续聊","secondaryButtonText":"继续通话","configId":"1","targetId":"$her"}"""
-            else """{"title":"和她聊得开心吗?","primaryButtonText":"立即充值","secondaryButtonText":"再看看","products":[
-                {"configId":"1","coinText":"60金币","priceText":"￥6"},{"configId":"2","coinText":"300金币","priceText":"￥30"}]}"""))
+            else """{"title":"和她聊得开心吗?","primaryButtonText":"立即充值","secondaryButtonText":"再看看","defaultSelectConfigId":"3","products":[
+                {"configId":"1","coinText":"60金币","priceText":"￥6"},{"configId":"2","coinText":"300金币","priceText":"￥30"},
+                {"configId":"3","coinText":"600金币","priceText":"￥60"}]}"""))
             screen.push("settlementPopup", data)
         }
         fun <D : DialogFragment> shown(cls: Class<D>): D? = main.supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull { it.dialog?.isShowing == true }
@@ -99,12 +100,14 @@ class RechargePromptTest {
         recall.cityView.performClick()
         assertTrue(paid().contains("￥6（60 金币）"))
 
-        // the guide: two products and the two pay methods; the second product is ordered
+        // the guide: the first two products and the two pay methods; the second product is ordered
         push(2, "rechargePopup")
         assertTrue(Screens.waitFor { shown(RechargeGuideDialog::class.java) != null })
         val guide = shown(RechargeGuideDialog::class.java)!!.binding
         Screens.show(main, "recharge-guide")
         assertTrue(listOf(guide.frameA, guide.frameB, guide.layoutA, guide.layoutB, guide.subtitleView, guide.imageB).all { Screens.seen(it) })
+        // a default past the two shown products selects the first, not one the user never saw
+        assertTrue(guide.frameA.isSelected && !guide.frameB.isSelected)
         guide.frameB.performClick()
         guide.subtitleView.performClick()
         assertTrue(paid().contains("￥30（300 金币）"))
