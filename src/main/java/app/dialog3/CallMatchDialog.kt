@@ -50,7 +50,15 @@ class CallMatchDialog : BaseBindingDialog2<BlurPanelBinding>() {
     }
 
     override fun dismissAllowingStateLoss() {
+        countDownTimer?.cancel()
         super.dismissAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        // The countdown's response was the other path that stopped the match alert.
+        dismissCallback?.invoke()
+        super.onDestroyView()
     }
 
     override fun getGravityStyle(): Int {
