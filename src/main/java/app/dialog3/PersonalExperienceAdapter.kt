@@ -19,8 +19,10 @@ class PersonalExperienceAdapter :
 
         val status: TextView = holder.getView(R.id.status)
         val statusBg: LinearLayout = holder.getView(R.id.status_bg)
-        // Views are recycled, so CANCELLING or an unmatched status keeps the text and background
-        // the holder showed before.
+        // Views are recycled, so the text and background are cleared first; CANCELLING or an
+        // unmatched status leaves them empty.
+        status.text = ""
+        statusBg.background = null
         when (item.status) {
             OnlineStatus.OFF_LINE.code -> {
                 status.text = "离线"
