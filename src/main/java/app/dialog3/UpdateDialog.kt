@@ -128,7 +128,7 @@ class UpdateDialog : BaseBindingDialog2<TextRowBinding>() {
                         // This runs only after both permissions are granted.
                         ApkDownloader.getShared()
                             .startDownload(
-                                requireActivity(),
+                                activity,
                                 apkUpdateEntity.versionCode,
                                 apkUpdateEntity.apkDownloadUrl.orEmpty(),
                                 apkUpdateEntity.forceUpdate,
