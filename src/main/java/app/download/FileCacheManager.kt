@@ -260,25 +260,39 @@ class FileCacheManager {
             val bis = BufferedInputStream(inputStream, 8192)
             var len = 0
             var curLen: Int
-            // One Progress state is emitted per chunk read, so a file takes about size / 8192
-            // emissions.
-            while (bis.read(tmp, 0, 8192).also { curLen = it } != -1) {
-                os.write(tmp, 0, curLen)
-                len += curLen
-                // Progress is a fraction in 0..1, truncated to three decimals. For example, 1000
-                // of 3000 bytes gives 0.333.
-                val progress = (len.toFloat() / length * 1000).toInt() / 1000.0
-                emit(
-                    DownloadState.Progress(
-                        len.toLong(),
-                        length,
-                        progress.toFloat()
+            var completed = false
+            try {
+                // One Progress state is emitted per chunk read, so a file takes about size / 8192
+                // emissions.
+                while (bis.read(tmp, 0, 8192).also { curLen = it } != -1) {
+                    os.write(tmp, 0, curLen)
+                    len += curLen
+                    // Progress is a fraction in 0..1, truncated to three decimals. For example, 1000
+                    // of 3000 bytes gives 0.333. An unknown length reports 0.
+                    val progress = if (length > 0) (len.toFloat() / length * 1000).toInt() / 1000.0 else 0.0
+                    emit(
+                        DownloadState.Progress(
+                            len.toLong(),
+                            length,
+                            progress.toFloat()
+                        )
                     )
-                )
+                }
+                completed = true
+            } finally {
+                try {
+                    bis.close()
+                } finally {
+                    try {
+                        os.close()
+                    } finally {
+                        inputStream.close()
+                        if (!completed) {
+                            apkFile.delete()
+                        }
+                    }
+                }
             }
-            bis.close()
-            os.close()
-            inputStream.close()
             emit(DownloadState.Success(apkFile.absolutePath))
         }
     }.catch { e ->
