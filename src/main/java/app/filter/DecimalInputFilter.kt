@@ -70,16 +70,14 @@ class DecimalInputFilter : InputFilter {
                 return ""
             }
         }
-        // The value is computed as if source were appended at the end, e.g. "12" + "3" gives
-        // 123.0.
-        val max = (destString + sourceString).toDouble()
+        // The value is computed from the text as it would read after the edit, e.g. "12" + "3"
+        // gives 123.0.
+        val max = (destString.substring(0, dstart) + sourceString + destString.substring(dend))
+            .toDoubleOrNull() ?: return dest.subSequence(dstart, dend)
 
         if (max > maxValue) {
             return  dest.subSequence(dstart, dend)
         }
-        return dest.subSequence(
-            dstart,
-            dend
-        ).toString() + sourceString
+        return sourceString
     }
 }
