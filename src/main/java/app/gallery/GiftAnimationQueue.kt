@@ -11,8 +11,8 @@ class GiftAnimationQueue {
     
     private val queue: Queue<String> = LinkedList()
     /**
-     * Becomes true only after an animation has loaded, and false when its dialog finishes. That
-     * finish then triggers the next queued url.
+     * Becomes true as soon as a queued url is taken, and false when its dialog finishes or its
+     * load fails. That then triggers the next queued url.
      */
     private var isPlaying: Boolean = false
     
@@ -46,6 +46,7 @@ class GiftAnimationQueue {
     
     private fun playNext() {
         queue.poll()?.let { animation ->
+            isPlaying = true
             playGift(animation)
         }
     }
@@ -64,6 +65,9 @@ class GiftAnimationQueue {
                     }
                 }
             }
-        )
+        ) {
+            isPlaying = false
+            playNext()
+        }
     }
 }

@@ -18,18 +18,21 @@ class SvgaLoader {
         /**
          * 获取video Item
          */
-        fun loadVideo(context: Context, url: String, videoItem: (SvgaVideoItem) -> Unit) {
+        fun loadVideo(context: Context, url: String, videoItem: (SvgaVideoItem) -> Unit, onFail: () -> Unit = {}) {
             val parser = SvgaParser(context)
-            // Only URLs starting with "http" are decoded; any other url returns without calling
+            // Only URLs starting with "http" are decoded; any other url calls onFail instead of
             // videoItem.
             if (url.startsWith("http")) {
                 parser.decodeFromURL(URL(url), object : SvgaParser.ParseCompletion {
                     override fun onError() {
+                        onFail()
                     }
                     override fun onComplete(videoItem0: SvgaVideoItem) {
                         videoItem(videoItem0)
                     }
                 })
+            } else {
+                onFail()
             }
         }
 
