@@ -25,6 +25,7 @@ import java.security.MessageDigest;
 import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class ImageLoader {
 
@@ -86,7 +87,8 @@ public class ImageLoader {
             }
         } else {
             RequestBuilder<Drawable> exceptionHolder = Glide.with(context)
-                    .load(object).placeholder(placeHolder);
+                    .load(object).placeholder(placeHolder)
+                    .transform(new RoundedCornersTransform(context, cornerRadius));
 
             ((RequestBuilder) exceptionHolder)
                     .thumbnail(buildRoundedOptions(context, placeHolder, cornerRadius))
@@ -107,6 +109,7 @@ public class ImageLoader {
                 .apply(
                         options
                                 .transform(
+                                        new CenterCrop(),
                                         new RoundedCornersTransform(context, cornerRadius)
                                 )
                 );
@@ -116,14 +119,22 @@ public class ImageLoader {
     public static class RoundedCornersTransform extends BitmapTransformation {
         public static float radiusPx;
 
+        private final float radius;
+
         public RoundedCornersTransform(Context context, final int cornerRadius) {
-            // radiusPx is static, so every new transform overwrites the radius for all instances.
+            // radiusPx is static and holds the most recent radius for roundBitmap; each instance
+            // keeps its own radius for transform.
             // Density comes from Resources.getSystem(), not the passed context. Example: 8 at
             // density 2.75 gives 22 px.
-            radiusPx = cornerRadius * Resources.getSystem().getDisplayMetrics().density;
+            radius = cornerRadius * Resources.getSystem().getDisplayMetrics().density;
+            radiusPx = radius;
         }
 
         public static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap source) {
+            return roundBitmap(bitmapPool, source, radiusPx);
+        }
+
+        private static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap source, float radius) {
             if (source == null) {
                 return null;
             }
@@ -140,13 +151,13 @@ public class ImageLoader {
             paint.setAntiAlias(true);
             // The rectangle matches the source size, so the shader maps pixels one to one.
             RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-            canvas.drawRoundRect(rectF, radiusPx, radiusPx, paint);
+            canvas.drawRoundRect(rectF, radius, radius, paint);
             return result;
         }
 
         @Override
         public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-            return roundBitmap(pool, toTransform);
+            return roundBitmap(pool, toTransform, radius);
         }
 
         @Override
