@@ -31,6 +31,7 @@ public class MediaStoreHelper {
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
 
             if (cursor != null) {
+                try {
                 if (cursor.moveToFirst()) {
                     // If the provider omits the DATA column, the index is -1 and the method
                     // returns null.
@@ -39,8 +40,8 @@ public class MediaStoreHelper {
                         String fileUrl = cursor.getString(column_index);
 
                         // The DATA path must exist on disk. A null path makes new File throw
-                        // NullPointerException. Each early return closes the cursor itself, since
-                        // there is no finally block.
+                        // NullPointerException. The finally block closes the cursor on every
+                        // path.
                         if (!new File(fileUrl).exists()) {
                             cursor.close();
                             return null;
@@ -66,7 +67,9 @@ public class MediaStoreHelper {
                         return item;
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return null;
@@ -99,6 +102,7 @@ public class MediaStoreHelper {
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
 
             if (cursor != null) {
+                try {
                 if (cursor.moveToFirst()) {
                     int column_index = isVideo ? cursor.getColumnIndex(MediaStore.Video.Media.DATA) : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     if (column_index > -1) {
@@ -136,6 +140,9 @@ public class MediaStoreHelper {
                 }
                 // Reached when the cursor has no rows or lacks the DATA column.
                 cursor.close();
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return null;
@@ -152,6 +159,7 @@ public class MediaStoreHelper {
         if (cursor == null) {
             return false;
         }
+        try {
         if (cursor.getCount() != 0) {
             while (cursor.moveToNext()) {
                 String fileUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -168,8 +176,9 @@ public class MediaStoreHelper {
                 int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
             }
         }
-
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         return true;
     }
 }
