@@ -111,7 +111,7 @@ open class MomentItemRenderer {
         inflate.priceText.setOnClickListener { v: View -> showMoreMenu(item, v) }
         inflate.infoRow.setOnClickListener { v: View -> onChatClick(item, mActivity, v) }
 
-        // When both flags are "YES", the video label wins here. onChatClick checks voice first.
+        // When both flags are "YES", the video label wins here. onChatClick also checks video first.
         if ("YES" == item.openVideo) {
             inflate.genderIcon.setImageResource(ResourceIds.drawable.ic_video_call)
             inflate.nicknameText.setText("打视频")
@@ -192,14 +192,14 @@ open class MomentItemRenderer {
     }
 
     /**
-     * Voice call is checked before video call. With neither enabled, the click opens the
+     * Video call is checked before voice call. With neither enabled, the click opens the
      * peer-to-peer chat page.
      */
     private fun onChatClick(item: MomentList, mActivity: FragmentActivity, view: View) {
-        if ("YES" == item.openVoice) {
-            UserSession.requestCallPrice(mActivity, item.userId, item.avatar, CallKitActivity.getVoiceCallType())
-        } else if ("YES" == item.openVideo) {
+        if ("YES" == item.openVideo) {
             UserSession.requestCallPrice(mActivity, item.userId, item.avatar, CallKitActivity.getVideoCallType())
+        } else if ("YES" == item.openVoice) {
+            UserSession.requestCallPrice(mActivity, item.userId, item.avatar, CallKitActivity.getVoiceCallType())
         } else {
             XKitRouter.withKey("imkit://chat/p2pChat.fun.page")
                 .withParam("chat_account_id", item.userId)
