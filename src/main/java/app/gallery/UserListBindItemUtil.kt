@@ -122,7 +122,7 @@ object UserListBindItemUtil {
 
         // 呼叫方式按钮（视频/语音/文字对话）
         if (item.sex == UserSession.getUserInfo()?.sex) {
-            holder.setGone(R.id.iv_chat_action, false)
+            holder.setGone(R.id.iv_chat_action, true)
             holder.setGone(R.id.layout_call_charge, false)
         } else {
             holder.setGone(R.id.iv_chat_action, false)
@@ -235,6 +235,7 @@ object UserListBindItemUtil {
         }
 
         // 相册（如果有）
+        if (item.photoAlbum == null) holder.setGone(R.id.layout_photo_album, true)
         item.photoAlbum?.let { photoAlbum ->
             val photos = photoAlbum.split(",")
             // photoAlbum is comma-separated. Fewer than three entries hides the album; more than
