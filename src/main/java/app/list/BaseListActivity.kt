@@ -198,7 +198,7 @@ abstract class BaseListActivity<T : Any> : BaseActivity<RefreshListBinding>() {
         val newCount = if (list != null) list.size else 0
         // With 20 items loaded, a page of 20 and a total of 45, size is 40. Since 40 < 45, another
         // page is allowed.
-        val size = if (curSize == 0) newCount else curSize + newCount
+        val size = if (pageIndex == 1) newCount else curSize + newCount
         if (size == 0) {
             this.applyData(list, false)
         } else {
