@@ -18,6 +18,7 @@ import app.info.KeyDerivation
 class EncryptedPrefs {
 
     companion object {
+        @Volatile
         private var instance: EncryptedPrefs? = null
 
         @Synchronized
