@@ -56,6 +56,7 @@ fun TextView.ellipsizeAtLine(line: Int) {
                 // For example, cutLen 20 gives half 8. The result keeps the first 8 characters,
                 // "...", and the last 5 characters (half - 3).
                 val half = (cutLen - "...".length) / 2
+                if (half < "...".length) return
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(text.subSequence(0, half).toString()).append("...")
                     .append(text.subSequence(text.length - half + "...".length, text.length).toString())
