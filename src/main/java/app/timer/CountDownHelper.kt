@@ -31,6 +31,7 @@ class CountDownHelper {
     ) {
         // CountDownTimer.start returns the timer itself, so this field holds the running countdown
         // the callbacks cancel.
+        timer?.cancel()
         timer = ActivityCountDownTimer(duration, interval, activity, this, onTick, onFinish).start()
     }
 
