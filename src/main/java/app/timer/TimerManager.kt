@@ -18,10 +18,12 @@ class TimerManager {
     private var onPause: (() -> Unit) = {}
     private var onCancel: (() -> Unit) = {}
     private var onStop: (() -> Unit) = {}
+    private var onDestroy: (() -> Unit) = {}
+    private var onResume: (() -> Unit) = {}
 
     //-------------------------------公共
     fun setOnDestroy(onDestroys: () -> Unit = {}): TimerManager {
-        this.onPause = onDestroys
+        this.onDestroy = onDestroys
         return this
     }
 
@@ -42,7 +44,7 @@ class TimerManager {
     }
 
     fun setOnResume(onResumes: (() -> Unit) = {}): TimerManager {
-        this.onPause = onResumes
+        this.onResume = onResumes
         return this
     }
 
@@ -83,18 +85,19 @@ class TimerManager {
     fun startTimer(): TimerManager {
         // A restart flag set here stays set, so every later start runs the full duration until
         // setRestart(false).
+        var time = duration
         if (restart) {
             remaining = 0
         } else {
-            // Resuming overwrites duration with what was left: a 10000 ms timer stopped at 4000
-            // restarts for 4000, and that becomes the new duration.
+            // Resuming runs for what was left: a 10000 ms timer stopped at 4000
+            // restarts for 4000, while duration stays 10000 for later full runs.
             if (remaining > 0) {
-                duration = remaining
+                time = remaining
             }
         }
         // Cancelling first keeps at most one running countdown per manager.
         timer?.cancel()
-        timer = object : CountDownTimer(duration, interval) {
+        timer = object : CountDownTimer(time, interval) {
             override fun onTick(l: Long) {
                 AppLogger.logDebugTagged(TAG, "${tag}_onTick()------->$l")
                 // Stored before the callback so a later startTimer resumes from this tick.
@@ -133,7 +136,9 @@ class TimerManager {
         }
         // Dropping the registry entry means a later obtain with this tag builds a fresh manager.
         if (!TextUtils.isEmpty(tag)) {
-            tag?.let { timers.remove(it) }
+            synchronized(TimerManager::class.java) {
+                tag?.let { timers.remove(it) }
+            }
         }
         AppLogger.logDebugTagged(TAG, "${tag}_removeTimer()------->2")
     }
