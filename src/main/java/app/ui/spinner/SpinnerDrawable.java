@@ -51,7 +51,7 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
         canvas.rotate(rotationAngle, width / 2f, height / 2f);
         for (int i = 0; i < 12; i++) {
             // This overwrites any alpha set through setAlpha, so the spokes fade by index.
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha((i + 4) * 17);
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(ringPath, paint);
         }
