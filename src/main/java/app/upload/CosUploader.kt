@@ -139,6 +139,7 @@ class CosUploader private constructor() {
             uploadTask = transferManager?.upload(bucket, urlPath, uri, null)
         }
         // uploadTask is one shared field; a new upload replaces the previous reference.
+        val task = uploadTask
         uploadTask?.setTransferStateListener { state ->
             onTransferState(
                 state
@@ -156,7 +157,7 @@ class CosUploader private constructor() {
             override fun onSuccess(request: CosXmlRequest, result: CosXmlResult) {
                 val uploadResult =
                     result as COSXMLUploadTask.COSXMLUploadTaskResult
-                uploadTask = null
+                if (uploadTask === task) uploadTask = null
                 activity.runOnUiThread {
                     onSuccess.invoke(baseUrl + "/" + urlPath)
                     onFinish.invoke()
@@ -169,7 +170,7 @@ class CosUploader private constructor() {
                 serviceException: CosXmlServiceException?
             ) {
                 // A paused task stays referenced; any other failure clears it.
-                if (uploadTask!!.taskState != TransferState.PAUSED) {
+                if (uploadTask === task && task?.taskState != TransferState.PAUSED) {
                     uploadTask = null
                 }
                 exception?.printStackTrace()
