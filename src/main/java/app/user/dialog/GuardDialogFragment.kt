@@ -78,7 +78,7 @@ class GuardDialogFragment : BaseBindingDialog<AvatarItemBinding>() {
         }
 
         binding.descView.text = "当前守护值：" + guideInfoEntity.num
-        val spannable = SpannableString(guideInfoEntity.content)
+        val spannable = SpannableString(guideInfoEntity.content ?: "")
         //这里展示文字高亮的操作
         guideInfoEntity.highLight?.forEach { highline ->
             var fromIndex = 0
