@@ -79,22 +79,22 @@ object DisplayUtils {
 
     fun getDensityBucket(context: Context): String {
         val density = getDensity(context).toDouble()
-        // Exact equality matches only the listed densities; any other value, such as 2.625,
-        // returns "hdpi".
-        return if (density == 0.75) {
+        // Each density maps to the smallest listed bucket at or above it, such as 2.625 to
+        // "xxhdpi"; anything above 4.0 returns "xxxhdpi".
+        return if (density <= 0.75) {
             "ldpi"
-        } else if (density == 1.0) {
+        } else if (density <= 1.0) {
             "mdpi"
-        } else if (density == 1.5) {
+        } else if (density <= 1.5) {
             "hdpi"
-        } else if (density == 2.0) {
+        } else if (density <= 2.0) {
             "xhdpi"
-        } else if (density == 3.0) {
+        } else if (density <= 3.0) {
             "xxhdpi"
-        } else if (density == 4.0) {
+        } else if (density <= 4.0) {
             "xxxhdpi"
         } else {
-            "hdpi"
+            "xxxhdpi"
         }
     }
 
