@@ -69,8 +69,11 @@ class FileUtils2 {
             // raised, and the source file is kept.
             if (Build.VERSION.SDK_INT >= 29 && context.applicationInfo.targetSdkVersion >= 29) {
                 val os = resolver.openOutputStream(uri)
-                Files.copy(file.toPath(), os)
-                os!!.close()
+                try {
+                    Files.copy(file.toPath(), os)
+                } finally {
+                    os?.close()
+                }
                 // After a copy, the source file is removed, so callers cannot reuse it.
                 file.delete()
             }
@@ -237,8 +240,8 @@ class FileUtils2 {
             val values = ContentValues()
             // The name is the current millisecond time, so two saves within one millisecond get
             // the same display name.
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis().toString() + ".png")
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis().toString() + ".jpg")
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             values.put(
                 MediaStore.Images.Media.RELATIVE_PATH,
                 Environment.DIRECTORY_DCIM + File.separator + context.packageName
@@ -341,8 +344,8 @@ class FileUtils2 {
 
         fun saveBitmapToDcimLegacy(context: Context, bmp: Bitmap): Boolean {
             val dcimRootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-            // Files go to DCIM/<package>/<millis>.png under public external storage.
-            val albumFile = File(dcimRootPath, context.packageName + File.separator + System.currentTimeMillis() + ".png")
+            // Files go to DCIM/<package>/<millis>.jpg under public external storage.
+            val albumFile = File(dcimRootPath, context.packageName + File.separator + System.currentTimeMillis() + ".jpg")
             var saveSuccess = false
             var bos: BufferedOutputStream? = null
             try {
@@ -401,7 +404,13 @@ class FileUtils2 {
                 )
                 // A null insert result throws here and the catch returns false. On Android 10+
                 // targets the source file is deleted after copying.
-                copyFileToUri(context, contentResolver, sourceFile, insertedUri!!)
+                val targetUri = insertedUri!!
+                try {
+                    copyFileToUri(context, contentResolver, sourceFile, targetUri)
+                } catch (e: IOException) {
+                    contentResolver.delete(targetUri, null, null)
+                    throw e
+                }
                 mediaContentValues.clear()
                 // Only IS_PENDING is sent, which makes the video visible.
                 mediaContentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
@@ -426,6 +435,7 @@ class FileUtils2 {
             var bos: BufferedOutputStream? = null
             try {
                 fis = FileInputStream(videoFile)
+                albumFile.parentFile?.mkdirs()
                 bos = BufferedOutputStream(FileOutputStream(albumFile))
                 val buffer = ByteArray(1024)
                 var len: Int
