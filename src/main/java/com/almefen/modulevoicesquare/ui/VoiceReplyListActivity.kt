@@ -157,8 +157,11 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
             if (item.userId == UserSession.getUserId()) {
 
                 HttpMomentRequest.delWelvoRa(activity.lifecycleScope, item.id!!, {
-                    itemAdapter.removeAt(position)
-                    itemAdapter.notifyItemRemoved(position)
+                    val index = itemAdapter.data.indexOf(item)
+                    if (index >= 0) {
+                        itemAdapter.removeAt(index)
+                        itemAdapter.notifyItemRemoved(index)
+                    }
 
                     // If the deleted post is the one this screen was opened for, the screen
                     // closes.

@@ -441,15 +441,16 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
         if (moment.userId == UserSession.getUserId()){
             showDeleteMenu(item) {
                 if (it == item.id){
-                    // Removal uses the position captured at bind time. It happens only when the
-                    // callback returns this item's id, which is after the server delete succeeds.
-                    mItemAdapter?.removeAt(position)
+                    // Removal looks the item up in the list, as rows bound earlier may have moved.
+                    // It happens only when the callback returns this item's id, which is after the
+                    // server delete succeeds.
+                    mItemAdapter?.remove(item)
                 }
             }
         }else if(item.userId == UserSession.getUserId()){
             showDeleteMenu(item) {
                 if (it == item.id){
-                    mItemAdapter?.removeAt(position)
+                    mItemAdapter?.remove(item)
                 }
             }
         }else{
