@@ -280,6 +280,9 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
                 false, true, 1024 * 100, 1, 1) {
                 if (!it.isNullOrEmpty()) {
                     callback?.onReceiveValue(arrayOf(Uri.parse(getMediaPath(it[0]))))
+                } else {
+                    callback?.onReceiveValue(null)
+                    this@WebActivity.filePathCallback = null
                 }
             }
         }
@@ -320,8 +323,7 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
         setImmersive(true)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            statusBarHeight = BarUtils.getNavBarHeight()
-            binding.container.setPadding(0, 0, 0, statusBarHeight)
+            binding.container.setPadding(0, 0, 0, BarUtils.getNavBarHeight())
         } else {
             BarHeightHelper.observeHeight(findViewById<View>(android.R.id.content)) { barHeight ->
                 statusBarHeight = barHeight
@@ -477,10 +479,10 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
 
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
+            super.onBackPressed()
             activity.finish()
         }
     }
@@ -574,8 +576,8 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
                         clipData.getItemAt(it).uri
                     }
                     filePathCallback?.onReceiveValue(results)
-                }
-                if (dataString != null) {
+                    filePathCallback = null
+                } else if (dataString != null) {
                     ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String>() {
                         override fun doInBackground(): String? {
                             if (dataString.startsWith("content") || dataString.startsWith("file")) {
@@ -604,7 +606,7 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
                                         }
                                         val doc2File = File(activity.cacheDir, "${System.currentTimeMillis()}_temp_$docSuffix")
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                            FileUtils.copy(inputStream, FileOutputStream(doc2File))
+                                            inputStream.use { input -> FileOutputStream(doc2File).use { FileUtils.copy(input, it) } }
                                         } else {
                                             val fos = FileOutputStream(doc2File)
                                             val buffer = ByteArray(512)
@@ -630,6 +632,10 @@ open class WebActivity : BaseActivity<WebPageBinding>() {
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    ThreadUtils.runOnUiThread {
+                                        activity.filePathCallback?.onReceiveValue(null)
+                                        activity.filePathCallback = null
+                                    }
                                 }
                             } else {
                                 ThreadUtils.runOnUiThread {
