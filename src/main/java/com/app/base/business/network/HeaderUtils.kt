@@ -42,8 +42,10 @@ class HeaderUtils {
             hashMap["appPackage"] = AppInfo.getPackageName()
             hashMap["channel"] = AppInfo.getChannel() ?: ""
             hashMap["apiVersion"] = "1003"
-            val deviceId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()
-            hashMap["deviceId"] = deviceId
+            if (PrivacyPolicyStore.isPrivacyPolicyConfirmed()) {
+                val deviceId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()
+                hashMap["deviceId"] = deviceId
+            }
             return hashMap
         }
     }
