@@ -36,6 +36,7 @@ import event.MessageEvent
 import com.alibaba.fastjson.JSONException as ParseException
 import java.net.ConnectException
 import java.net.Proxy
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -67,7 +68,7 @@ abstract class HttpRequest {
                 it is JSONException -> onRequestFail(-98, onFail)
                 it is ParseException -> onRequestFail(-98, onFail)
                 it is ConnectException -> onRequestFail(-97, onFail)
-                it is TimeoutException -> onRequestFail(-96, onFail)
+                it is TimeoutException || it is SocketTimeoutException -> onRequestFail(-96, onFail)
                 it is SSLHandshakeException -> onRequestFail(-95, onFail)
                 else -> onRequestFail(-10, onFail)
             }
@@ -209,9 +210,9 @@ abstract class HttpRequest {
                 return
             }
 
-            // No dispatcher is given, so collect and the callbacks run on the scope's own
-            // dispatcher. For GlobalScope that is Dispatchers.Default, not Main.
-            coroutineScope.launch {
+            // The launch uses Main, so collect and the callbacks run on Main for any scope,
+            // including GlobalScope.
+            coroutineScope.launch(Dispatchers.Main) {
                 flow {
                     val future = block(this@launch)
                     emit(future)
