@@ -45,11 +45,11 @@ data class OneYuanRechargePersonalEntity(
         override fun createFromParcel(parcel: Parcel): OneYuanRechargePersonalEntity {
             return OneYuanRechargePersonalEntity(
                 parcel.readInt(),
-                parcel.readString().toString(),
+                parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.readString(),
-                parcel.readString().toString(),
-                parcel.readString().toString(),
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readParcelable(TimeStampStr::class.java.classLoader)
             )
         }
