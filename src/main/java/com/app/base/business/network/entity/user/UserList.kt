@@ -81,8 +81,8 @@ class UserList() : b_2, Parcelable {
         level = parcel.createStringArrayList()
         isSelect = parcel.readByte() != 0.toByte()
         vipLevel = parcel.readString()
-        openVoice = parcel.readString().toString()
-        openVideo = parcel.readString().toString()
+        openVoice = parcel.readString()
+        openVideo = parcel.readString()
     }
 
     override val itemType: Int
