@@ -64,6 +64,9 @@ class WebPageTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("javascript:onApi(7,{\"code\":0,\"message\":0})", web.lastEvaluatedJavascript)
+        // a GET without parameters is sent and answered too
+        bridge.loadApi(8, """{"url":"mine/profile/getMyProfile","method":"GET","data":"{}"}""", "onApi")
+        assertTrue(Screens.waitFor { web.lastEvaluatedJavascript.startsWith("javascript:onApi(8,") })
 
         // The page's selectImageUpload: the image the user picks is uploaded and its URL handed back.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)

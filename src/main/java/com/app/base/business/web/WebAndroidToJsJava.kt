@@ -12,6 +12,8 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
+import java.net.URLEncoder
+
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
 
@@ -93,6 +95,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     }
 
                     override fun onFail(e: Throwable?) {
+                        ToastUtils.showShort("无法解析图片,无法保存")
                     }
 
                     override fun onCancel() {
@@ -204,8 +207,9 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     sb.append("?")
                 }
                 //根据参数列表, 组装成 URL
-                for ((key, value) in param.params!!) {
-                    sb.append(key).append("=").append(value).append("&")
+                for ((key, value) in param.params.orEmpty()) {
+                    sb.append(URLEncoder.encode(key.toString(), "UTF-8")).append("=")
+                        .append(URLEncoder.encode(value.toString(), "UTF-8")).append("&")
                 }
                 //"&" 结尾, 去除最后的 "&"
                 url = sb.toString()
