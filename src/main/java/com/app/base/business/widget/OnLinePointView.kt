@@ -17,9 +17,9 @@ class OnLinePointView : TUIView {
             setVisibility(View.GONE)
         } else {
             setVisibility(View.VISIBLE)
-            // A null bg falls back to the default grey; any other bg must be a color string
-            // Color.parseColor accepts, such as "#RRGGBB".
-            uiHelper.setStrokeColorPressed(str.bg?.let { Color.parseColor(it) } ?: "#929DA2".toColorInt()).applyBackground()
+            // A null bg, or one that Color.parseColor does not accept as a color string
+            // such as "#RRGGBB", falls back to the default grey.
+            uiHelper.setStrokeColorPressed(str.bg?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: "#929DA2".toColorInt()).applyBackground()
         }
     }
 
