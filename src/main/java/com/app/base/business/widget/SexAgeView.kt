@@ -19,12 +19,15 @@ class SexAgeView(ctx: Context, attr: AttributeSet) : FrameLayout(ctx, attr) {
         binding = IconTextBinding.inflate(LayoutInflater.from(context), this, true);
         textColor = "#929DA2".toColorInt()
         val array = context.obtainStyledAttributes(attr, R.styleable.SexAgeView)
-        textSize = array.getDimension(R.styleable.SexAgeView_textSize, 12f)
+        textSize = array.getDimension(
+            R.styleable.SexAgeView_textSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, resources.displayMetrics)
+        )
         textColor = array.getColor(R.styleable.SexAgeView_textColor, "#929DA2".toColorInt())
         // Both attributes are read before recycling; the TypedArray must not be touched
         // afterwards.
         array.recycle()
-        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         binding.title.setTextColor(textColor)
     }
 
