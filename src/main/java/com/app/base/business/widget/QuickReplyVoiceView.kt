@@ -31,8 +31,8 @@ class QuickReplyVoiceView(ctx: Context, attr: AttributeSet) : FrameLayout(ctx, a
 
     @SuppressLint("SetTextI18n")
     fun updateVoiceInfo(voiceId: String?, voiceDuration: Long) {
-        // A null id becomes the string "null" rather than keeping the earlier id.
-        this.voiceId = voiceId.toString()
+        // A null id becomes empty, which plays nothing, rather than keeping the earlier id.
+        this.voiceId = voiceId.orEmpty()
         binding.labelView.text = "${voiceDuration}\""
     }
 

@@ -60,7 +60,7 @@ class VoiceBigView(ctx: Context, attr: AttributeSet) : FrameLayout(ctx, attr) {
 
     @SuppressLint("SetTextI18n")
     fun updateVoiceInfo(voiceId: String?, voiceDuration: Long, voiceHint: String? = "") {
-        this.voiceId = voiceId.toString()
+        this.voiceId = voiceId.orEmpty()
         binding.subtitleView.text = "${voiceDuration}\""
         hint = voiceHint ?: ""
         // "无" ("none") is treated like an empty hint and hides the title.
