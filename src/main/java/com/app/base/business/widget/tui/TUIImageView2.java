@@ -147,10 +147,9 @@ public class TUIImageView2 extends ImageView implements ImageStyleable {
         // super still runs so the ImageView does its own measuring, but its measured size is then
         // replaced below.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The width is taken from the spec, not from the width super.onMeasure chose. Under
-        // wrap_content with an AT_MOST spec of 1080 the view is 1080 x 1080, and an UNSPECIFIED
-        // spec of size 0 gives 0 x 0.
-        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        // The width is the one super.onMeasure chose, so wrap_content and UNSPECIFIED specs
+        // keep the ImageView's own measured width.
+        int width = getMeasuredWidth();
         // The 1f factor gives a 1:1 ratio, so a width of 300 gives a height of 300.
         // heightMeasureSpec is ignored, so a fixed or match_parent height has no effect.
         int height = (int) (width * 1f);
