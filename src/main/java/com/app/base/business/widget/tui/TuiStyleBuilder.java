@@ -9,8 +9,12 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.util.Linkify;
 import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -724,9 +728,10 @@ public class TuiStyleBuilder<T> {
     }
 
     /**
-     * The text colour per state, then every other text attribute that is set.
+     * The text appearance, then the text colour per state, then every other text attribute that is set.
      */
     public void applyTextColors() {
+        if (has("textAppearance") && target instanceof TextView) TextViewCompat.setTextAppearance((TextView) target, integer("textAppearance", 0));
         if (hasAny("textColorNormal", "textColorPressed", "textColorFocused", "textColorDisabled")
                 && target instanceof TextStyleable && target instanceof TextView) {
             int normal = color("textColorNormal", ((TextView) target).getCurrentTextColor());
@@ -750,7 +755,6 @@ public class TuiStyleBuilder<T> {
     }
 
     private void applyTextAttributes(TextView tv) {
-        if (has("textAppearance")) TextViewCompat.setTextAppearance(tv, integer("textAppearance", 0));
         if (has("singleLine")) tv.setSingleLine(bool("singleLine"));
         if (has("lines")) tv.setLines(integer("lines", 1));
         if (has("maxLines")) tv.setMaxLines(integer("maxLines", Integer.MAX_VALUE));
@@ -773,6 +777,7 @@ public class TuiStyleBuilder<T> {
         }
         if (has("autoLink")) {
             tv.setAutoLinkMask(integer("autoLink", 0));
+            Linkify.addLinks(tv, integer("autoLink", 0));
             tv.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (has("linkTextColor")) tv.setLinkTextColor(color("linkTextColor", 0));
@@ -781,7 +786,10 @@ public class TuiStyleBuilder<T> {
         if (has("hintColor")) tv.setHintTextColor(color("hintColor", 0));
         if (has("hintTextSize") && tv.getText().length() == 0 && !TextUtils.isEmpty(tv.getHint())) {
             // The hint size applies while the field is empty.
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimen("hintTextSize", tv.getTextSize()));
+            SpannableString hint = new SpannableString(tv.getHint());
+            hint.setSpan(new AbsoluteSizeSpan(Math.round(dimen("hintTextSize", tv.getTextSize()))), 0, hint.length(),
+                    Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            tv.setHint(hint);
         }
         if (has("textScaleX")) tv.setTextScaleX((Float) values.get("textScaleX"));
         if (has("textAllCaps")) tv.setAllCaps(bool("textAllCaps"));
@@ -801,7 +809,7 @@ public class TuiStyleBuilder<T> {
         if (has("showSoftInput")) tv.setShowSoftInputOnFocus(bool("showSoftInput"));
         if (has("cursorVisible")) tv.setCursorVisible(bool("cursorVisible"));
         if (has("cursorColor") && android.os.Build.VERSION.SDK_INT >= 29 && tv.getTextCursorDrawable() != null) {
-            tv.getTextCursorDrawable().setTint(color("cursorColor", 0));
+            tv.getTextCursorDrawable().mutate().setTint(color("cursorColor", 0));
         }
         if (has("focusable")) {
             tv.setFocusable(bool("focusable"));
