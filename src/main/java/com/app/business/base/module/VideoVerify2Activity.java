@@ -348,6 +348,7 @@ public class VideoVerify2Activity extends BaseActivity implements RecordCallback
             recordButton.setSelected(recording);
         } catch (Exception e) {
             e.printStackTrace();
+            recording = false;
             SdkHelper.INSTANCE.initDefault("无法录制视频，数据未准备完成");
         }
     }
