@@ -100,7 +100,9 @@ class DialogQueueManager private constructor(
         scope.launch {
             // Tasks run one at a time, and each dialog must be destroyed before the next task is
             // invoked.
-            for (task in tasks) {
+            var index = 0
+            while (index < tasks.size) {
+                val task = tasks[index++]
                 // A null result skips this task.
                 val dialog = task() ?: continue
                 awaitDismiss(dialog)
