@@ -84,7 +84,7 @@ class BaseModuleServiceImpl: BusinessServices {
         // The remark key is the current user id followed by user, e.g. "u1" and "u2" read key
         // "u1u2".
         val remake = MmkvStorage.instance.getRemake(UserSession.getUserId() + user)
-        Log.i("remark", "列表当前备注:userId:\${item.conversationId},remark:\$remake")
+        Log.i("remark", "列表当前备注:userId:${user},remark:$remake")
         // A null or empty stored remark both come back as "", so callers never get null.
         return if (remake.isNullOrEmpty()) "" else remake
     }
