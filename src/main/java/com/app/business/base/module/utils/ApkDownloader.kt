@@ -70,12 +70,15 @@ class ApkDownloader {
             when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                 DownloadManager.STATUS_PAUSED -> {
                     LogUtils.wTag("fxHou", "下载暂停")
+                    cursor.close()
                 }
                 DownloadManager.STATUS_PENDING -> {
                    LogUtils.wTag("fxHou", "下载延迟")
+                    cursor.close()
                 }
                 DownloadManager.STATUS_RUNNING -> {
                     LogUtils.wTag("fxHou", "正在下载")
+                    cursor.close()
                 }
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     // 下载完成
@@ -97,6 +100,7 @@ class ApkDownloader {
                                     cursor.close()
                                 }else{
                                     apkFile?.delete()
+                                    cursor.close()
                                     setDownloading(false)
                                     ToastUtils.showShort("安转文件验证不正确，请重现下载安装！")
                                 }
@@ -106,6 +110,7 @@ class ApkDownloader {
                         override fun onFail(t: Throwable?) {
                             t?.printStackTrace();
                             ToastUtils.showShort("无法安装应用")
+                            cursor.close()
                         }
 
                         override fun onCancel() {
@@ -138,7 +143,7 @@ class ApkDownloader {
         ToastUtils.showShort("开始下载安装文件...")
         // The name comes from the MD5 of versionCode, so the same version always maps to the same
         // cached file, which the non-forced path can reuse.
-        apkFile = File(context.externalCacheDir, "${String(EncryptUtils.encryptMD5(versionCode.toString().toByteArray()))}_temp.apk")
+        apkFile = File(context.externalCacheDir, "${EncryptUtils.encryptMD5ToString(versionCode.toString())}_temp.apk")
         val request = DownloadManager.Request(Uri.parse(url))
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
         request.setTitle("正在下载...")
@@ -242,10 +247,10 @@ class ApkDownloader {
             }
         }
         receiver = completeReceiver
-        // From API 33, runtime receivers must declare export. NOT_EXPORTED still receives system
-        // broadcasts such as download completion.
+        // From API 33, runtime receivers must declare export. Download completion comes from the
+        // download provider, not the system UID, so the receiver must be exported to get it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(completeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            context.registerReceiver(completeReceiver, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(completeReceiver, intentFilter)
         }
