@@ -48,11 +48,11 @@ public class BubbleSeekBar extends AppCompatSeekBar {
     }
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     /**
-     * The shorter constructors pass defStyleAttr 0. Sizes must be set before initAttrs, which
+     * The shorter constructors pass the default seek bar style attribute. Sizes must be set before initAttrs, which
      * reads bubbleHeight and bubbleGap for padding.
      */
     public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
