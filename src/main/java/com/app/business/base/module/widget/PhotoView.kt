@@ -67,6 +67,7 @@ class PhotoView(
                 val projectAddPhoto = data0.customData
                 if (projectAddPhoto.isNullOrEmpty()) {
                     itemAdapter.data.clear()
+                    itemAdapter.notifyDataSetChanged()
                 }
             }
             binding.recyclerView.visibility = if (itemAdapter.data.isEmpty()) View.GONE else View.VISIBLE
@@ -149,6 +150,7 @@ class PhotoView(
             // The picker result is the full selection, preselected items included, so the list is
             // rebuilt from it rather than appended to.
             itemAdapter.data.clear()
+            itemAdapter.notifyDataSetChanged()
             LogUtils.dTag("PhotoView", "清空列表 ${itemAdapter.data.size}")
             UserSession.postUserInfoUpdated()
             LogUtils.dTag("PhotoView", "开始上传： ${it?.size}")
@@ -183,7 +185,7 @@ class PhotoView(
         // Uploads run one at a time: each FileType post makes this observer take the next queued
         // item, and the finished callback posts again until the queue is empty.
         observer = Observer<FileType> { filetype ->
-            val localMedia = task.poll()
+            val localMedia = task.poll() ?: return@Observer
             LogUtils.dTag(TAG, "处理当前的 localMedia: ${localMedia.customData}")
             // Items with empty customData still need uploading; items that already have it were
             // uploaded earlier and are only appended.
@@ -250,6 +252,9 @@ class PhotoView(
         this.spanCount = spanCount
         val manager = GridLayoutManager(context, spanCount)
         binding.recyclerView.layoutManager = manager
+        while (binding.recyclerView.itemDecorationCount > 0) {
+            binding.recyclerView.removeItemDecorationAt(0)
+        }
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 spanCount, DisplayUtils.dpToPxWithContext(context, 12f), true
