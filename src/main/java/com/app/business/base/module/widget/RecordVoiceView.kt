@@ -18,6 +18,7 @@ import app.common.util.setThrottledClick as setClickAction
 import app.voice.CountDownVoicePlayManage
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * <pre>
@@ -223,7 +224,7 @@ class RecordVoiceView : FrameLayout {
                     { file, channel -> this.refreshUi(STATE_TRIAL) },
                     { file, channel, second ->
                         // 设置一下播放的时间文案
-                        binding.titleText.text = TimeUtils.millis2String(second * 1000, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                        binding.titleText.text = TimeUtils.millis2String(second * 1000, SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") })
                         // Playback progress is scaled against maxSeconds, not against the
                         // recording length. Second 10 with maxSeconds 59 gives 16.
                         binding.progressView.setProgress(((second * 1000).toFloat() / (this.maxSeconds * 1000) * 100).toInt(), 1000)
@@ -246,7 +247,7 @@ class RecordVoiceView : FrameLayout {
         countDownTimer = object : CountDownTimer(maxDurationMillis, 1000) {
             override fun onTick(millisUntilFinished : Long) {
                 // 反向递增实现倒计时
-                val formattedTime = TimeUtils.millis2String(this@RecordVoiceView.maxSeconds * 1000 - millisUntilFinished, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                val formattedTime = TimeUtils.millis2String(this@RecordVoiceView.maxSeconds * 1000 - millisUntilFinished, SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") })
                 binding.titleText.text = formattedTime
 
                 // 更新进度条
@@ -260,7 +261,7 @@ class RecordVoiceView : FrameLayout {
 
             override fun onFinish() {
                 // 时间到，触发停止录音的操作
-                binding.titleText.text = "00:60"
+                binding.titleText.text = String.format(Locale.getDefault(), "%02d:%02d", this@RecordVoiceView.maxSeconds / 60, this@RecordVoiceView.maxSeconds % 60)
                 // 直接完成进度条
                 binding.progressView.setProgress(100, 1000)
 
@@ -316,7 +317,7 @@ class RecordVoiceView : FrameLayout {
             binding.actionText.text = "点击试听"
             binding.ivVoiceStart.setImageResource(R.drawable.ic_voice_play)
             binding.titleText.visibility = VISIBLE
-            binding.titleText.text = TimeUtils.millis2String(this.durationMillis, SimpleDateFormat("mm:ss", Locale.getDefault()))
+            binding.titleText.text = TimeUtils.millis2String(this.durationMillis, SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") })
             // The bar shows the recording length as a share of the maximum. A 30000 ms recording
             // with maxSeconds 59 gives 50.
             binding.progressView.setProgress(((this.durationMillis.toFloat() / (this.maxSeconds * 1000)) * 100).toInt(), 1000)
