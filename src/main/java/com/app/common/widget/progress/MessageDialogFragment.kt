@@ -69,8 +69,8 @@ class MessageDialogFragment : BaseBindingDialog2<LoadingBinding>() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.setCancelable(true)
-        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(arguments?.getBoolean("isCancelAble", true) ?: true)
+        dialog?.setCanceledOnTouchOutside(arguments?.getBoolean("isCancelAble", false) ?: false)
         dialogTransparent(0.3f)
     }
 }
