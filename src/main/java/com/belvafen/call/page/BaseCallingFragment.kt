@@ -192,13 +192,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         CallingMsgUtils.get().setCallingMsgListener(this)
 
         // 监听消息列表滑动 → 隐藏输入面板
-        getMessageList().setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            context?.let { ctx ->
-                if (kotlin.math.abs(scrollY - oldScrollY) > ViewConfiguration.get(ctx).scaledTouchSlop) {
-                    hideInputModule()
-                }
-            }
-        }
+        getMessageList().addOnScrollListener(ScrollDismissListener(this))
 
         // 点击隐藏区域 → 隐藏输入面板
         getHideInputArea().setOnClickListener { hideInputModule() }
@@ -393,7 +387,8 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
         val groupId = CallKitInfoManager.get().yunRoomid
         LogUtils.log(Log.INFO, TAG, "消息发送的groupId=$groupId")
 
-        sendingMsgId = businessServices.sendTextMessage(
+        var msgId: String? = null
+        msgId = businessServices.sendTextMessage(
             groupId,
             textMsg,
             object : Callback2<Int> {
@@ -404,12 +399,13 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
                 override fun onError(code: Int, msg: String?) {
                     LogUtils.log(Log.ERROR, TAG, "消息发送失败：code=$code,msg:$msg")
                     ToastUtils.showShort(R.string.call_msg_send_failed)
-                    // Every list entry whose msgId equals sendingMsgId at the moment the error
-                    // arrives is marked failed and written back to the history.
-                    markMsgSendFail(sendingMsgId)
+                    // Every list entry whose msgId equals the id returned for this send is
+                    // marked failed and written back to the history.
+                    markMsgSendFail(msgId)
                 }
             }
         )
+        sendingMsgId = msgId
         // A local entry is added only when sendTextMessage returns a non-null, non-empty id.
         // Otherwise the text has been cleared from the input and nothing is appended to the list.
         if (sendingMsgId?.isNotEmpty() == true) {
@@ -429,7 +425,7 @@ abstract class BaseCallingFragment<VB : BaseBinding> :
                         return@getMyProfile
                     }
                     val msgEntity = MsgEntity(
-                        msgId = sendingMsgId!!,
+                        msgId = msgId!!,
                         msgContent = textMsg,
                         userInfoEntity = profile,
                         isSysMsg = false,
