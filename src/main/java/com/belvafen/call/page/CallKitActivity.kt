@@ -32,6 +32,7 @@ class CallKitActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        connected = savedInstanceState?.getBoolean("connected") ?: false
         isShowing = true
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -75,6 +76,11 @@ class CallKitActivity : AppCompatActivity() {
             CallKitEndActivity.start(this, info.targetUserId, info.targetUserInfo?.avatar)
         }
         finish()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("connected", connected)
     }
 
     override fun onDestroy() {
