@@ -67,6 +67,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
         tickCountdown()
         binding.photoList.layoutManager = StaggeredGridLayoutManager( 2, StaggeredGridLayoutManager.VERTICAL)
         binding.photoList.adapter = adapter
+        binding.photoList.clearOnScrollListeners()
         binding.photoList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, state: Int) {
                 super.onScrollStateChanged(rv, state)
@@ -117,13 +118,13 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             }
         }
         setOnClick(binding.ivCallLike) {
-            // evaluated only turns true in the success callback, and a failure clears it. Until
-            // the server answers, further taps still submit.
+            // evaluated turns true as soon as a rating is submitted, and a failure clears it.
+            // Until the server answers, further taps are ignored.
             if (evaluated) {
                 return@setOnClick
             }
             submitEvaluation("GOOD_CALL")
-            // The highlight is applied at once, whatever the request later returns.
+            // The highlight is applied at once and cleared if the request fails.
             binding.ivCallLike.isSelected = true
             binding.shadowFrame.setShadowColor(Color.parseColor("#99FCE313"))
 
@@ -181,14 +182,23 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
 
     fun submitEvaluation(result: String) {
         showLoading2()
+        evaluated = true
         val channel = CallKitInfoManager.get().channel
         HttpUserRequest.evaluate(activity.lifecycleScope, result, channel, {
             evaluated = true
         }, { t, s ->
-            evaluated = false
+            clearRating()
         }, {
+            dismissProgress()
             onRetry()
         })
+    }
+
+    private fun clearRating() {
+        evaluated = false
+        binding.ivCallLike.isSelected = false
+        binding.ivCallDefault.isSelected = false
+        binding.ivCallBad.isSelected = false
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ProfileDetailBinding {

@@ -51,9 +51,11 @@ class CallEndTest {
             val card = photoList.getChildAt(0)
             assertTrue(listOf(R.id.cl_user, R.id.tv_nick_name).all { Screens.seen(card.findViewById<View>(it)) })
         }
-        Screens.click(page, "icon_image") // the like button
-        Screens.click(page, "iv_call_bad") // one rating per call
+        // one rating per call: a second tap before the server answers sends nothing, and the like stays shown after it
+        with(page.binding) { ivCallLike.performClick(); ivCallBad.performClick() }
         assertTrue(Screens.waitFor { ok { user.getUserProfile(body("userId" to b)) }.goodEvaluateRate == "100" })
+        Screens.waitFor(1) { false }
+        assertTrue(page.binding.ivCallLike.isSelected && !page.binding.ivCallBad.isSelected)
         // the callee rates the call too, from her end page
         use(tokenB)
         CallKitEndActivity.start(null, a, "")
