@@ -323,8 +323,8 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         }
         // For this button, selected always means earpiece, the same mapping the click handler
         // uses.
-        binding.ivEarpiece.isSelected = NimCallUtils.isSpeakerphoneOn()
-        if (NimCallUtils.isSpeakerphoneOn()) {
+        binding.ivEarpiece.isSelected = !NimCallUtils.isSpeakerphoneOn()
+        if (!NimCallUtils.isSpeakerphoneOn()) {
             NimCallUtils.useEarpiece()
         } else {
             NimCallUtils.useSpeaker()
@@ -738,7 +738,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             if (NimCallUtils.isLocalVideoOn()) {
                 hideLocalMasks(false)
             } else {
-                updateRemoteMasks(false)
+                updateRemoteMasks(true)
             }
         } else if (binding.ivCamera.isSelected) {
             NimCallUtils.startLocalCamera()
