@@ -164,6 +164,7 @@ public class CallInFloatWindowService extends Service {
         // The ringtone is stopped before the window goes away.
         RingtonePlayer.getInstance(Utils.getApp()).stop();
         if (callKitFloatManager!=null)callKitFloatManager.dismiss();
+        callKitFloatManager = null;
         super.onDestroy();
     }
 }
