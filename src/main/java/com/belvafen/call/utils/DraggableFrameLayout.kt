@@ -100,13 +100,14 @@ class DraggableFrameLayout @JvmOverloads constructor(
                 // Update last touch coordinates
                 lastTouchX = event.rawX
                 lastTouchY = event.rawY
+                isDragging = true
                 return true
             }
 
             MotionEvent.ACTION_UP -> {
                 if (isDragging) {
                     // Snap to the nearer horizontal edge
-                    val centerX = translationX + width / 2
+                    val centerX = translationX + initialLeftMargin + width / 2
                     val targetX = if (centerX < parentWidth / 2) {
                         (edgeMarginPx - initialLeftMargin).toFloat()
                     } else {
