@@ -333,9 +333,9 @@ public class CallFloatWindowService extends Service implements ViolationHintList
 
                             // 判断显示在左右那一端
                             if (lastX > displayWidth / 2) {
-                                runEdgeAnimation(releaseX, displayWidth - viewWidth, false);
+                                runEdgeAnimation(layoutParams.x, displayWidth - viewWidth, false);
                             } else {
-                                runEdgeAnimation(releaseX, 0, true);
+                                runEdgeAnimation(layoutParams.x, 0, true);
                             }
                         }
                     }
