@@ -17,7 +17,7 @@ class VerticalSeekBar : AppCompatSeekBar {
     private var isDragging = false
     private var touchDownY = 0f
     private var inScrollingContainer = false
-    private var touchSlop = 0
+    private var touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     constructor(context: Context?) : super(context!!)
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
@@ -26,8 +26,8 @@ class VerticalSeekBar : AppCompatSeekBar {
         attrs,
         defStyle
     ) {
-        // Only this constructor sets touchSlop. The others leave it at 0, so any movement starts a
-        // drag in a scrolling container.
+        // Sets touchSlop from the view configuration, as every constructor does through the
+        // property initializer.
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
 
