@@ -106,6 +106,7 @@ public class OnlineStatusManager {
             return;
         }
         EventSubscribeRepo.addSubscribeListener(onlineListener);
+        hasInit = true;
     }
 
     /**
@@ -118,6 +119,7 @@ public class OnlineStatusManager {
 
     public static void onDestroy() {
         EventSubscribeRepo.removeSubscribeListener(onlineListener);
+        hasInit = false;
         onlineUserListeners.clear();
         onlineAccounts.clear();
     }
