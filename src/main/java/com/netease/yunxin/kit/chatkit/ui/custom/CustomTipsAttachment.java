@@ -49,10 +49,12 @@ public class CustomTipsAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
-            // A null bright throws here before anything is put, so the result is an empty object.
+            // A null bright is written as an empty array.
             // A null jump still keeps msg and bright.
-            for (String s : bright) {
-                jsonArray.put(s);
+            if (bright != null) {
+                for (String s : bright) {
+                    jsonArray.put(s);
+                }
             }
             data.put("msg", msg);
             data.put("bright", jsonArray);
