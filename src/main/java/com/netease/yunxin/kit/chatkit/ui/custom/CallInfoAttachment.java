@@ -75,13 +75,13 @@ public class CallInfoAttachment extends CustomAttachment {
     @Override
     public void parseData(@Nullable JSONObject data) {
         try {
-            // getString throws on the first missing key. Fields read before it take new values and
-            // later ones keep their old values. A null data object leaves every field unchanged.
-            callType = data.getString("callType");
-            senderId = data.getString("senderId");
-            receiverId = data.getString("receiverId");
-            senderTips = data.getString("senderTips");
-            receiverTips = data.getString("receiverTips");
+            // A missing key keeps that field's old value; the other fields are still read. A null
+            // data object leaves every field unchanged.
+            callType = data.optString("callType", callType);
+            senderId = data.optString("senderId", senderId);
+            receiverId = data.optString("receiverId", receiverId);
+            senderTips = data.optString("senderTips", senderTips);
+            receiverTips = data.optString("receiverTips", receiverTips);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -82,15 +82,15 @@ public class GiftAttachment extends CustomAttachment {
     @Override
     public void parseData(@Nullable JSONObject data) {
         try {
-            // getInt also accepts numeric strings such as "5". Any failure is swallowed: fields
-            // before the bad key are updated and the rest keep their old values.
-            count = data.getInt("count");
-            giftCover = data.getString("giftCover");
-            giftId = data.getString("giftId");
-            giftName = data.getString("giftName");
-            gitAnimation = data.getString("gitAnimation");
-            price = data.getInt("price");
-            totalPrice = data.getInt("totalPrice");
+            // optInt also accepts numeric strings such as "5". A missing or unreadable key keeps
+            // that field's old value; the other fields are still read.
+            count = data.optInt("count", count);
+            giftCover = data.optString("giftCover", giftCover);
+            giftId = data.optString("giftId", giftId);
+            giftName = data.optString("giftName", giftName);
+            gitAnimation = data.optString("gitAnimation", gitAnimation);
+            price = data.optInt("price", price);
+            totalPrice = data.optInt("totalPrice", totalPrice);
         } catch (Exception e) {
         }
     }
