@@ -177,7 +177,9 @@ public class QuickReplyDialog2 extends BaseBindingDialog<DialogQuickReply2Bindin
         super.onResume();
         // The list is reloaded on every resume, so it reflects changes made while the dialog was
         // hidden.
-        loadCustomReplyList();
+        if (quickReplyListAdapter != null) {
+            loadCustomReplyList();
+        }
     }
 
     /**
