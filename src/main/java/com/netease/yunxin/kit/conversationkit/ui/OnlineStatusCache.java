@@ -84,7 +84,7 @@ public final class OnlineStatusCache {
     }
     if (System.currentTimeMillis() - timestamp > VALID_DURATION_MS) {
       // Expired entries are dropped lazily here on read. Nothing else in this class evicts them.
-      ONLINE_TIME_MAP.remove(key);
+      ONLINE_TIME_MAP.remove(key, timestamp);
       return false;
     }
     return true;
