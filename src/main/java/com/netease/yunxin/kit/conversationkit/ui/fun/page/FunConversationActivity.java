@@ -23,6 +23,9 @@ public class FunConversationActivity extends BaseLocalActivity {
     // The content view must be set before the fragment is placed, because
     // R.id.conversation_container only exists once this layout is attached.
     setContentView(viewBinding.getRoot());
+    if (savedInstanceState != null) {
+      return;
+    }
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     FunConversationFragment fragment = new FunConversationFragment();
     supportFragmentManager

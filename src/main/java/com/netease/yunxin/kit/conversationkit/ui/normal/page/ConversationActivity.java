@@ -25,6 +25,9 @@ public class ConversationActivity extends BaseLocalActivity {
         // conversation_container lives in this layout.
         viewBinding = ConversationActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(viewBinding.getRoot());
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = this.getSupportFragmentManager();
 
         // host the conversation list fragment in the container
