@@ -127,7 +127,7 @@ public class KeepAliveService extends Service {
                 .setLargeIcon(ImageUtils.drawable2Bitmap(AppUtils.getAppIcon()))
                 .setCustomContentView(null)
                 .setCustomBigContentView(null)
-                .setPriority(8)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentText("正在后台运行，可收到语音通话")
                 .setWhen(System.currentTimeMillis());
         //点击通知栏时需要带的意图
