@@ -68,7 +68,7 @@ class HomeFragment : LazyLoadFragment<HomeTabsBinding>() {
                         binding.headerLayout.setVisibility(View.GONE)
                         hideFloating()
                     } else {
-                        binding.headerLayout.setVisibility(View.GONE)
+                        binding.headerLayout.setVisibility(View.VISIBLE)
                         showFloating()
                     }
                 }
