@@ -391,9 +391,9 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                 PostHogUtil.getInstance().getExposedPositions(recyclerview)
             val data = baseAdapter.data
             for (pos in exposedPositions) {
-                // Positions at or past the end of the data are skipped.
-                if (pos >= data.size) continue
-                val item = data[pos]
+                // Header rows are subtracted to get the data index; positions outside the data
+                // are skipped.
+                val item = data.getOrNull(pos - baseAdapter.headerLayoutCount) ?: continue
                 val userId = item.userId
 
                 // 跳过已经曝光过的item
@@ -463,7 +463,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
 
             // 遍历数据列表并设置 layout 属性
             mItemAdapter?.data?.forEach { item ->
-                item._itemType = 0
+                item._itemType = 1
             }
 
             mItemAdapter?.notifyDataSetChanged()
@@ -497,7 +497,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
             val data = baseAdapter.data
 
             for (position in visiblePositions) {
-                val item = data[position]
+                val item = data.getOrNull(position - baseAdapter.headerLayoutCount) ?: continue
 
                 // 构建事件并强制上报
                 PostHogUtil.getInstance().shouldTrackTab(
@@ -527,17 +527,17 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                         layoutManager.findLastVisibleItemPositions(null)
                     }
 
-                    // Both positions must fall inside the data, or neither is checked. Each item
-                    // is flushed only when its view is not visible.
+                    // Both positions, less the header rows, must fall inside the data, or neither is
+                    // checked. Each item is flushed only when its view is not visible.
                     if (visiblePositions.size > 1) {
-
-                        if (visiblePositions[0] < baseAdapter.data.size && visiblePositions[1] < baseAdapter.data.size) {
+                        val headers = baseAdapter.headerLayoutCount
+                        if (visiblePositions[0] - headers in baseAdapter.data.indices && visiblePositions[1] - headers in baseAdapter.data.indices) {
                             // 获取当前位置的View
                             val targetView1 = layoutManager.findViewByPosition(visiblePositions[0])
 
                             // 如果当前位置不可见，上报停留曝光
                             if (!PostHogUtil.getInstance().isViewVisible(targetView1)) {
-                                val item = baseAdapter.data[visiblePositions[0]]
+                                val item = baseAdapter.data[visiblePositions[0] - headers]
                                 PostHogUtil.getInstance().shouldTrackTab(
                                     PostHogUtil.PostHogEvent.EVENT_FRIEND_LIST_EXPOSE_TIME
                                         .toString() + visiblePositions[0] + item.userId
@@ -547,7 +547,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                             val targetView2 = layoutManager.findViewByPosition(visiblePositions[1])
 
                             if (!PostHogUtil.getInstance().isViewVisible(targetView2)) {
-                                val item = baseAdapter.data[visiblePositions[1]]
+                                val item = baseAdapter.data[visiblePositions[1] - headers]
                                 PostHogUtil.getInstance().shouldTrackTab(
                                     PostHogUtil.PostHogEvent.EVENT_FRIEND_LIST_EXPOSE_TIME
                                         .toString() + visiblePositions[1] + item.userId
@@ -617,9 +617,10 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                 // 获取数据列表
                 val data = baseAdapter.data
                 // 上报第一个可见item
-                if (firstPosition < data.size && lastPosition < data.size) {
-                    val item1 = data[firstPosition]
-                    val item2 = data[lastPosition]
+                val headers = baseAdapter.headerLayoutCount
+                if (firstPosition >= headers && lastPosition >= headers && firstPosition - headers < data.size && lastPosition - headers < data.size) {
+                    val item1 = data[firstPosition - headers]
+                    val item2 = data[lastPosition - headers]
                     val userId1 = item1.userId
                     val userId2 = item2.userId
                     // 检查第一个item是否已经曝光
