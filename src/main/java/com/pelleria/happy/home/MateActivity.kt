@@ -23,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belvafen.call.page.CallKitActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @Route(path = "/home/MateActivity")
 class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
@@ -138,13 +139,15 @@ class MateActivity : BaseActivity<BalloonsLayoutBinding>() {
                         binding.title.text =
                             "正在视频匹配中..." + TimeUtils.millis2String(
                                 currentTime,
-                                SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+                                SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
+                                    timeZone = TimeZone.getTimeZone("UTC")
+                                }
                             )
                     }else{
                         binding.title.text =
                             "正在视频匹配中..." + TimeUtils.millis2String(
                                 currentTime,
-                                SimpleDateFormat("mm:ss", Locale.getDefault())
+                                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                             )
                     }
                 },
