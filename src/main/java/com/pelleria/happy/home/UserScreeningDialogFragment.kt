@@ -11,6 +11,10 @@ import app.dialog.BaseDialogFragment
 import com.app.base.business.network.entity.user.UserScreen
 import com.app.base.business.widget.SwitchButton
 import home.SwitchListener
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import app.binding.SoundSettingsBinding
 
 //用户筛选
@@ -29,7 +33,7 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
     override fun initView() {
         // The non-null cast means arguments must carry "userScreen", as show() puts it; opening
         // this dialog any other way throws here.
-        userScreen = arguments?.getSerializable("userScreen") as UserScreen
+        userScreen = copyOf(arguments?.getSerializable("userScreen") as UserScreen)
 
         binding.ivAll.onClick {
             userScreen.sex = ""
@@ -49,6 +53,8 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
         // Resets the age and charge ranges to 18–55 and 0–900; sex, online and timbre keep their
         // values.
         binding.tvClear.onClick {
+            binding.minSeekBar.progress = 55
+            binding.maxSeekBar.progress = 900
             userScreen.minAge = 18
             userScreen.maxAge = 55
             userScreen.minCharge = 0
@@ -66,6 +72,7 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
 
         // This also resets minAge to 18 before the user moves the bar.
         updateMaxAge(userScreen.maxAge)
+        binding.minSeekBar.progress = userScreen.maxAge
         binding.minSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(
                 seekBar: SeekBar?,
@@ -137,6 +144,13 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
     private fun updateMaxAge(progress: Int){
         userScreen.minAge = 18
         userScreen.maxAge = progress
+    }
+
+    private fun copyOf(screen: UserScreen): UserScreen {
+        val bytes = ByteArrayOutputStream().also { out ->
+            ObjectOutputStream(out).use { it.writeObject(screen) }
+        }.toByteArray()
+        return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() as UserScreen }
     }
 
     /**

@@ -75,13 +75,20 @@ class HomeFragmentTest {
         until { !Screens.text(host).contains("大壮") }
         assertTrue(Screens.text(host).contains("小美"))
 
+        fun reopen(): UserScreeningDialogFragment {
+            Thread.sleep(600) // the filter button ignores a repeat within 500 ms
+            // the list's refresh layout takes no new refresh until the last one has ended its animation
+            until { home.childFragmentManager.fragments.filterIsInstance<HomeUserListFragment>().all { it.view == null || it.binding.refreshLayout.state == RefreshState.None } }
+            home.binding.tvScreening.performClick()
+            until { Screens.dialog(host) != null }
+            return Screens.dialog(host) as UserScreeningDialogFragment
+        }
+        // Closing the filter without submitting keeps what was submitted.
+        reopen().apply { binding.ivMale.performClick(); dismiss() }
+        until { Screens.dialog(host) == null }
         // A timbre nobody has recorded leaves the list empty.
-        Thread.sleep(600) // the filter button ignores a repeat within 500 ms
-        // the list's refresh layout takes no new refresh until the last one has ended its animation
-        until { home.childFragmentManager.fragments.filterIsInstance<HomeUserListFragment>().all { it.view == null || it.binding.refreshLayout.state == RefreshState.None } }
-        home.binding.tvScreening.performClick()
-        until { Screens.dialog(host) != null }
-        val timbre = Screens.dialog(host) as UserScreeningDialogFragment
+        val timbre = reopen()
+        assertTrue(timbre.binding.ivFemale.isSelected)
         timbre.binding.soundTypeSelect.findViewById<View>(com.app.base.business.R.id.iv_lolita_sound).performClick()
         timbre.binding.btnSubmit.performClick()
         until { !Screens.text(host).contains("小美") }
