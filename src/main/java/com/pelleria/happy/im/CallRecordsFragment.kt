@@ -66,7 +66,7 @@ class CallRecordsFragment : BaseListFragment<CallKitRecord>() {
 
         item.price?.let {
             helper.setText(R.id.tv_price, "${it.toInt()}币")
-        }
+        } ?: helper.setText(R.id.tv_price, "")
 
         val timeView = helper.getView<TextView>(R.id.tv_call_time)
         if (item.callTime > 0) {
