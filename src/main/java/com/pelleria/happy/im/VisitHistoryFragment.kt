@@ -66,6 +66,9 @@ class VisitHistoryFragment : app.list.BaseListFragment<VisibleLookUserList>() {
                 wealth.visibility = View.VISIBLE
                 wealth.setSmallWealth(level.wealthLevel)
             }
+        } else {
+            holder.getView<WealthView>(ResourceIds.Id.WEALTH).visibility = View.GONE
+            holder.getView<CharmView>(ResourceIds.Id.CHARM).visibility = View.GONE
         }
 
 
