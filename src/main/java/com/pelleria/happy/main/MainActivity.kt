@@ -35,7 +35,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
             VoiceRouter.getWelvoRaFragment(),
             ChatRouter.getSessionFragment(),
             MineRouter.getMineFragment()
-        )
+        ).mapIndexed { i, created -> supportFragmentManager.findFragmentByTag("tab$i") ?: created }
     }
 
     private val tabs: List<TextView>
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEachIndexed { i, fragment ->
             if (i == index) {
-                if (!fragment.isAdded) transaction.add(binding.container.id, fragment)
+                if (!fragment.isAdded) transaction.add(binding.container.id, fragment, "tab$i")
                 transaction.show(fragment)
             } else if (fragment.isAdded) {
                 transaction.hide(fragment)
