@@ -51,11 +51,12 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
         val responseCode = conn.responseCode
 
         val saveFile = File("$saveDir/$fileName");
+        try {
         // always check HTTP response code first
         if (responseCode == HttpURLConnection.HTTP_OK) {
             val buffer = ByteArray(8192)
             // Size is in kB. For example, 2,097,152 bytes gives 2048.
-            val fileSize = conn.contentLength.toFloat() / 1024
+            var fileSize = 0f
             var read: Int
             // Timing starts after connect, so connection setup is not counted.
             val start = System.currentTimeMillis()
@@ -63,6 +64,7 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
                 FileOutputStream(saveFile).use { outputStream ->
                     while ((inputStream.read(buffer).also { read = it }) != -1) {
                         outputStream.write(buffer, 0, read)
+                        fileSize += read / 1024f
                     }
                 }
             }
@@ -89,6 +91,10 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
             println("No file to download. Server replied HTTP code: $responseCode")
             conn.disconnect()
             return "网络异常：无法下载测试文件：$responseCode"
+        }
+        } finally {
+            conn.disconnect()
+            saveFile.deleteRecursively()
         }
     }
 
