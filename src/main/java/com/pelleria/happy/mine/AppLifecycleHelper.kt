@@ -20,14 +20,19 @@ object AppLifecycleHelper {
     private var listener: AppStatusListener? = null
     private var application: Application? = null
     private var started = 0
+    private val counted = HashSet<Activity>()
+    private var skipForeground = false
 
     private val callbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityStarted(activity: Activity) {
+            if (!counted.add(activity)) return
             started++
-            if (started == 1) listener?.onForeground()
+            if (started == 1 && !skipForeground) listener?.onForeground()
+            skipForeground = false
         }
 
         override fun onActivityStopped(activity: Activity) {
+            if (!counted.remove(activity)) return
             if (started > 0) started--
             if (started == 0) listener?.onBackground()
         }
@@ -47,6 +52,8 @@ object AppLifecycleHelper {
         if (application != null) return
         application = activity.application
         started = 0
+        counted.clear()
+        skipForeground = true
         activity.application.registerActivityLifecycleCallbacks(callbacks)
     }
 
@@ -56,6 +63,8 @@ object AppLifecycleHelper {
         application = null
         listener = null
         started = 0
+        counted.clear()
+        skipForeground = false
     }
 
     @JvmStatic
