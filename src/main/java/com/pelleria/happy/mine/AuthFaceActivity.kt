@@ -533,7 +533,7 @@ class AuthFaceActivity : BaseActivity<FaceDetectBinding>() {
             // reset() returns the player to the Idle state, which setDataSource requires even
             // after a previous sound played.
             mediaPlayer?.reset()
-            assetFileDescriptor?.let {
+            assetFileDescriptor?.use {
                 mediaPlayer?.setDataSource(
                     it.fileDescriptor,
                     it.startOffset,
