@@ -432,7 +432,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
 
 
         }, { code, msg ->
-
+            ToastUtils.showShort(msg.toString())
         }, { })
     }
 
@@ -446,7 +446,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
         binding.photoList.adapter = photoAdapter
         // The album is one comma-separated string; empty segments are dropped, so "a,,b" gives two
         // photos.
-        val list = userInfo?.photoAlbum.toString().split(",")
+        val list = (userInfo?.photoAlbum ?: "").split(",")
         val result = ArrayList<LocalMedia>()
         list.forEach {
             if (!TextUtils.isEmpty(it)) {
@@ -462,7 +462,7 @@ class EditMineActivity : BaseActivity<UserInfoEditBinding>() {
                 // An empty customData marks the trailing placeholder added below, which opens the
                 // album editor instead of the preview.
                 if (TextUtils.isEmpty(photoAdapter.data[position].customData)) {
-                    if (photoAdapter.data.size < maxPhotoCount) {
+                    if (photoAdapter.data.size <= maxPhotoCount) {
                         MineRouter.openEditPhoto(
                             activity,
                             photoRequestCode,

@@ -407,7 +407,7 @@ class UserInfoActivity : BaseActivity<MainHomeBinding>() {
         val photoList = ArrayList<String>()
         // The album is a comma-separated list. Empty segments are dropped, so "a,,b" gives two
         // photos.
-        val photoAlbum = userInfo?.photoAlbum.toString()
+        val photoAlbum = userInfo?.photoAlbum ?: ""
         photoAlbum.split(",").forEach {
             if (TextUtils.isEmpty(it)) return@forEach
             photoList.add(it)
