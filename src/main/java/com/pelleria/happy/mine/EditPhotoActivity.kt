@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +116,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                 // An empty customData marks the placeholder cell. Tapping it opens the picker;
                 // tapping a photo sets that photo as the avatar.
                 if (media.customData.isNullOrEmpty()) {
-                    if (adapter.data.size < maxCount) {
+                    if (adapter.data.size <= maxCount) {
                         pickPhoto(activity)
                     }
                 } else {
@@ -124,6 +125,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                     showLoading2()
                     HttpUserRequest.editInfo(
                         activity.lifecycleScope, params, {
+                            dismissProgress()
                             ImManager.getInstance().updateAvatar(media.customData)
                             val userInfo: UserInfoEntity? = UserSession.getUserInfo()
                             userInfo?.let {
@@ -151,6 +153,9 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                 // The photo that is currently the avatar cannot be deleted.
                 if (userInfo?.avatar != adapter.data[position].customData) {
                     adapter.removeAt(position)
+                    if (adapter.data.none { it.customData.isNullOrEmpty() }) {
+                        adapter.addData(LocalMedia())
+                    }
                 }
             }
         }
@@ -169,7 +174,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
     fun loadPhotoAlbum() {
         showPlaceholder()
         // Empty segments such as the middle of "a,,b" are skipped.
-        val split = mUserInfoEntity?.photoAlbum.toString().split(",")
+        val split = mUserInfoEntity?.photoAlbum.orEmpty().split(",")
         for (i in split.indices) {
             if (split[i].isNotEmpty()) {
                 mediaList.add(LocalMedia().apply { customData = split[i] })
@@ -215,6 +220,8 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
     private val uploadQueue: Queue<LocalMedia> =
         LinkedList()
 
+    private var albumObserver: Observer<AlbumChangedEvent>? = null
+
     private fun startUpload(
         data: List<LocalMedia>?,
         onSuccess: () -> Unit = {}
@@ -224,7 +231,8 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
             LiveEventBus.get(AlbumChangedEvent::class.simpleName.toString(), AlbumChangedEvent::class.java)
 
         // 每收到一次事件，上传队列中的下一张图片
-        liveData.observe(this) {
+        albumObserver?.let { liveData.removeObserver(it) }
+        val observer = Observer<AlbumChangedEvent> {
             val localMedia = uploadQueue.poll()
             if (localMedia != null && localMedia.customData.isNullOrEmpty()) {
                 CosUploader
@@ -269,6 +277,8 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
                     .post(AlbumChangedEvent())
             }
         }
+        albumObserver = observer
+        liveData.observe(this, observer)
         // The queue is filled only after the observer is registered, so the first post below
         // starts the chain. If data is null or empty, nothing is posted and onSuccess never runs.
         data?.forEach { localMedia ->
@@ -287,7 +297,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
             viewHolder: RecyclerView.ViewHolder
         ): Int {
             // The last position holds the add placeholder and cannot be dragged.
-            return if (viewHolder.layoutPosition == mediaList.size - 1) {
+            return if (viewHolder.layoutPosition == adapter.data.size - 1) {
                 makeMovementFlags(0, 0)
             } else {
                 // The swipe flags are 0, so onSwiped is never triggered.
@@ -307,22 +317,22 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
         ): Boolean {
             // With two or fewer items there is at most one photo plus the placeholder, so there is
             // nothing to reorder.
-            if (mediaList.size <= 2) return false
+            if (adapter.data.size <= 2) return false
             // Stops parent views from taking over the touch while a drag is in progress.
             recyclerView.parent.requestDisallowInterceptTouchEvent(true)
             val fromPosition = viewHolder.layoutPosition
             val toPosition = target.layoutPosition
             // Nothing can be dropped onto the placeholder slot or moved out of it.
-            if (fromPosition == mediaList.size - 1 || toPosition == mediaList.size - 1) return false
+            if (fromPosition == adapter.data.size - 1 || toPosition == adapter.data.size - 1) return false
             if (fromPosition < toPosition) {
                 // 向前移动
                 for (i in fromPosition until toPosition) {
-                    Collections.swap(mediaList, i, i + 1)
+                    Collections.swap(adapter.data, i, i + 1)
                 }
             } else {
                 // 向后移动
                 for (i in fromPosition downTo toPosition + 1) {
-                    Collections.swap(mediaList, i, i - 1)
+                    Collections.swap(adapter.data, i, i - 1)
                 }
             }
             adapter.notifyItemMoved(fromPosition, toPosition)
