@@ -47,7 +47,7 @@ class EditSignActivity : BaseActivity<EditTextFormBinding>() {
 
             override fun afterTextChanged(editable: Editable?) {
                 // 在文本输入框文本变化后执行的操作
-                if (editable.toString().isNotEmpty()) {
+                if (editable != null) {
                     // Shows length against 30. For example, 12 characters gives "12/30".
                     binding.hintView.text = "${editable.toString().length}/" + "30"
                 }
