@@ -175,7 +175,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
                 HttpUserRequest.switchVoice(mActivity.lifecycleScope, isOpen, {
                     SPUtils.getInstance().put("isOpenVoiceCall", isOpen)
                 }, onFail = { _, _ ->
-                    binding.recommendSwitch.isChecked = checked
+                    binding.recommendSwitch.isChecked = !isOpen
                 }, onFinish = {
                     dismissProgress()
                 })
@@ -191,7 +191,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
                 HttpUserRequest.switchVideo(mActivity.lifecycleScope, isOpen, {
                     SPUtils.getInstance().put("isOpenVideoCall", isOpen)
                 }, onFail = { _, _ ->
-                    binding.vibrateSwitch.isChecked = checked
+                    binding.vibrateSwitch.isChecked = !isOpen
                 }, onFinish = {
                     dismissProgress()
                 })

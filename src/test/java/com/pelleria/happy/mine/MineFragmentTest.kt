@@ -123,6 +123,12 @@ class MineFragmentTest {
         Screens.waitFor(2) { false }
         assertEquals(tapped, onServer())
         assertEquals(tapped, switches.map { it.isChecked })
+        // without the server a tap on the voice or video call switch fails, and the switch goes back
+        server.stop()
+        val calls = switches.take(2)
+        calls.forEach { it.performClick(); repeat(20) { Screens.idle() } }
+        Screens.waitFor(2) { false }
+        assertEquals(tapped.take(2), calls.map { it.isChecked })
     }
 
     /** J34 and J44: with a greeting saved the greeting row shows it set; the live promotion shows my video price. */
