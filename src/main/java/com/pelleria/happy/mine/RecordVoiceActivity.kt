@@ -30,6 +30,7 @@ import app.util.TimeUtils
 import app.voice.CountDownVoicePlayManage
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Callers open this screen by this route path, passing "type" and optionally "fileInfo" as extras.
@@ -73,6 +74,16 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         CountDownVoicePlayManage.getInstance().stopCurrentPlayback()
+        cancelCountdownTimer()
+        VoiceRecorderManager.getInstance().setListener(object :
+            VoiceRecorderManager.RecordingListener {
+            override fun onReady() {}
+            override fun onStarted() {}
+            override fun onStopped() {}
+        })
+        if (state == STATE_RECORDING) {
+            VoiceRecorderManager.getInstance().stopDelayed()
+        }
     }
 
     // 初始化视图绑定
@@ -215,7 +226,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 recordDuration = it.duration * 1000 // 录音（播放录音）时长
                 voicePath = it.url ?: ""
                 binding.titleText.text =
-                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") })
                 // recordDuration must be set first, because applyState redraws the time text and
                 // progress from it.
                 applyState(STATE_PLAYBACK)
@@ -322,7 +333,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                         binding.titleText.text =
                             com.blankj.utilcode.util.TimeUtils.millis2String(
                                 remainingMillis,
-                                SimpleDateFormat("mm:ss", Locale.getDefault())
+                                SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                             )
                         // 设置进度
                         binding.progressView.setProgress(
@@ -352,7 +363,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                     val remainingMillis = MAX_DURATION_SECONDS * 1000 - millisUntilFinished
                     binding.titleText.text = com.blankj.utilcode.util.TimeUtils.millis2String(
                         remainingMillis,
-                        SimpleDateFormat("mm:ss", Locale.getDefault())
+                        SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     )
                     // 计算进度
                     val progress =
@@ -364,7 +375,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 // At the 60 s limit the bar is forced full and recording is stopped; onStopped
                 // then switches to playback.
                 override fun onFinish() {
-                    binding.titleText.text = "00:60"
+                    binding.titleText.text = "01:00"
                     binding.progressView.setProgress(100, 1000)
                     // 停止录制
                     VoiceRecorderManager.getInstance().stopDelayed()
@@ -419,7 +430,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
                 // 显示录音时长文本
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text =
-                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                    com.blankj.utilcode.util.TimeUtils.millis2String(recordDuration, SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") })
                 // Example: 30000 ms over the 60000 ms maximum gives 50.
                 binding.progressView.setProgress(
                     // 设置回放进度
