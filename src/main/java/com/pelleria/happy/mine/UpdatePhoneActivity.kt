@@ -148,14 +148,14 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
             val code = EditTextUtils.getText(binding.etCode)
             when (type) {
                 // Reopens this screen as step 1. It passes the identifier, the code just entered
-                // and the current areaCode, which step 1 receives as mobile, code and oldAreaCode.
+                // and the session's area code, which step 1 receives as mobile, code and oldAreaCode.
                 0 -> {
                     //验证手机号身份
                     MineRouter.openUpdatePhone(
                         1,
                         UserSession.getLoginEntity()?.authInfo?.identifier ?: "",
                         code,
-                        areaCode
+                        UserSession.getLoginEntity()?.authInfo?.areaCode ?: areaCode
                     )
                     // Closing step 0 means back from step 1 does not return to it.
                     finish()
