@@ -188,8 +188,8 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
             headBinding.contentText.text = moment.textContent
         }
 
-        // The follow state is read once here. The click handler below toggles relative to this
-        // captured value, not to the current focusStatus.
+        // The follow state is read once here for the initial icon. The click handler below
+        // toggles relative to the current focusStatus.
         val focusType =
             FocusType.isFocused(moment.focusStatus)
         headBinding.iconImage.isSelected = focusType
@@ -198,8 +198,9 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
             // The failure callback is null. The progress dialog is dismissed in the final callback
             // in every case.
             HttpUserRequest.focusUser(mActivity.lifecycleScope, moment.userId.toString(), {
-                moment.focusStatus =
-                    (if (focusType) FocusType.NORMAL else FocusType.FOCUSED).code
+                val newType =
+                    if (FocusType.isFocused(moment.focusStatus)) FocusType.NORMAL else FocusType.FOCUSED
+                moment.focusStatus = newType.code
                 headBinding.iconImage.isSelected = FocusType.isFocused(moment.focusStatus)
                 LiveEventBus.get(
                     FollowStatusEvent::class.simpleName.toString(),
@@ -207,7 +208,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
                 ).post(
                     FollowStatusEvent(
                         moment.userId.toString(),
-                        if (focusType) FocusType.NORMAL else FocusType.FOCUSED
+                        newType
                     )
                 )
             }, { _, _ -> }) {
