@@ -31,6 +31,7 @@ import permission.PermissionHelper
 import event.PublishEvent
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @Route(path = "/moment/MomentPushActivity")
 class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
@@ -212,7 +213,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                     Log.d("danpian---->","voiceSeconds3:" + durationSeconds)
                     binding.timeText.setText(TimeUtils.millis2String(durationSeconds * 1000, SimpleDateFormat("mm:ss",
                         Locale.getDefault()
-                    )))
+                    ).apply { timeZone = TimeZone.getTimeZone("UTC") }))
                     // Playback progress is the reported seconds as a share of the 60 s limit. At
                     // 15 seconds, 15000 / 60000 * 100 = 25.
                     val  progress:Float = durationSeconds * 1000 / (MAX_RECORD_SECONDS * 1000).toFloat() * 100
@@ -301,7 +302,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
                 binding.timeText.setText(
                     TimeUtils.millis2String(
                         MAX_RECORD_SECONDS * 1000 - millisUntilFinished,
-                        SimpleDateFormat("mm:ss", Locale.getDefault())
+                        SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     )
                 )
                 // Progress is a 0–100 percentage of the 60 s limit that counts up as the remaining
@@ -364,7 +365,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
             binding.ivVoiceStart.setImageResource(R.drawable.ic_voice_play)
             binding.timeText.setVisibility(View.VISIBLE)
             binding.timeText.setText(
-                TimeUtils.millis2String(voiceDuration, SimpleDateFormat("mm:ss", Locale.getDefault()))
+                TimeUtils.millis2String(voiceDuration, SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") })
             )
             Log.d("danpian---->","voiceSeconds2:" + voiceDuration)
             // The bar for a finished recording is its length against the 60 s limit. A 30000 ms
@@ -636,5 +637,7 @@ class MomentPushActivity : BaseActivity<MomentVoiceBinding>() {
         if (state == STATE_PLAYING) {
             CountDownVoicePlayManage.getInstance().stopCurrentPlayback()
         }
+        cancelCountdown()
+        VoiceRecorderManager.getInstance().setListener(null)
     }
 }
