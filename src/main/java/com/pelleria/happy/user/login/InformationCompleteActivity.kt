@@ -90,9 +90,10 @@ class InformationCompleteActivity : BaseActivity<ProfileEditBinding>() {
                     // upload callback, so submit still sees an empty avatar until the upload
                     // returns.
                     CosUploader.getInstance().uploadFile(activity, MediaType2.IMAGE, UserSession.getUploadPath(selectedImages[0]), { filePath ->
+                        dismissProgress()
                         avatarPath = filePath
                         ImageLoader.showImageUnscaled(activity, filePath, binding.avatarImage)
-                    })
+                    }, { dismissProgress() })
                 }
             }
         }
