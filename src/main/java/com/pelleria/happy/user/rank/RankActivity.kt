@@ -39,10 +39,6 @@ class RankActivity : BaseActivity<MainTabBinding>() {
         binding.tabLayout.setupWithViewPager(binding.pager)
         // Keeps all three rank pages alive, so swiping between them never recreates a fragment.
         binding.pager.offscreenPageLimit = fragments.size
-        // Set before the listener is attached, so this initial selection does not reach
-        // onPageSelected.
-        binding.pager.currentItem = index
-
         binding.pager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
@@ -72,9 +68,11 @@ class RankActivity : BaseActivity<MainTabBinding>() {
             override fun onPageScrollStateChanged(state: Int){
             }
         })
-        // Starting images are the wealth ones, set regardless of index.
+        // Starting images are the wealth ones. Set after the listener is attached, another initial
+        // page reaches onPageSelected and sets its own.
         binding.secondImage.setImageResource(R.drawable.rank_wealth_first)
         binding.thirdImage.setImageResource(R.drawable.rank_wealth_second)
+        binding.pager.currentItem = index
     }
 
     override fun initView(){
