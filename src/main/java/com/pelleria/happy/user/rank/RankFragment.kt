@@ -104,7 +104,7 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
 
         // This loads page 0's period for the first time. The page listener set in initTabs only
         // reacts to later page changes.
-        loadRankList(RankPeriod.DAY)
+        loadRankList(if (type == RankType.CP) RankPeriod.ALL else RankPeriod.DAY)
     }
 
     /**
@@ -246,10 +246,10 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
                         } else {
                             // A present man's name is joined with "&" to the woman's name, or to
                             // "" if hers is missing. For example, "A" and null give "A&", and ""
-                            // and "B" give "&B". A null man's name gives "" even if the woman has
-                            // a name.
+                            // and "B" give "&B". A null man's name is read as "" too, so null and
+                            // "B" give "&B".
                             binding.followText.setText(
-                                if (it.manNickName != null) "${it.manNickName}&${it.womanNickName ?: ""}" else ""
+                                "${it.manNickName ?: ""}&${it.womanNickName ?: ""}"
                             )
                             binding.rankText.setText(it.intimate)
                             binding.visitText.setText("亲密度")
@@ -259,9 +259,15 @@ class RankFragment : LazyLoadFragment<ProfileHeaderBinding>() {
             })
         } else {
             HttpUserRequest.mineRank(mActivity.lifecycleScope, type, period.code, {
-                // Every response resets fansText to "--", replacing any value the page listener or
-                // child callbacks put there earlier.
-                binding.fansText.setText("--")
+                // Every response shows the value cached for the current page, so a value the child
+                // callbacks reported is kept.
+                binding.fansText.setText(
+                    when (binding.viewPager.currentItem) {
+                        1 -> weekValue
+                        2 -> monthValue
+                        else -> dayValue
+                    }
+                )
 
                 ImageLoader.load2(mActivity, it?.avatar, binding.avatarOne)
                 binding.levelText.setText(it?.nickName)
