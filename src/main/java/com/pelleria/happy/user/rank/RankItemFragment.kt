@@ -106,8 +106,14 @@ class RankItemFragment : BaseListFragment<RankItem>() {
         // Called only for page 1 with one to three entries. Entries missing from a shorter list
         // leave their slot's texts and images as they were.
         if (type == RankType.CP) {
-            // Slot listeners are reset before binding. When a user id is null, that avatar is
-            // neither loaded nor given a click handler here.
+            // Slot and avatar listeners are reset before binding. When a user id is null, that
+            // avatar is neither loaded nor given a click handler here.
+            cpHeadBinding.avatar1.setOnClickListener(null)
+            cpHeadBinding.avatar2.setOnClickListener(null)
+            cpHeadBinding.avatar3.setOnClickListener(null)
+            cpHeadBinding.avatar4.setOnClickListener(null)
+            cpHeadBinding.avatar5.setOnClickListener(null)
+            cpHeadBinding.avatar6.setOnClickListener(null)
             cpHeadBinding.slotOne.setOnClickListener(null)
             cpHeadBinding.slotTwo.setOnClickListener(null)
             cpHeadBinding.slotThree.setOnClickListener(null)
@@ -402,7 +408,8 @@ class RankItemFragment : BaseListFragment<RankItem>() {
                 // user.
                 var level = "--"
                 list?.forEachIndexed { index, cpRankItemList ->
-                    if (cpRankItemList.womanUserId == UserSession.getUserId()) {
+                    if (cpRankItemList.womanUserId == UserSession.getUserId() ||
+                        cpRankItemList.manUserId == UserSession.getUserId()) {
                         level = (index + 1).toString()
                     }
                 }
