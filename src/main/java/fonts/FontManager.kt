@@ -7,6 +7,7 @@ import android.os.Build
 class FontManager {
     // SingleTon
     companion object {
+        @Volatile
         private var instance: FontManager? = null
 
         @Synchronized
@@ -42,8 +43,11 @@ class FontManager {
     }
 
 
+    @Volatile
     var thinTypeface: Typeface? = null;
+    @Volatile
     var numberTypeface: Typeface? = null;
+    @Volatile
     var textTypeface: Typeface? = null;
 
     /**
