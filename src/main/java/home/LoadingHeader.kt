@@ -52,11 +52,11 @@ class LoadingHeader(ctx: Context) : FrameLayout(ctx), RefreshHeader {
 
     @SuppressLint("RestrictedApi")
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        // Stops and hides the spinner and sets the finished text. messageText visibility is left
-        // unchanged here.
+        // Stops and hides the spinner and shows the finished text again, which onReleased hid.
         binding.loadingView.stop()
         binding.loadingView.visibility = GONE
         binding.messageText.text = context.getString(R.string.refresh_finished)
+        binding.messageText.visibility = VISIBLE
         return 100
     }
 
