@@ -26,6 +26,10 @@ class LoadingView2(ctx: Context, attr:AttributeSet):RelativeLayout(ctx, attr) {
         mProgressDrawable!!.start()
     }
 
+    override fun verifyDrawable(who: Drawable): Boolean {
+        return who === mProgressDrawable || super.verifyDrawable(who)
+    }
+
     /**
      * Drawn after the children so the spinner sits on top. It is centred horizontally, with its
      * centre 40 px from the top. save/restore keeps the translation from leaking.
