@@ -22,15 +22,15 @@ class DayHourMinutePicker {
      * Fills the day, hour and minute options.
      */
     fun fillOptions() : DayHourMinutePicker {
-        // The ranges are inclusive, giving 31 day, 25 hour and 61 minute entries. A second call
+        // The ranges give 31 day, 24 hour and 60 minute entries. A second call
         // appends the same values again.
         for (i in 0..30) {
             days.add(i)
         }
-        for (i in 0..24) {
+        for (i in 0 until 24) {
             hours.add(i)
         }
-        for (i in 0..60) {
+        for (i in 0 until 60) {
             minutes.add(i)
         }
         return this
