@@ -11,6 +11,7 @@ class SingleOptionPicker {
 
     private var pickerView: OptionsPickerView<String>? = null
     private var selectedIndex = 0
+    private var lastNames: List<String>? = null
 
     companion object {
         /**
@@ -36,8 +37,13 @@ class SingleOptionPicker {
         names: List<String>,
         onLoadSuccess: (Int, String) -> Unit = { _, _ -> }
     ): SingleOptionPicker {
-        // A null or empty initName keeps the previous selectedIndex. Names are compared after
+        // A null or empty initName keeps the previous selectedIndex when the same names are shown
+        // again; a different list starts at 0. Names are compared after
         // trimming, and with duplicate names the last match wins.
+        if (names != lastNames) {
+            selectedIndex = 0
+        }
+        lastNames = names.toList()
         if (!TextUtils.isEmpty(initName)) {
             for (i in names.indices) {
                 if (names[i].trim().equals(initName?.trim())) {
