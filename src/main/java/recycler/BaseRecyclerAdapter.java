@@ -106,6 +106,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      */
     public void insertItem(@IntRange(from = 0) int position, @NonNull T t) {
         data.add(position, t);
+        shiftSelection(position, 1);
         notifyItemInserted(position);
     }
 
@@ -115,10 +116,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * @param tList
      */
     public void addAll(@NonNull List<T> tList) {
+        int start = data.size();
         data.addAll(tList);
         for (T t : tList) {
-            // Each item is announced at its first equal position in data, found with equals.
-            notifyItemInserted(indexOfItem(t));
+            // Each item is announced at the position it was appended at.
+            notifyItemInserted(start++);
         }
     }
 
@@ -149,8 +151,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // Selection is cleared before the data is swapped, so no old position is carried over to
         // the new list.
         selectedItems.clear();
-        data.clear();
-        data.addAll(tList);
+        if (tList != data) {
+            data.clear();
+            data.addAll(tList);
+        }
         // The old index would otherwise mark whatever unrelated item now sits there.
         selectedPosition = NO_POSITION;
         notifyDataSetChanged();
@@ -179,9 +183,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void remove(@NonNull T t) {
         int pos = indexOfItem(t);
         if (isValidPosition(pos)) {
-            // Only the entry for the removed position is dropped; keys of later positions are not
-            // shifted down.
+            // The entry for the removed position is dropped; keys of later positions are shifted
+            // down.
             selectedItems.remove(pos);
+            if (selectedPosition == pos) selectedPosition = NO_POSITION;
+            shiftSelection(pos + 1, -1);
             data.remove(pos);
             notifyItemRemoved(pos);
         }
@@ -196,8 +202,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         if (isValidPosition(position)) {
             data.remove(position);
             selectedItems.remove(position);
+            if (selectedPosition == position) selectedPosition = NO_POSITION;
+            shiftSelection(position + 1, -1);
             notifyItemRemoved(position);
         }
+    }
+
+    private void shiftSelection(int from, int delta) {
+        SparseArray<T> old = selectedItems.clone();
+        selectedItems.clear();
+        for (int i = 0; i < old.size(); i++) {
+            int key = old.keyAt(i);
+            selectedItems.put(key >= from ? key + delta : key, old.valueAt(i));
+        }
+        if (selectedPosition >= from) selectedPosition += delta;
     }
 
     /**
@@ -206,6 +224,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void removeAll() {
         data.clear();
         selectedItems.clear();
+        selectedPosition = NO_POSITION;
         notifyDataSetChanged();
     }
 
@@ -482,7 +501,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         public ViewHolder setTextColor2(@IdRes int viewId, @ColorRes int textColorRes) {
             View view = findView(viewId);
             if (view instanceof TextView) {
-                ((TextView) view).setTextColor(textColorRes);
+                ((TextView) view).setTextColor(view.getResources().getColor(textColorRes));
             }
             return this;
         }
