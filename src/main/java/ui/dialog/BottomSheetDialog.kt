@@ -20,6 +20,7 @@ class BottomSheetDialog(private val context: Context) {
      */
     private var items: java.util.ArrayList<SheetItem> = arrayListOf()
     private var hasTitle: Boolean = false
+    private val rowViews: java.util.ArrayList<View> = arrayListOf()
     private var onItemClick: (index: Int) -> Unit = {}
     private var listener: ItemListener? = null
     fun addItem(strItem: String, color: ItemColor?): BottomSheetDialog {
@@ -93,10 +94,14 @@ class BottomSheetDialog(private val context: Context) {
     }
 
     /**
-     * Rows are added to body without clearing it, so every call, including each show(), appends
-     * another set.
+     * Rows from an earlier call are removed from body first, so every call, including each show(),
+     * leaves a single set.
      */
     fun buildItems() {
+        for (v in rowViews) {
+            binding.body.removeView(v)
+        }
+        rowViews.clear()
         if (items.size <= 0) {
             return
         }
@@ -126,6 +131,7 @@ class BottomSheetDialog(private val context: Context) {
                 dialog.dismiss()
             }
             binding.body.addView(itemBinding.root)
+            rowViews.add(itemBinding.root)
         }
 
     }
