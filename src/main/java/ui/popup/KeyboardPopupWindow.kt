@@ -169,7 +169,7 @@ class KeyboardPopupWindow(val activity: Activity) : PopupWindow(activity) {
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         // 设置 PopupWindow 背景为透明
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        showAtLocation(binding.popupLayout, Gravity.NO_GRAVITY, 0, 0)
+        showAtLocation(activity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
     }
 
     fun hide() {
@@ -184,15 +184,14 @@ class KeyboardPopupWindow(val activity: Activity) : PopupWindow(activity) {
             dismiss()
             return
         }
-        // After a successful show, showPopupOrRetry runs 500 ms later and shows again, which posts
-        // the next re-show.
+        // If the show fails, showPopupOrRetry runs 500 ms later and tries again.
         try {
             // 尝试显示
             super.showAtLocation(parent, gravity, x, y)
-            // 复显处理
-            binding.root.postDelayed({ showPopupOrRetry(parent, gravity, x, y) }, 500)
         } catch (e: Exception) {
             e.printStackTrace()
+            // 复显处理
+            parent.postDelayed({ showPopupOrRetry(parent, gravity, x, y) }, 500)
         }
     }
 }
