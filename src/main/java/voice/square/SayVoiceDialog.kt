@@ -26,6 +26,7 @@ import welvora.R
 import welvora.databinding.DialogSayVoiceBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * 一句话声吧弹窗
@@ -179,7 +180,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                             SimpleDateFormat(
                                 "mm:ss",
                                 Locale.getDefault()
-                            )
+                            ).apply { timeZone = TimeZone.getTimeZone("UTC") }
                         )
                         binding.voiceProgress.setProgress(
                             (seconds.toFloat() / (MAX_DURATION_SECONDS * 1000) * 100).toInt(),
@@ -205,7 +206,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                 val seconds = MAX_DURATION_SECONDS * 1000 - millisUntilFinished
                 binding.tvTime.text = TimeUtils.millis2String(
                     seconds,
-                    SimpleDateFormat("mm:ss", Locale.getDefault())
+                    SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 )
                 // Percent of the 60-second limit already used. With 45000 ms left: 100 - 75 = 25.
                 val progress = 100 - (millisUntilFinished.toFloat() / (MAX_DURATION_SECONDS * 1000) * 100).toInt()
@@ -267,7 +268,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
                 binding.tvTime.visibility = View.VISIBLE
                 binding.tvTime.text = TimeUtils.millis2String(
                     recordDuration,
-                    SimpleDateFormat("mm:ss", Locale.getDefault())
+                    SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 )
                 // Recorded length as a percent of 60 s. For example, 30000 ms gives 50.
                 binding.voiceProgress.setProgress(
@@ -370,6 +371,12 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        cancelCountdown()
+        VoiceRecorderManager.getInstance().listener = object : VoiceRecorderManager.RecordingListener {
+            override fun onStarted() {}
+            override fun onReady() {}
+            override fun onStopped() {}
+        }
         if (state == STATE_RECORDING) {
             VoiceRecorderManager.getInstance().stopDelayed()
         }
