@@ -99,13 +99,16 @@ class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
      * whichever one started the request.
      */
     fun loadData(scroolToTop: Boolean) {
+        val requestPage = page
         HttpMomentRequest.getWelvoRaList(
             mActivity.lifecycleScope,
             "",
-            page,
+            requestPage,
             pageSize,
             onSuccess = { itemList: List<VoiceSquareListEntity>? ->
-                if (page == 1) {
+                // A response for a page that a later refresh or load has replaced is dropped.
+                if (requestPage != page) return@getWelvoRaList
+                if (requestPage == 1) {
                     // Page 1 replaces the whole list. Later pages append, and a null result leaves
                     // the list unchanged.
                     adapter?.setList(itemList)
