@@ -15,7 +15,7 @@ import kotlin.jvm.JvmOverloads
 class TextRadioButton @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyle: Int = AppResource.Style.en
+        defStyle: Int = android.R.attr.radioButtonStyle
 ) : AppCompatRadioButton(context, attrs, defStyle) {
 
     private val textSize: Int;
