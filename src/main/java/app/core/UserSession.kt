@@ -15,7 +15,7 @@ import permission.PermissionHelper
 import app.prefs.EncryptedPrefs
 import app.route.MainRouter
 import app.route.UserRouter
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.settings.UserPreferences
 import app.util.TimeUtils
 import com.app.base.business.ImBusinessConnectionServices
@@ -232,7 +232,7 @@ object UserSession {
      */
     fun requestCallPrice(activity: FragmentActivity, targetId: String?, receiverName: String?, callType: Int) {
         if (TextUtils.isEmpty(targetId)) return
-        ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).disconnect(null)
+        ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).disconnect(null)
         // Posts UserInfoEvent(true) before the request. The trailing callback posts the matching
         // UserInfoEvent(false).
         postUserInfoUpdated()
@@ -249,7 +249,7 @@ object UserSession {
                     PermissionHelper.requestPermissions(activity, permissions, "视频通话", {
                         createCallOrder(activity, targetId, callType)
                     }, { nAuthorizations, _ ->
-                        if (nAuthorizations.contains(android.Manifest.permission.RECORD_AUDIO) || ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getSex() == "F") {
+                        if (nAuthorizations.contains(android.Manifest.permission.RECORD_AUDIO) || ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).getSex() == "F") {
                             ToastUtils.showShort("未获得录音或相机权限，请给予权限后再继续")
                         } else {
                             createCallOrder(activity, targetId, callType)

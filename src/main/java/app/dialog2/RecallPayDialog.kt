@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.BaseBindingDialog2
 import app.dialog.BaseDialogFragment
 import app.image.ImageLoader
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.binding2.ProfileHeaderBinding
 import web.WebPageOpener
 import com.app.base.business.ImBusinessConnectionServices
@@ -154,7 +154,7 @@ class RecallPayDialog : BaseBindingDialog2<ProfileHeaderBinding>() {
         val targetId = recallPopup?.targetId
         val avatar = recallPopup?.avatar
         if (!targetId.isNullOrEmpty()) {
-            val imService = ServiceLocator.getInstance()
+            val imService = ARouter.getInstance()
                 .navigation(ImBusinessConnectionServices::class.java)
             if (recallPopup?.callType == "VOICE") {
                 imService.startVoiceCall(targetId, avatar)

@@ -15,7 +15,7 @@ import app.dialog.BaseBindingDialog
 import app.dialog.BaseDialogFragment
 import app.event.GiftSentEvent
 import app.im.ImManager
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.settings.H5Urls
 import app.tabs.formatFloatCount
 import app.tabs.setStartDrawable
@@ -85,7 +85,7 @@ class GiftDialog : BaseBindingDialog<MainPageBinding>() {
                 loadGiftTypes()
                 // Connection state is read once at init. The drawable is not updated if it changes
                 // later.
-                if (ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).isConnected()) {
+                if (ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).isConnected()) {
                     binding.textA.setStartDrawable(ResourceIds.Drawable.callMoney)
                 }
 

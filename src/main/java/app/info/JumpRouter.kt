@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import web.WebPageOpener
 import org.json.JSONException
 import org.json.JSONObject
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.event.ChatEntry
 
 /**
@@ -123,14 +123,14 @@ class JumpRouter {
                 }
 
                 if (params == null) {
-                    ServiceLocator
+                    ARouter
                         .getInstance()
                         .build(path)
                         .navigation()
                     return
                 }
                 // Param values reach the target as string extras, built by jsonToBundle.
-                ServiceLocator
+                ARouter
                     .getInstance()
                     .build(path)
                     .with(parseBundle(params.toString()))

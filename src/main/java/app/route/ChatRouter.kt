@@ -1,7 +1,7 @@
 package app.route
 
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ChatRouter {
 
@@ -14,26 +14,26 @@ object ChatRouter {
      * The conversation id is put under the extra key "type", not under a key named after it.
      */
     fun openOfficialActivity(conversationId: String) {
-        ServiceLocator.getInstance().build(
+        ARouter.getInstance().build(
             OFFICIAL_ACTIVITY
         )
             .withString("type", conversationId).navigation()
     }
 
     fun openVisibleLookListActivity(visitors: Int) {
-        ServiceLocator.getInstance().build(VISIBLE_LOOK_LIST_ACTIVITY)
+        ARouter.getInstance().build(VISIBLE_LOOK_LIST_ACTIVITY)
             .withInt("visitors", visitors)
             .navigation()
     }
 
     fun openInteractionMsgActivity() {
-        ServiceLocator.getInstance().build(INTERACTION_MSG_ACTIVITY).navigation()
+        ARouter.getInstance().build(INTERACTION_MSG_ACTIVITY).navigation()
     }
 
     /**
      * Throws unless SESSION_FRAGMENT resolves to a Fragment; a null result fails the cast too.
      */
     fun getSessionFragment(): Fragment {
-        return ServiceLocator.getInstance().build(SESSION_FRAGMENT).navigation() as Fragment
+        return ARouter.getInstance().build(SESSION_FRAGMENT).navigation() as Fragment
     }
 }

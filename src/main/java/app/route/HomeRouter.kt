@@ -1,7 +1,7 @@
 package app.route
 
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object HomeRouter {
     const val HOME_FRAGMENT = "/home/HomeFragment"
@@ -11,15 +11,15 @@ object HomeRouter {
     fun getHomeFragment(): Fragment {
         // The cast throws if the route yields null or anything but a Fragment, so HOME_FRAGMENT
         // must resolve to a Fragment.
-        return ServiceLocator.getInstance().build(HOME_FRAGMENT).navigation() as Fragment
+        return ARouter.getInstance().build(HOME_FRAGMENT).navigation() as Fragment
     }
 
     fun openMateActivity(type: Int) {
-        ServiceLocator.getInstance().build(MATE_ACTIVITY).withInt("type", type).navigation()
+        ARouter.getInstance().build(MATE_ACTIVITY).withInt("type", type).navigation()
     }
 
     fun openSearchActivity() {
-        ServiceLocator.getInstance().build(SEARCH_ACTIVITY).navigation()
+        ARouter.getInstance().build(SEARCH_ACTIVITY).navigation()
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.app.base.business.network.entity.SayHiListResponse
 import com.app.base.business.network.entity.user.FileInfo
 import com.app.base.business.network.entity.user.UserInfoEntity
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.UserSession
 import app.settings.H5Urls
 import web.WebPageOpener
@@ -47,18 +47,18 @@ object MineRouter {
     const val ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY2 = "/mine/AddCustomQuickReplyMsgActivity2"
 
     fun openSayHiSetMenu() {
-        ServiceLocator.getInstance().build(SAY_HI_SET_MENU_ACTIVITY).navigation()
+        ARouter.getInstance().build(SAY_HI_SET_MENU_ACTIVITY).navigation()
     }
 
     fun openSetting() {
-        ServiceLocator.getInstance().build(SETTING_ACTIVITY).navigation()
+        ARouter.getInstance().build(SETTING_ACTIVITY).navigation()
     }
 
     /**
      * Passes type, mobile, code and oldAreaCode as separate extras under those same names.
      */
     fun openUpdatePhone(type: Int, mobile: String, code: String, oldAreaCode: String) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(UPDATE_PHONE_ACTIVITY)
             .withInt("type", type)
             .withString("mobile", mobile)
@@ -71,13 +71,13 @@ object MineRouter {
      * Each with call sets its own key, so the order of pwd and type doesn't matter.
      */
     fun openYoungPwd(type: Int, pwd: String) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(YOUNG_PWD_ACTIVITY)
             .withString("pwd", pwd).withInt("type", type).navigation()
     }
 
     fun openYoungStart() {
-        ServiceLocator.getInstance().build(YOUNG_START_ACTIVITY).navigation()
+        ARouter.getInstance().build(YOUNG_START_ACTIVITY).navigation()
     }
 
     /**
@@ -85,11 +85,11 @@ object MineRouter {
      * ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY2.
      */
     fun openAddCustomQuickReplyMsg() {
-        ServiceLocator.getInstance().build(ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY).navigation()
+        ARouter.getInstance().build(ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY).navigation()
     }
 
     fun openAddCustomQuickReplyMsgForSayHi(isSayHi: Boolean) {
-        ServiceLocator.getInstance().build(ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY2).withBoolean("isSayHi", isSayHi)
+        ARouter.getInstance().build(ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY2).withBoolean("isSayHi", isSayHi)
             .navigation()
     }
 
@@ -98,7 +98,7 @@ object MineRouter {
      * requestCode so that cxt gets the result.
      */
     fun openAddCustomQuickReplyMsgForResult(isSayHi: Boolean, cxt: Activity, requestCode: Int) {
-        ServiceLocator.getInstance().build(ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY2).withBoolean("isSayHi", isSayHi)
+        ARouter.getInstance().build(ADD_CUSTOM_QUICK_REPLY_MSG_ACTIVITY2).withBoolean("isSayHi", isSayHi)
             .navigation(cxt, requestCode)
     }
 
@@ -107,7 +107,7 @@ object MineRouter {
      * editors.
      */
     fun openSayHiTextImage(response: SayHiListResponse?) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(SAY_HI_TEXT_IMAGE_ACTIVITY)
             .withSerializable("data", response)
             .navigation()
@@ -117,7 +117,7 @@ object MineRouter {
      * Takes no extras and starts for a result, which activity receives under requestCode.
      */
     fun openSayHiTextAdd(activity: Activity, requestCode: Int) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(SAY_HI_TEXT_ADD_ACTIVITY)
             .navigation(activity, requestCode)
     }
@@ -126,7 +126,7 @@ object MineRouter {
      * Same "data" extra as openSayHiTextImage.
      */
     fun openSayHiTextSet(response: SayHiListResponse?) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(SAY_HI_TEXT_SET_ACTIVITY)
             .withSerializable("data", response)
             .navigation()
@@ -136,21 +136,21 @@ object MineRouter {
      * Same "data" extra as openSayHiTextImage.
      */
     fun openSayHiVoiceSet(response: SayHiListResponse?) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(SAY_HI_VOICE_SET_ACTIVITY)
             .withSerializable("data", response)
             .navigation()
     }
 
     fun openAccountSecurity() {
-        ServiceLocator.getInstance().build(ACCOUNT_SECURITY_ACTIVITY).navigation()
+        ARouter.getInstance().build(ACCOUNT_SECURITY_ACTIVITY).navigation()
     }
 
     /**
      * card and name are nullable and go out under "card" and "name".
      */
     fun openAuthFace(card: String?, name: String?) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(AUTH_FACE_ACTIVITY)
             .withString("card", card)
             .withString("name", name)
@@ -158,15 +158,15 @@ object MineRouter {
     }
 
     fun openAuthorityManager() {
-        ServiceLocator.getInstance().build(AUTHORITY_MANAGER).navigation()
+        ARouter.getInstance().build(AUTHORITY_MANAGER).navigation()
     }
 
     fun openBackWorkingManager() {
-        ServiceLocator.getInstance().build(BACK_WORKING_MANAGER_ACTIVITY).navigation()
+        ARouter.getInstance().build(BACK_WORKING_MANAGER_ACTIVITY).navigation()
     }
 
     fun openEditMine() {
-        ServiceLocator.getInstance().build(EDIT_MINE_ACTIVITY).navigation()
+        ARouter.getInstance().build(EDIT_MINE_ACTIVITY).navigation()
     }
 
     /**
@@ -174,7 +174,7 @@ object MineRouter {
      * "nickname".
      */
     fun openEditNickName(nickname: String, activity: Activity, requestCode: Int) {
-        ServiceLocator.getInstance().build(EDIT_NICK_NAME_ACTIVITY).withString("nickname", nickname)
+        ARouter.getInstance().build(EDIT_NICK_NAME_ACTIVITY).withString("nickname", nickname)
             .navigation(activity, requestCode)
     }
 
@@ -183,7 +183,7 @@ object MineRouter {
      * result from ctx.
      */
     fun openEditPhoto(ctx: Activity, requestCode: Int, mUserInfoEntity: UserInfoEntity) {
-        ServiceLocator.getInstance().build(EDIT_PHOTO_ACTIVITY)
+        ARouter.getInstance().build(EDIT_PHOTO_ACTIVITY)
             .withSerializable("mUserInfoEntity", mUserInfoEntity)
             .navigation(ctx, requestCode)
     }
@@ -193,7 +193,7 @@ object MineRouter {
      * oSign goes under the key "oSign"; the result returns to cxt under requestCode.
      */
     fun openEditSign(oSign: String, cxt: Activity, requestCode: Int) {
-        ServiceLocator.getInstance().build(EDIT_SIGN_ACTIVITY)
+        ARouter.getInstance().build(EDIT_SIGN_ACTIVITY)
             .withString("oSign", oSign).navigation(cxt, requestCode)
     }
 
@@ -201,35 +201,35 @@ object MineRouter {
      * Throws unless MINE_FRAGMENT resolves to a Fragment.
      */
     fun getMineFragment(): Fragment {
-        return ServiceLocator.getInstance().build(MINE_FRAGMENT).navigation() as Fragment
+        return ARouter.getInstance().build(MINE_FRAGMENT).navigation() as Fragment
     }
 
     fun openMineMoment() {
-        ServiceLocator.getInstance().build(MINE_MOMENT_ACTIVITY).navigation()
+        ARouter.getInstance().build(MINE_MOMENT_ACTIVITY).navigation()
     }
 
     fun openNoticeManager() {
-        ServiceLocator.getInstance().build(NOTICE_MANAGER_ACTIVITY).navigation()
+        ARouter.getInstance().build(NOTICE_MANAGER_ACTIVITY).navigation()
     }
 
     fun openPasswordSet() {
-        ServiceLocator.getInstance().build(PASSWORD_SET_ACTIVITY).navigation()
+        ARouter.getInstance().build(PASSWORD_SET_ACTIVITY).navigation()
     }
 
     fun openPasswordUpdate() {
-        ServiceLocator.getInstance().build(PASSWORD_UPDATE_ACTIVITY).navigation()
+        ARouter.getInstance().build(PASSWORD_UPDATE_ACTIVITY).navigation()
     }
 
     fun openPrivateSet() {
-        ServiceLocator.getInstance().build(PRIVATE_SET_ACTIVITY).navigation()
+        ARouter.getInstance().build(PRIVATE_SET_ACTIVITY).navigation()
     }
 
     fun openRealNameAuth() {
-        ServiceLocator.getInstance().build(REAL_NAME_AUTH_ACTIVITY).navigation()
+        ARouter.getInstance().build(REAL_NAME_AUTH_ACTIVITY).navigation()
     }
 
     fun openRealNameAuthSuccess(name: String, idCard: String, type: Int) {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(REAL_NAME_AUTH_SUCCESS_ACTIVITY)
             .withString("name", name)
             .withString("idCard", idCard)
@@ -243,10 +243,10 @@ object MineRouter {
      */
     fun openRecordVoice(activity: Activity?, info: FileInfo?, type: Int) {
         if (activity == null) {
-            ServiceLocator.getInstance().build(RECORD_VOICE_ACTIVITY).withInt("type", type)
+            ARouter.getInstance().build(RECORD_VOICE_ACTIVITY).withInt("type", type)
                 .withSerializable("fileInfo", info).navigation()
         } else {
-            ServiceLocator.getInstance().build(RECORD_VOICE_ACTIVITY).withInt("type", type)
+            ARouter.getInstance().build(RECORD_VOICE_ACTIVITY).withInt("type", type)
                 .withSerializable("fileInfo", info)
                 .navigation(activity, 1000)
         }
@@ -260,7 +260,7 @@ object MineRouter {
     }
 
     fun openSayHiList() {
-        ServiceLocator.getInstance().build(SAY_HI_LIST_ACTIVITY).navigation()
+        ARouter.getInstance().build(SAY_HI_LIST_ACTIVITY).navigation()
     }
 
     /**

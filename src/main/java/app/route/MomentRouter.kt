@@ -3,7 +3,7 @@ package app.route
 import androidx.fragment.app.Fragment
 import app.model.UserRelationType
 import com.app.base.business.network.entity.moment.MomentList
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object MomentRouter {
     const val MOMENT_FRAGMENT = "/moment/MomentFragment"
@@ -29,7 +29,7 @@ object MomentRouter {
         commentId: String,
         replyNickName: String?
     ) {
-        ServiceLocator.getInstance().build(MOMENT_DETAILS_ACTIVITY)
+        ARouter.getInstance().build(MOMENT_DETAILS_ACTIVITY)
             .withSerializable("moment", moment)
             .withBoolean("isReplyComment", isReplyComment)
             .withString("replyNickName", replyNickName)
@@ -38,14 +38,14 @@ object MomentRouter {
     }
 
     fun getMomentFragment(): Fragment {
-        return ServiceLocator.getInstance().build(MOMENT_FRAGMENT).navigation() as Fragment
+        return ARouter.getInstance().build(MOMENT_FRAGMENT).navigation() as Fragment
     }
 
     /**
      * userId defaults to an empty string and is set as the "userId" extra either way.
      */
     fun getMomentItemByUserFragment(userId: String = ""): Fragment {
-        return ServiceLocator.getInstance().build(MOMENT_ITEM_BY_USER_FRAGMENT)
+        return ARouter.getInstance().build(MOMENT_ITEM_BY_USER_FRAGMENT)
             .withString("userId", userId)
             .navigation() as Fragment
     }
@@ -59,7 +59,7 @@ object MomentRouter {
         userId: String = "",
         isHaveHeader: Boolean = true
     ): Fragment {
-        return ServiceLocator.getInstance().build(MOMENT_ITEM_FRAGMENT)
+        return ARouter.getInstance().build(MOMENT_ITEM_FRAGMENT)
             .withSerializable("type", type)
             .withString("userId", userId)
             .withBoolean("isHaveHeader", isHaveHeader)
@@ -67,7 +67,7 @@ object MomentRouter {
     }
 
     fun openMomentPush() {
-        ServiceLocator.getInstance().build(MOMENT_PUSH_ACTIVITY)
+        ARouter.getInstance().build(MOMENT_PUSH_ACTIVITY)
             .navigation()
     }
 }

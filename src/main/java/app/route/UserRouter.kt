@@ -2,7 +2,7 @@ package app.route
 
 import android.app.Activity
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object UserRouter {
     /**
@@ -25,7 +25,7 @@ object UserRouter {
      * openId and nickName are nullable, while type is always sent.
      */
     fun openBindPhone(type: Int, openId: String?, nickName: String?) {
-        ServiceLocator.getInstance().build(BIND_PHONE_ACTIVITY)
+        ARouter.getInstance().build(BIND_PHONE_ACTIVITY)
             .withInt("type", type)
             .withString("openId", openId)
             .withString("nickName", nickName)
@@ -33,28 +33,28 @@ object UserRouter {
     }
 
     fun openInformation() {
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(INFORMATION_ACTIVITY)
             .navigation()
     }
 
     fun openInformationComplete(isMale: Boolean) {
-        ServiceLocator.getInstance().build(INFORMATION_COMPLETE_ACTIVITY).withBoolean("isMale", isMale)
+        ARouter.getInstance().build(INFORMATION_COMPLETE_ACTIVITY).withBoolean("isMale", isMale)
             .navigation()
     }
 
     fun openLogin() {
-        ServiceLocator.getInstance().build(LOGIN_ACTIVITY).navigation()
+        ARouter.getInstance().build(LOGIN_ACTIVITY).navigation()
     }
 
     fun openLoginOther() {
-        ServiceLocator.getInstance().build(LOGIN_OTHER_ACTIVITY).navigation()
+        ARouter.getInstance().build(LOGIN_OTHER_ACTIVITY).navigation()
     }
 
     fun openLoginWithPwd() {
         // With CLEAR_TOP, if this screen is already in the task, the activities above it are
         // cleared instead of a second copy being stacked on top.
-        ServiceLocator.getInstance().build(LOGIN_WITH_PWD_ACTIVITY)
+        ARouter.getInstance().build(LOGIN_WITH_PWD_ACTIVITY)
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .navigation()
     }
@@ -63,14 +63,14 @@ object UserRouter {
      * Same CLEAR_TOP behaviour as openLoginWithPwd.
      */
     fun openLoginWithSms() {
-        ServiceLocator.getInstance().build(LOGIN_WITH_SMS_ACTIVITY)
+        ARouter.getInstance().build(LOGIN_WITH_SMS_ACTIVITY)
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .navigation()
     }
 
     // Navigates to the given route and returns the activity class it resolved to, if any
     fun navigateToPath(path: String): Class<out Activity>? {
-        val postcard = ServiceLocator.getInstance()
+        val postcard = ARouter.getInstance()
             .build(path)
             .setTag(path)
         // destination is read only after navigation() has run; if it is still unset, the method
@@ -85,7 +85,7 @@ object UserRouter {
     }
 
     fun openRank(index: Int) {
-        ServiceLocator.getInstance().build(RANK_ACTIVITY)
+        ARouter.getInstance().build(RANK_ACTIVITY)
             .withInt("index", index)
             .navigation()
     }
@@ -94,7 +94,7 @@ object UserRouter {
      * message defaults to an empty string, so the "message" extra is always set.
      */
     fun openReport(type: String, targetId: String, message: String = "") {
-        ServiceLocator.getInstance().build(REPORT_ACTIVITY)
+        ARouter.getInstance().build(REPORT_ACTIVITY)
             .withString("type", type)
             .withString("targetId", targetId)
             .withString("message", message)
@@ -102,17 +102,17 @@ object UserRouter {
     }
 
     fun openUserGiftList(userId: String) {
-        ServiceLocator.getInstance().build(USER_GIFT_LIST_ACTIVITY)
+        ARouter.getInstance().build(USER_GIFT_LIST_ACTIVITY)
             .withString("userId", userId).navigation()
     }
 
     fun openUserInfo(userId: String) {
-        ServiceLocator.getInstance().build(USER_INFO_ACTIVITY)
+        ARouter.getInstance().build(USER_INFO_ACTIVITY)
             .withString("userId", userId).navigation()
     }
 
     fun openVideoVerify2() {
-        ServiceLocator.getInstance().build(VIDEO_VERIFY2_ACTIVITY).navigation()
+        ARouter.getInstance().build(VIDEO_VERIFY2_ACTIVITY).navigation()
     }
 
     /** Called when IM has finished its init; nothing in the app holds the call float window back yet. */

@@ -1,7 +1,7 @@
 package app.route
 
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 object VoiceRouter {
      const val VOICE_SQUARE_FRAGMENT = "/voice/WelvoRaFragment"
@@ -9,6 +9,6 @@ object VoiceRouter {
     fun getWelvoRaFragment(): Fragment {
         // Throws unless VOICE_SQUARE_FRAGMENT resolves to a Fragment, including when the result is
         // null.
-        return ServiceLocator.getInstance().build(VOICE_SQUARE_FRAGMENT).navigation() as Fragment
+        return ARouter.getInstance().build(VOICE_SQUARE_FRAGMENT).navigation() as Fragment
     }
 }

@@ -26,7 +26,7 @@ import ui.dialog.ConfirmDialog
 import app.image.ImageLoader
 import app.info.SystemConfigHolder
 import app.info.ViolationHintManager
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.model.CallState
 import app.tabs.ColorfulTextHelper
 import app.util.DisplayUtils
@@ -272,7 +272,7 @@ class CallFragment : BaseCallingFragment<UserCardBinding>() {
         ColorfulTextHelper.applyColorful(binding.tvLeftName, userInfo.colorful)
 
         val myUserId: String =
-            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getCurrentUserId()
+            ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).getCurrentUserId()
         // The right side shows the current user's own profile. It is only requested while an
         // activity is attached.
         getActivity()?.lifecycleScope?.let {

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.Utils
 import com.belvafen.call.AppResources
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import app.adapter.MultiTypeUserAdapter as UserListAdapter
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
     private var elapsedSeconds: Long = 0
@@ -36,7 +36,7 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
     private var callType = "VOICE"
     private val exposedUserIds = mutableSetOf<String?>()
     private val adapter by lazy { UserListAdapter(this@CallKitEndActivity) }
-    private val imService by lazy { ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java) }
+    private val imService by lazy { ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java) }
 
     override fun initView() {
         setStatusBarDarkFont(false)
@@ -112,9 +112,9 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
             // callType stays "VOICE" until settlement details arrive, and a null callType also
             // means voice. Any other value starts a video call.
             if (callType == "VOICE") {
-                ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).startVoiceCall(userId, avatar)
+                ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).startVoiceCall(userId, avatar)
             } else {
-                ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).startVideoCall(userId, avatar)
+                ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).startVideoCall(userId, avatar)
             }
         }
         setOnClick(binding.ivCallLike) {

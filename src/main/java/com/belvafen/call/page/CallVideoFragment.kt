@@ -27,7 +27,7 @@ import app.info.ViolationHintManager
 import app.model.CallState
 import app.model.GenderType
 import permission.PermissionHelper
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.tabs.ColorfulTextHelper
 import app.util.DisplayUtils
 import com.app.base.business.ImBusinessConnectionServices
@@ -106,7 +106,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
             val isRechargeUser =
                 SPUtils.getInstance()
                     .getBoolean(
-                        "isRecharge" + ServiceLocator.getInstance()
+                        "isRecharge" + ARouter.getInstance()
                             .navigation(ImBusinessConnectionServices::class.java).getCurrentUserId(), true
                     )
             if (isRechargeUser) {
@@ -161,7 +161,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //第一次填充当前用户的图片信息
         if (isMaleUser()) {
             val headImage =
-                ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
+                ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
             context?.let {
                 ImageLoader.load2(
                     it,
@@ -542,7 +542,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //设置小图
         ImageLoader.loadRounded(
             mActivity,
-            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
+            ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
             binding.ivLocalAvatarMask
         )
         ImageLoader.loadRounded(
@@ -553,7 +553,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         //设置数据
         ImageLoader.loadRounded(
             mActivity,
-            ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
+            ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar(),
             binding.ivLocalMuteMask
         )
         ImageLoader.loadRounded(
@@ -566,7 +566,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
 
     fun isMaleUser(): Boolean =
 
-        ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java)
+        ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java)
             .getSex() == GenderType.MALE.code
 
 
@@ -680,7 +680,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
      * it.
      */
     fun updateAvatarLayout() {
-        val headUrl = ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
+        val headUrl = ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).getAvatar()
 
         if (isLocalMain) {
             // 本地画面在大窗口，重新绑定 canvas
@@ -734,7 +734,7 @@ class CallVideoFragment : BaseCallingFragment<CallScreenBinding>(),
         // Female users are checked against the engine's actual local video. Everyone else follows
         // the ivCamera selection, and the camera is started or stopped here as a side effect.
         // Callers must set ivCamera first.
-        if (ServiceLocator.getInstance().navigation(ImBusinessConnectionServices::class.java).getSex() == "F") {
+        if (ARouter.getInstance().navigation(ImBusinessConnectionServices::class.java).getSex() == "F") {
             if (NimCallUtils.isLocalVideoOn()) {
                 hideLocalMasks(false)
             } else {

@@ -1,6 +1,6 @@
 package com.pelleria.happy.moment
 
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -8,7 +8,7 @@ class `MomentItemByUserFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val targetObj = target as MomentItemByUserFragment
         // This requires the fragment to have arguments, otherwise !! throws. A missing "userId"
         // key keeps the current value.

@@ -1,7 +1,7 @@
 package com.pelleria.happy.moment
 
 import app.model.UserRelationType
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -9,7 +9,7 @@ class `MomentItemFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance()
+        serializationService = ARouter.getInstance()
             .navigation(SerializationService::class.java)
 
         val substitute = target as MomentItemFragment

@@ -2,7 +2,7 @@ package com.pelleria.happy.user.login
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter finds the injector by this exact name, so renaming either class stops field injection.
@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
 class `BindPhoneActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         val substitute = target as BindPhoneActivity

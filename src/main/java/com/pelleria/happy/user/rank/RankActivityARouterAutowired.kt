@@ -2,7 +2,7 @@ package com.pelleria.happy.user.rank
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Generated<RankActivity$$ARouter$$Autowired>
 class `RankActivity$$ARouter$$Autowired` : ISyringe {
@@ -12,7 +12,7 @@ class `RankActivity$$ARouter$$Autowired` : ISyringe {
      * leaves the field's existing value in place.
      */
     override fun inject(`object`: Any) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val castObject = `object` as RankActivity
 
         // Single Param

@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuicallkit.utils
 import app.message.MsgEntity
 import app.model.CallEventType
 import app.model.MessageConversation
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.app.base.business.arouter_services.BusinessServices
 import com.app.base.business.network.entity.user.UserInfoEntity
 import com.blankj.utilcode.util.LogUtils
@@ -106,7 +106,7 @@ class CallingMsgUtils {
                                     val size = showUserIds.length()
                                     for (i in 0 until size) {
                                         val showUserId = showUserIds.optString(i)
-                                        if (showUserId == ServiceLocator.getInstance().navigation(
+                                        if (showUserId == ARouter.getInstance().navigation(
                                                 BusinessServices::class.java
                                             ).getUserInfo()?.id
                                         ) {
@@ -205,11 +205,11 @@ class CallingMsgUtils {
 
         setTargetUserInfo(userInfoEntity)
 
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .navigation(BusinessServices::class.java)
             .addMessageListener(simpleMsgListener)
 
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .navigation(BusinessServices::class.java)
             .addGroupListener(groupChangeListener)
 
@@ -226,11 +226,11 @@ class CallingMsgUtils {
         listener = null
         userInfoEntity = null
 
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .navigation(BusinessServices::class.java)
             .removeMessageListener(simpleMsgListener)
 
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .navigation(BusinessServices::class.java)
             .removeGroupListener(groupChangeListener)
 
