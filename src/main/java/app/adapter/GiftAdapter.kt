@@ -3,12 +3,12 @@ package app.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.ImageLoader
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.base.business.network.entity.user.GiftList
 import com.app.business.base.module.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class GiftAdapter : BaseAdapter<GiftList, BaseViewHolder>(R.layout.item_gift) {
+class GiftAdapter : BaseQuickAdapter<GiftList, BaseViewHolder>(R.layout.item_gift) {
 
     override fun convert(holder: BaseViewHolder, item: GiftList) {
         // A null `have` flag counts as not owned, so the cover is shown in grayscale.

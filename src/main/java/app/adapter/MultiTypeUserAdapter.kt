@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.fragment.app.FragmentActivity
 import app.gallery.UserListBindItemUtil
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseMultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.app.base.business.network.entity.user.UserList
 import com.app.business.base.module.R
 import com.app.business.base.module.utils.posthog.PostHogUtil
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Description: 用户列表适配器
  */
 class MultiTypeUserAdapter(var activity: FragmentActivity) :
-    BaseMultiTypeAdapter<UserList, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<UserList, BaseViewHolder>() {
 
     init {
         // Type 0 uses the card layout and type 1 the list row. The values in convert must match

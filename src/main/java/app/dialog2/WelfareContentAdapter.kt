@@ -1,13 +1,13 @@
 package app.dialog2
 
 import android.widget.ImageView
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.image.ImageLoader
 import com.app.base.business.AppResources
 import com.app.base.business.network.entity.WelfareContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class WelfareContentAdapter : BaseAdapter<WelfareContent, BaseViewHolder>(
+class WelfareContentAdapter : BaseQuickAdapter<WelfareContent, BaseViewHolder>(
     AppResources.LayoutIds.item_welfare_content
 ) {
     /**

@@ -2,7 +2,7 @@ package app.dialog3
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.image.ImageLoader
 import app.model.OnlineStatus
 import com.app.base.business.network.entity.user.UserList
@@ -11,7 +11,7 @@ import com.app.business.base.module.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class PersonalExperienceAdapter :
-    BaseAdapter<UserList, BaseViewHolder>(R.layout.item_personal_experience) {
+    BaseQuickAdapter<UserList, BaseViewHolder>(R.layout.item_personal_experience) {
 
     override fun convert(holder: BaseViewHolder, item: UserList) {
         // The avatar is loaded into the row's image view.

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageUrlAdapter
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.gallery.PhotoBrowser as ImagePreviewHelper
 import app.common.util.setThrottledClick as setClick
 import app.core.UserSession
@@ -557,7 +557,7 @@ object UserListBindItemUtil {
         photos: List<String>,
         item: MomentList,
         type: Int,
-        _adapter: BaseAdapter<*, *>,
+        _adapter: BaseQuickAdapter<*, *>,
         _view: View,
         position: Int
     ) {

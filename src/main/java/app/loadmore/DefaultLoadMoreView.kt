@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.util.getItemView
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreView
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 
 /**
  *  ======================================================
  *  描述： 默认的loadMore样式
  */
-class DefaultLoadMoreView : LoadMoreView() {
+class DefaultLoadMoreView : BaseLoadMoreView() {
     /**
      * Each state view is found by id, so the layout inflated in createItemView must contain all
      * four ids.

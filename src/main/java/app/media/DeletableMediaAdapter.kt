@@ -3,7 +3,7 @@ package app.media
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.core.UserSession
 import app.image.ImageLoader
 import com.app.business.base.module.R
@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  * 与 MediaPreviewAdapter 类似但多了 showDelete 可调；该 Adapter 中可删 + 头像标记两个逻辑。
  */
 class DeletableMediaAdapter(private var showDelete: Boolean = true) :
-    BaseAdapter<LocalMedia, BaseViewHolder>(R.layout.item_deletable_media) {
+    BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_deletable_media) {
 
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         val path = item.customData

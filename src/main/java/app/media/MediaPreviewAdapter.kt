@@ -3,7 +3,7 @@ package app.media
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.core.UserSession
 import app.image.ImageLoader
 import com.app.business.base.module.R
@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 /**
  * 多图选择预览列表适配器。
  */
-class MediaPreviewAdapter : BaseAdapter<LocalMedia, BaseViewHolder>(R.layout.item_media_preview) {
+class MediaPreviewAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_media_preview) {
 
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         val path = item.customData

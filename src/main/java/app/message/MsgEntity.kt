@@ -1,7 +1,7 @@
 package app.message
 
 import com.app.base.business.network.entity.user.UserInfoEntity
-import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class MsgEntity(
     var msgId: String,
@@ -12,7 +12,7 @@ data class MsgEntity(
     var isSysMsg: Boolean = false,
 
     override val itemType: Int,
-) : MultiTypeItem {
+) : MultiItemEntity {
 
     /**
      * itemType takes one of these values to tell the user's own messages from others' messages.

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.core.UserSession
 import app.dialog2.ActionDialog2
 import app.image.ImageLoader
@@ -31,7 +31,7 @@ import voice.square.SayVoiceDialog
 import voice.square.WelvoRaListFragment
 
 class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
-    BaseAdapter<VoiceSquareListEntity, BaseViewHolder>(R.layout.item_voice_square_content) {
+    BaseQuickAdapter<VoiceSquareListEntity, BaseViewHolder>(R.layout.item_voice_square_content) {
 
 
     private fun openReplyList(item: VoiceSquareListEntity, it: View) {

@@ -3,7 +3,7 @@ package app.business.adapter
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.image.ImageLoader
 import com.app.base.business.R
 import com.app.base.business.network.entity.OneYuanRechargePersonalEntity
@@ -13,7 +13,7 @@ import com.app.base.business.widget.SexAgeView
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class OneYuanRechargeAdapter : BaseAdapter<OneYuanRechargePersonalEntity, BaseViewHolder>(
+class OneYuanRechargeAdapter : BaseQuickAdapter<OneYuanRechargePersonalEntity, BaseViewHolder>(
     R.layout.listitem_oneyuan_recharge
 ) {
 

@@ -2,7 +2,7 @@ package app.business.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.image.ImageLoader
 import app.tabs.applyColorful
 import com.app.base.business.R
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Binds one UserList row. Every view is written on each bind, because recycled holders still show
  * the previous item's state.
  */
-class UserListAdapter : BaseAdapter<UserList, BaseViewHolder>(R.layout.listitem_userlist) {
+class UserListAdapter : BaseQuickAdapter<UserList, BaseViewHolder>(R.layout.listitem_userlist) {
     override fun convert(holder: BaseViewHolder, item: UserList) {
         // Set true or false on every bind so a reused row never keeps an old selection.
         holder.getView<ImageView>(R.id.selectIcon).isSelected = item.isSelect

@@ -1,6 +1,6 @@
 package com.pelleria.happy.main
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -18,8 +18,8 @@ import app.dialog2.ProtocolDialog
 import app.image.ImageLoader
 import app.info.PrivacyPolicyStore
 import app.info.SystemConfigHolder
-import com.google.gson.reflect.TypeToken as GenericType
-import com.alibaba.android.arouter.launcher.ARouter as ServiceLocator
+import com.google.gson.reflect.TypeToken
+import com.alibaba.android.arouter.launcher.ARouter
 import mainbinding.TouristModeBinding
 import app.route.MineRouter
 import app.route.UserRouter
@@ -60,14 +60,14 @@ class TouristModeActivity : BaseActivity<TouristModeBinding>() {
             // The asset must hold a JSON array of UserList objects.
             val list: List<UserList> = GsonUtils.fromJson(
                 json,
-                object : GenericType<List<UserList>>() {}.type
+                object : TypeToken<List<UserList>>() {}.type
             )
             setList(list)
         }
     }
 
     class UserListAdapter :
-        BaseAdapter<UserList, BaseViewHolder>(R.layout.item_tourist_mode_user) {
+        BaseQuickAdapter<UserList, BaseViewHolder>(R.layout.item_tourist_mode_user) {
 
         override fun convert(holder: BaseViewHolder, item: UserList) {
             // The cast assumes the card sits in a FrameLayout. Even positions get 15dp start and
@@ -126,7 +126,7 @@ class TouristModeActivity : BaseActivity<TouristModeBinding>() {
 
                     // The app service is started only after the privacy policy is accepted.
                     val s =
-                        ServiceLocator.getInstance().navigation(AppServices::class.java)
+                        ARouter.getInstance().navigation(AppServices::class.java)
                     s.startService()
 
                     SystemConfigHolder.refresh(this)

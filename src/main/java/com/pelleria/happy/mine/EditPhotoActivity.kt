@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base2.BaseActivity
 import app.core.UserSession
 import app.event.AlbumChangedEvent
@@ -110,7 +110,7 @@ class EditPhotoActivity : BaseActivity<RecyclerLayoutBinding>() {
         adapter.setOnItemClickListener(object : OnItemClickListener {
 
             @SuppressLint("NotifyDataSetChanged")
-            override fun onItemClick(ada: BaseAdapter<*, *>, v: View, position: Int) {
+            override fun onItemClick(ada: BaseQuickAdapter<*, *>, v: View, position: Int) {
 
                 val media = adapter.data[position]
                 // An empty customData marks the placeholder cell. Tapping it opens the picker;

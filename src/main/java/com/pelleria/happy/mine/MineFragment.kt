@@ -37,7 +37,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belvafen.call.page.FaceBeautyActivity
 import com.tencent.qcloud.tuikit.tuicallkit.CallKitInfoManager
 import home.SwitchListener
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import web.WebPageOpener
 import menu.MenuItem
 import mine.binding.MineBinding
@@ -479,7 +479,7 @@ class MineFragment : LazyLoadFragment<MineBinding>() {
         ColorfulTextHelper.setVipLevel(binding.vipFlagView, entity?.vipLevel)
     }
 
-    private fun onMenuItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
+    private fun onMenuItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A position with no item or an unmatched title does nothing.
         when (menuAdapter.data.get(position)?.title) {
             "亲密榜单" -> {

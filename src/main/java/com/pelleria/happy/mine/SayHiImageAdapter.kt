@@ -6,12 +6,12 @@ import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.image.ImageLoader
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * Type 0 binds an image row; type 1 uses the extra layout and binds nothing.
  */
-class SayHiImageAdapter : BaseAdapter<SayHiListContent, BaseViewHolder>() {
+class SayHiImageAdapter : BaseMultiItemQuickAdapter<SayHiListContent, BaseViewHolder>() {
     init {
         addItemType(0, R.layout.item_say_hi_image)
         addItemType(1, R.layout.item_say_hi_image_extra)

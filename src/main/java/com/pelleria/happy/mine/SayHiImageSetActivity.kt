@@ -18,7 +18,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import mine.binding.RecyclerPanelBinding
 
 @Route(path = "/mine/SayHiTextImageActivity")
@@ -62,7 +62,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
 
 
     private fun onAdapterItemClick(
-        baseQuickAdapter: BaseAdapter<*, *>,
+        baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -76,7 +76,7 @@ class SayHiImageSetActivity : BaseActivity<RecyclerPanelBinding>() {
     }
 
     private fun onAdapterItemChildClick(
-        adapter1: BaseAdapter<*, *>,
+        adapter1: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {

@@ -3,12 +3,12 @@ package com.pelleria.happy.mine
 import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * Type 0 shows the content as text; type 1 rows get no data bound.
  */
-class SayHiTextAdapter : BaseAdapter<SayHiListContent, BaseViewHolder>() {
+class SayHiTextAdapter : BaseMultiItemQuickAdapter<SayHiListContent, BaseViewHolder>() {
     init {
         addItemType(0, R.layout.item_say_hi_text)
         addItemType(1, R.layout.item_say_hi_extra)

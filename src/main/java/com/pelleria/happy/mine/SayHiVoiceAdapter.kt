@@ -6,12 +6,12 @@ import android.widget.ImageView
 import com.app.base.business.network.entity.SayHiListContent
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * Type 1 rows use item_say_hi_extra and are left unbound.
  */
-class SayHiVoiceAdapter : BaseAdapter<SayHiListContent, BaseViewHolder>() {
+class SayHiVoiceAdapter : BaseMultiItemQuickAdapter<SayHiListContent, BaseViewHolder>() {
     init {
         addItemType(0, R.layout.item_say_hi_voice)
         addItemType(1, R.layout.item_say_hi_extra)

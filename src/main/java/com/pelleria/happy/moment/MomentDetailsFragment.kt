@@ -36,7 +36,7 @@ import com.app.base.business.widget.OnLinePointView
 import com.app.business.base.module.utils.posthog.PostHogUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.event.FollowStatusEvent
 import app.moment.event.MomentReplyEvent
 import event.MomentCommentEvent
@@ -98,7 +98,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
         }
     }
 
-    private fun onPhotoClick(list: List<String>, lm: BaseAdapter<*, *>, v: View, position: Int) {
+    private fun onPhotoClick(list: List<String>, lm: BaseQuickAdapter<*, *>, v: View, position: Int) {
         PhotoBrowser.instance.showMomentPhotos(mActivity, list, position, moment, v, object :PhotoBrowser.PhotoListener{
             override fun onPageSelected(position: Int) {
                 PostHogUtil.getInstance().reportEvent(PostHogUtil.PostHogEvent.EVENT_DETAIL_DYNAMIC_PHOTO_CHANGE_CLICK, PostHogUtil.buildCurrentEvent().apply {
@@ -522,7 +522,7 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
     /**
      * Inner so that it can reach moment and the shared menus of the fragment.
      */
-    inner class CommentAdapter: BaseAdapter<MomentComment, BaseViewHolder>(R.layout.item_moment_reply){
+    inner class CommentAdapter: BaseQuickAdapter<MomentComment, BaseViewHolder>(R.layout.item_moment_reply){
 
         override fun convert(holder: BaseViewHolder, item: MomentComment) {
             //用户头像

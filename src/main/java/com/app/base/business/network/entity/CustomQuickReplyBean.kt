@@ -1,7 +1,7 @@
 package com.app.base.business.network.entity
 
 import com.app.base.business.network.entity.user.FileInfo
-import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 自定义快捷回复
@@ -15,4 +15,4 @@ data class CustomQuickReplyBean(
     var video: FileInfo?,
     var state: String?,
     override var itemType: Int
-) : DownloadState
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package com.app.base.business.network.entity
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 新自定义快捷回复
@@ -11,4 +11,4 @@ data class NewCustomQuickReplyBean(
     //上传状态
     var status: Int = 0,
     override var itemType: Int
-) : DownloadState
+) : MultiItemEntity

@@ -2,7 +2,7 @@ package com.app.base.business.network.entity
 
 import java.io.Serializable
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * isPlaying is the only field that can change after construction.
@@ -14,4 +14,4 @@ data class SayHiListContent(
     val id: String? = null,
     val time: Long = 0L,
     var isPlaying: Boolean = false,
-) : DownloadState, Serializable
+) : MultiItemEntity, Serializable

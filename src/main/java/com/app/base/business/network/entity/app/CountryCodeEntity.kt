@@ -1,6 +1,6 @@
 package com.app.base.business.network.entity.app
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every field has a default, so a no-argument constructor is also generated.
@@ -11,7 +11,7 @@ data class CountryCodeEntity(
     var pic: String = "",
     var sid: Int = -1,
     var sort: String = ""
-) : DownloadState {
+) : MultiItemEntity {
     // Kept out of the primary constructor so it is not part of equals/hashCode/toString/copy
     override var itemType: Int = 0
 }

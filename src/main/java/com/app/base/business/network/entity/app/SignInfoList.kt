@@ -1,9 +1,9 @@
 package com.app.base.business.network.entity.app
 
 import java.io.Serializable
-import com.chad.library.adapter.base.entity.MultiItemEntity as DownloadState
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SignInfoList : Serializable, DownloadState {
+class SignInfoList : Serializable, MultiItemEntity {
     var day = 0 // 第几天
     var rewardNumber = 0 // 领取数量
     var rewardType: String? = "" // 领取类型

@@ -3,12 +3,12 @@ package com.app.base.business.network.entity.user
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.chad.library.adapter.base.entity.MultiItemEntity as b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * getItemType returns _itemType, which is carried through the parcel along with the other fields.
  */
-class UserList() : b_2, Parcelable {
+class UserList() : MultiItemEntity, Parcelable {
     var sound: FileInfo? = null
     var timeStamp: TimeStampStr? = null
     var userId: String? = ""
