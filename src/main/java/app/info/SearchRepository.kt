@@ -1,6 +1,6 @@
 package app.info
 
-import com.google.gson.reflect.TypeToken as GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 
@@ -51,9 +51,9 @@ class SearchRepository  {
         SPUtils.getInstance(SP_Flag).put("searchHistory", "")
     }
 
-    class SearchListType : GenericTypeHolder<Set<SearchEntity?>?>()
+    class SearchListType : TypeToken<Set<SearchEntity?>?>()
 
-    class SearchHistoryType : GenericTypeHolder<Set<SearchEntity?>?>()
+    class SearchHistoryType : TypeToken<Set<SearchEntity?>?>()
 
     companion object {
         private var instance: SearchRepository? = null

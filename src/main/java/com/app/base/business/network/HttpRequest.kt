@@ -17,11 +17,11 @@ import com.app.base.business.network.request.HttpMomentRequest
 import com.app.base.business.network.request.HttpUserRequest
 import com.app.base.business.network.service.DomainServices
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.AppUtils as f_2
+import com.blankj.utilcode.util.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import retrofit2.HttpException as j_2
-import retrofit2.Retrofit as y_2
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as h_2
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.schedulers.Schedulers as b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.json.JSONException
 import event.MessageEvent
@@ -57,7 +57,7 @@ abstract class HttpRequest {
             it.printStackTrace()
             AppLogger.logWarnTagged(tag, "onException ：" + it)
             val message = when {
-                it is j_2 -> onRequestFail(it.code(), onFail)
+                it is HttpException -> onRequestFail(it.code(), onFail)
                 it is UnknownHostException ->{
                     // The host lookup is launched without waiting. This request still fails with
                     // -99, and only later requests can pick up the new address.
@@ -105,11 +105,11 @@ abstract class HttpRequest {
                 .addInterceptor(LogInterceptor())
                 .build()
             // The config host is read from the "cacheConfigUrl" setting, like cacheUrl for the API.
-            val service = y_2.Builder()
+            val service = Retrofit.Builder()
                 .baseUrl(EncryptedPrefs.getInstance().getString("cacheConfigUrl", "https://config-host.example/"))
                 .validateEagerly(true)
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(h_2.createWithScheduler(b_2.io()))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(mOkHttpClient)
                 .build()
                 .create(DomainServices::class.java)
@@ -117,7 +117,7 @@ abstract class HttpRequest {
                 flow<DomainJSON> {
                     // The fetch runs on IO. A failure is only logged, and the cached addresses
                     // stay unchanged.
-                    emit(service.getNewDomain("/address/${f_2.getAppPackageName()}/d.json"))
+                    emit(service.getNewDomain("/address/${AppUtils.getAppPackageName()}/d.json"))
                 }.flowOn(Dispatchers.IO).catch {
                     it.printStackTrace()
                     Log.e(tag, "获取切换域名错误：${it.localizedMessage}")

@@ -1,7 +1,7 @@
 package com.app.base.business.network
 
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
-import com.google.gson.JsonObject as JsonValue
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -34,20 +34,20 @@ class ParamsUtils {
     }
 
     fun requestBody(): RequestBody {
-        return JsonUtils.toJson(map)
+        return GsonUtils.toJson(map)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
     /**
      * These overloads ignore the builder's own map and encode only their argument.
      */
-    fun requestBody(json: JsonValue): RequestBody {
-        return JsonUtils.toJson(json)
+    fun requestBody(json: JsonObject): RequestBody {
+        return GsonUtils.toJson(json)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
     fun requestBody(map: Map<String, *>): RequestBody {
-        return JsonUtils.toJson(map)
+        return GsonUtils.toJson(map)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 

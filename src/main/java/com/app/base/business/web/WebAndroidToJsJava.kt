@@ -43,7 +43,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import config.AppConfig
 
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import json.JsonValue
 
 import event.SelectImageUploadEvent
@@ -196,7 +196,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
     fun loadApi(requestId: Int, paramsStr: String?, callback: String) {
         LogUtils.dTag(TAG, "loadApi")
         webActivity.runOnUiThread {
-            val param = JsonUtils.fromJson<WebRequestParam>(
+            val param = GsonUtils.fromJson<WebRequestParam>(
                 paramsStr,
                 WebRequestParam::class.java
             )
@@ -223,7 +223,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
 
             HttpAppRequest.send(webActivity.lifecycleScope, url!!, param.method!!,
                 param.data!!, { _ ->
-                    val json = JsonUtils.toJson(
+                    val json = GsonUtils.toJson(
                         WebResponse(
                             0,
                             0
@@ -232,7 +232,7 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     val js = "javascript:" + callback + "(" + requestId + ',' + json + ")"
                     webview.evaluateJavascript(js, null)
                 }, { errorCode: Int?, message: String? ->
-                    val json = JsonUtils.toJson(WebResponse(errorCode!!, message!!))
+                    val json = GsonUtils.toJson(WebResponse(errorCode!!, message!!))
                     val js = "javascript:" + callback + "(" + requestId + "," + json + ")"
                     webview.evaluateJavascript(js, null)
                 })

@@ -7,8 +7,8 @@ import com.app.base.business.network.service.DataService
 import com.app.base.business.network.service.DefaultService
 import com.app.base.business.network.service.MomentService
 import com.app.base.business.network.service.UserService
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as h_2
-import io.reactivex.rxjava3.schedulers.Schedulers as b_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.net.Proxy
@@ -48,7 +48,7 @@ class RetrofitFactory {
             .baseUrl(HttpConstant.baseUrl())
             .validateEagerly(true)
             .addConverterFactory(FastJsonConverterFactory.create())
-            .addCallAdapterFactory(h_2.createWithScheduler(b_2.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient)
             .build()
     }
