@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import android.text.TextUtils
-import audio.AudioPlayer as DownloadState
+import audio.AudioPlayer
 
 /**
  * Drives a single active player; callbacks are stored per play id and replaced when the same id
@@ -63,11 +63,11 @@ class CountDownVoicePlayManage{
                 // 停止原播放
                 stopPlayback(currentPlayId)
                 currentPlayId = playId
-                mediaPlayer = DownloadState.getInstance().playUrl(
+                mediaPlayer = AudioPlayer.getInstance().playUrl(
                     context,
                     false,
                     playUrl,
-                    object : DownloadState.PlaybackListener {
+                    object : AudioPlayer.PlaybackListener {
                         override fun onPrepared2(mediaPlayer: MediaPlayer) {
                             // Milliseconds are truncated to whole seconds, so 5999 ms gives 5.
                             durationSeconds = mediaPlayer.duration.toLong() / 1000
@@ -120,7 +120,7 @@ class CountDownVoicePlayManage{
         // Stops the active player whatever key is given; key only picks which onStop runs,
         // reporting the last prepared duration.
         countDownTimer?.cancel()
-        DownloadState.getInstance().release(mediaPlayer)
+        AudioPlayer.getInstance().release(mediaPlayer)
         mediaPlayer = null
         onStopCallbacks.forEach { (k, v) ->
             if (key == k) {
