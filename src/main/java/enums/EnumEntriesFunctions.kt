@@ -3,7 +3,7 @@
 package enums
 
 import kotlin.enums.EnumEntries
-import kotlin.enums.enumEntries as enumEntriesOf
+import kotlin.enums.enumEntries
 
 /**
  * Returns an [EnumEntries] containing the enum constants of the enum type [T].
@@ -11,4 +11,4 @@ import kotlin.enums.enumEntries as enumEntriesOf
 @PublishedApi
 @SinceKotlin("1.9")
 @ExperimentalStdlibApi
-internal inline fun <reified T : Enum<T>> enumEntriesIntrinsic(): EnumEntries<T> = enumEntriesOf<T>(enumValues())
+internal inline fun <reified T : Enum<T>> enumEntriesIntrinsic(): EnumEntries<T> = enumEntries<T>(enumValues())

@@ -1,6 +1,6 @@
 package app.gallery
 
-import com.opensource.svgaplayer.SVGAVideoEntity as SvgaVideoItem
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.gift.GiftAnimationDialog
 import config.AppConfig
 import app.info.SvgaLoader
@@ -56,8 +56,8 @@ class GiftAnimationQueue {
         SvgaLoader.loadVideo(
             context,
             url,
-            object : Function1<SvgaVideoItem, Unit> {
-                override fun invoke(videoItem: SvgaVideoItem) {
+            object : Function1<SVGAVideoEntity, Unit> {
+                override fun invoke(videoItem: SVGAVideoEntity) {
                     this@GiftAnimationQueue.isPlaying = true
                     GiftAnimationDialog.show(url, videoItem) {
                         this@GiftAnimationQueue.isPlaying = false

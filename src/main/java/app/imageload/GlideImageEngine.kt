@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Loads images for the picture selector through Glide; every load is skipped when the context
@@ -23,7 +23,7 @@ class GlideImageEngine : ImageEngine {
                 .asBitmap()
                 .load(url)
                 .sizeMultiplier(0.5f)
-                .transform(ImageTransform(), RoundedTransform(8))
+                .transform(CenterCrop(), RoundedCorners(8))
                 .placeholder(com.app.base.business.AppResources.drawable.image_placeholder)
                 .into(imageView)
         }

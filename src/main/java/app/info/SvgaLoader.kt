@@ -5,9 +5,9 @@ import android.view.View
 import app.image.ImageLoader
 import com.opensource.svgaplayer.SVGAImageView
 import java.net.URL
-import com.opensource.svgaplayer.SVGACallback as SvgaAnimationListener
-import com.opensource.svgaplayer.SVGAParser as SvgaParser
-import com.opensource.svgaplayer.SVGAVideoEntity as SvgaVideoItem
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * SVGA 动画加载
@@ -18,16 +18,16 @@ class SvgaLoader {
         /**
          * 获取video Item
          */
-        fun loadVideo(context: Context, url: String, videoItem: (SvgaVideoItem) -> Unit, onFail: () -> Unit = {}) {
-            val parser = SvgaParser(context)
+        fun loadVideo(context: Context, url: String, videoItem: (SVGAVideoEntity) -> Unit, onFail: () -> Unit = {}) {
+            val parser = SVGAParser(context)
             // Only URLs starting with "http" are decoded; any other url calls onFail instead of
             // videoItem.
             if (url.startsWith("http")) {
-                parser.decodeFromURL(URL(url), object : SvgaParser.ParseCompletion {
+                parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onError() {
                         onFail()
                     }
-                    override fun onComplete(videoItem0: SvgaVideoItem) {
+                    override fun onComplete(videoItem0: SVGAVideoEntity) {
                         videoItem(videoItem0)
                     }
                 })
@@ -47,12 +47,12 @@ class SvgaLoader {
          * 加载并播放一次动画，播放结束后回调
          */
         fun loadAnimation(context: Context, url: String, svgImageView: SVGAImageView,finished: () -> Unit = {}) {
-            val parser = SvgaParser(context)
+            val parser = SVGAParser(context)
             if (url.startsWith("http")) {
-                parser.decodeFromURL(URL(url), object : SvgaParser.ParseCompletion {
+                parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onError() {
                     }
-                    override fun onComplete(videoItem: SvgaVideoItem) {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         svgImageView.visibility = View.VISIBLE
                         svgImageView.videoItem = videoItem
                         // One loop, then stepToFrame(0, true) starts playback from the first
@@ -64,7 +64,7 @@ class SvgaLoader {
             }
             // The callback is set right away, before decoding finishes, so it is already in place
             // when playback starts; finished runs once per completed play.
-            svgImageView.callback = object: SvgaAnimationListener {
+            svgImageView.callback = object: SVGACallback {
                 override fun onPause() {}
                 override fun onStep(frame: Int, percentage: Double) {}
                 override fun onRepeat() {}

@@ -1,7 +1,7 @@
 package app.log
 
 import android.util.Log
-import com.orhanobut.logger.Logger as LogPrinter
+import com.orhanobut.logger.Logger
 
 /**
  * Every method does nothing until `enabled` is set to true, and it starts as false.
@@ -15,59 +15,59 @@ object AppLogger {
      */
     @JvmStatic
     fun logObject(payload: Any?) {
-        if (enabled) LogPrinter.d(payload)
+        if (enabled) Logger.d(payload)
     }
 
     @JvmStatic
     fun logTagged(tag: String?, payload: Any?) {
-        if (enabled) LogPrinter.t(tag).d(payload)
+        if (enabled) Logger.t(tag).d(payload)
     }
 
     @JvmStatic
     fun logInfo(tag: String?, message: String) {
-        if (enabled) LogPrinter.t(tag).i(message)
+        if (enabled) Logger.t(tag).i(message)
     }
 
     @JvmStatic
     fun logWarn(message: String?) {
         // A null message throws NullPointerException at the `!!`, but only while logging is
         // enabled. The other `!!` methods behave the same way.
-        if (enabled) LogPrinter.w(message!!)
+        if (enabled) Logger.w(message!!)
     }
 
     @JvmStatic
     fun logWarnTagged(tag: String?, message: String?) {
-        if (enabled) LogPrinter.t(tag).w(message!!)
+        if (enabled) Logger.t(tag).w(message!!)
     }
 
     @JvmStatic
     fun logThrowable(message: String?, throwable: Throwable?) {
-        if (enabled) LogPrinter.e(message!!, throwable)
+        if (enabled) Logger.e(message!!, throwable)
     }
 
     @JvmStatic
     fun logError(throwable: Throwable?, message: String?) {
-        if (enabled) LogPrinter.e(throwable, message!!)
+        if (enabled) Logger.e(throwable, message!!)
     }
 
     @JvmStatic
     fun logDebug(message: String?) {
-        if (enabled) LogPrinter.d(message!!)
+        if (enabled) Logger.d(message!!)
     }
 
     @JvmStatic
     fun logDebugTagged(tag: String?, message: String?) {
-        if (enabled) LogPrinter.t(tag).d(message!!)
+        if (enabled) Logger.t(tag).d(message!!)
     }
 
     @JvmStatic
     fun logJson(json: String) {
-        if (enabled) LogPrinter.json(json)
+        if (enabled) Logger.json(json)
     }
 
     @JvmStatic
     fun logTagInfo(tag: String?, message: String?) {
-        if (enabled) LogPrinter.t(tag).i(message.toString())
+        if (enabled) Logger.t(tag).i(message.toString())
     }
 
     @JvmStatic
@@ -84,11 +84,11 @@ object AppLogger {
 
     @JvmStatic
     fun logVerbose(message: String?) {
-        if (enabled) LogPrinter.v(message!!)
+        if (enabled) Logger.v(message!!)
     }
 
     @JvmStatic
     fun logVerboseTagged(tag: String?, message: String?) {
-        if (enabled) LogPrinter.t(tag).v(message!!)
+        if (enabled) Logger.t(tag).v(message!!)
     }
 }

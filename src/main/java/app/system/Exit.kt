@@ -2,12 +2,12 @@
 
 package app.system
 
-import kotlin.internal.InlineOnly as InlineFunction
+import kotlin.internal.InlineOnly
 
 /**
  * Halt the JVM with given [status] code.
  */
-@InlineFunction
+@InlineOnly
 fun exitProcess(status: Int): Nothing {
     System.exit(status) // never returns, JVM halted
     // to satisfy the Nothing type:

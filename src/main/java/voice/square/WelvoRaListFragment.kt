@@ -13,7 +13,7 @@ import com.app.base.business.network.request.HttpMomentRequest
 import com.jeremyliao.liveeventbus.LiveEventBus
 import databinding.VoiceSquareListBinding
 import app.event.VoicePlazaEvent as VideoUploadEvent
-import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooterView
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import home.LoadingHeader as RefreshHeaderView
 
 class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
@@ -39,7 +39,7 @@ class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
             )
 
         binding.refreshLayout.setRefreshHeader(RefreshHeaderView(mActivity))
-        binding.refreshLayout.setRefreshFooter(RefreshFooterView(activity))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(activity))
 
         binding.refreshLayout.setOnLoadMoreListener {
             page++

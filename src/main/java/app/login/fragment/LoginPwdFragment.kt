@@ -30,7 +30,7 @@ import com.pelleria.happy.user.login.LoginWithSMSActivity
 import com.ishumei.smantifraud.SmAntiFraud
 import com.sahooz.library.countryregionpicker.PickActivity
 import com.umeng.analytics.MobclickAgent
-import com.sahooz.library.countryregionpicker.Country as CountryInfo
+import com.sahooz.library.countryregionpicker.Country
 import web.WebPageOpener
 
 class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
@@ -60,7 +60,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         binding.labelOne.text = "+$countryCode"
         // Registration must happen before the fragment reaches STARTED.
         val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onCountryPicked)
-        context?.let { CountryInfo.load(it) }
+        context?.let { Country.load(it) }
         binding.labelOne.setOnClickListener { view -> onCountryPickerClick(activityResultLauncher, view) }
         binding.ivPwdSwitch.setClickHandler {
             // The branch reads the flag before it is flipped, so it acts on the state from before
@@ -128,7 +128,7 @@ class LoginPwdFragment : LazyLoadFragment<InputFormBinding>() {
         // Minus one is Activity.RESULT_OK; a cancelled picker leaves the current code unchanged.
         if (result != null && result.resultCode == -1) {
             val data: Intent? = result.data
-            val countryCode: CountryInfo = CountryInfo.fromJson(data?.getStringExtra("country"))
+            val countryCode: Country = Country.fromJson(data?.getStringExtra("country"))
             this.selectedCountryCode = countryCode.code.toString()
             binding.labelOne.text = "+${countryCode.code}"
         }

@@ -24,7 +24,7 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.sahooz.library.countryregionpicker.PickActivity
 import com.umeng.analytics.MobclickAgent
 import app.info.SystemConfigHolder
-import com.sahooz.library.countryregionpicker.Country as CountryInfo
+import com.sahooz.library.countryregionpicker.Country
 import app.user.binding.ButtonFormBinding
 import app.tabs.EditTextUtils
 import app.route.UserRouter
@@ -71,7 +71,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         val pickCountry = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onCountryPicked(it)
         }
-        context?.let { CountryInfo.load(it) }
+        context?.let { Country.load(it) }
         binding.labelOne.setOnClickListener { it ->
             onCountryPickClick(pickCountry, it)
         }
@@ -151,7 +151,7 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
         val data = result.data
         val country = data?.getStringExtra("country")
 
-        val country2 = CountryInfo.fromJson(country)
+        val country2 = Country.fromJson(country)
         countryCode = country2.code.toString()
         binding.labelOne.text = "+${country2.code}"
     }
@@ -171,8 +171,8 @@ class LoginSmsFragment : LazyLoadFragment<ButtonFormBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This pairs with CountryInfo.load in initView.
-        CountryInfo.destroy()
+        // This pairs with Country.load in initView.
+        Country.destroy()
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.MsgAdapter
 import app.base2.LazyLoadFragment
-import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.viewbinding.ViewBinding
 import callback.Callback2
 import app.callkit.CallStateListener
 import app.callkit.NimCallUtils
@@ -52,7 +52,7 @@ import web.WebPageOpener
  * 1. 通话状态、通话计时与违规提示
  * 2. 通话中的文字消息 / 礼物 / 充值入口
  */
-abstract class BaseCallingFragment<VB : BaseBinding> :
+abstract class BaseCallingFragment<VB : ViewBinding> :
     LazyLoadFragment<VB>(), CallingMsgListener, ViolationHintListener {
 
     companion object {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import androidx.annotation.RequiresApi as RequiresSdk
+import androidx.annotation.RequiresApi
 import event.MineRefreshEvent
 
 /**
@@ -34,7 +34,7 @@ class BackWorkingManagerActivity : ItemListPage() {
     /**
      * 进入忽略电池白名单界面
      */
-    @RequiresSdk(Build.VERSION_CODES.M)
+    @RequiresApi(Build.VERSION_CODES.M)
     fun requestBatteryOptimizationWhitelist() {
         // The system exemption request opens only when the app is not yet exempt. Otherwise only a
         // toast is shown.

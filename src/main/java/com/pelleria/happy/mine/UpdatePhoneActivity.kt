@@ -20,7 +20,7 @@ import info.UserInfoHelper
 import app.route.MineRouter
 import app.timer.CountDownHelper
 import app.titlebar.TitleBar
-import com.sahooz.library.countryregionpicker.Country as CountryInfo
+import com.sahooz.library.countryregionpicker.Country
 import app.util.DisplayUtils
 import app.tabs.EditTextUtils
 import app.util.SdkHelper
@@ -220,7 +220,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
             currentActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
                 if (result != null && result.resultCode == RESULT_OK) {
                     val intent = result.data
-                    val country = CountryInfo.fromJson(
+                    val country = Country.fromJson(
                         intent?.getStringExtra("country")
                     )
                     areaCode = country.code.toString()
@@ -228,7 +228,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
                 }
             }
         // Loaded here and released in onDestroy.
-        CountryInfo.load(currentActivity)
+        Country.load(currentActivity)
         binding.labelOne.setOnClickListener {
             selectCountryRegion.launch(
                 Intent(
@@ -241,7 +241,7 @@ class UpdatePhoneActivity : BaseActivity<FieldGroupBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CountryInfo.destroy()
+        Country.destroy()
     }
 
     // 根据输入内容更新按钮状态

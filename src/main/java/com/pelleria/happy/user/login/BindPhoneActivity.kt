@@ -21,7 +21,7 @@ import com.app.base.business.network.request.HttpUserRequest
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.sahooz.library.countryregionpicker.PickActivity
-import com.sahooz.library.countryregionpicker.Country as CountryInfo
+import com.sahooz.library.countryregionpicker.Country
 
 @Route(path = "/user/BindPhoneActivity")
 class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
@@ -63,13 +63,13 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult? ->
             if (result != null && result.resultCode == RESULT_OK) {
-                val country: CountryInfo = CountryInfo.fromJson(result.data?.getStringExtra("country"))
+                val country: Country = Country.fromJson(result.data?.getStringExtra("country"))
                 countryCode = country.code.toString()
                 binding.tvCountryCode.text = "+" + country.code
             }
         }
-        // Paired with CountryInfo.destroy() in onDestroy.
-        CountryInfo.load(this)
+        // Paired with Country.destroy() in onDestroy.
+        Country.load(this)
 
         binding.tvCountryCode.setOnClickListener {
             launcher.launch(
@@ -170,6 +170,6 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        CountryInfo.destroy()
+        Country.destroy()
     }
 }
