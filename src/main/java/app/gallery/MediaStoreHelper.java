@@ -43,7 +43,6 @@ public class MediaStoreHelper {
                         // NullPointerException. The finally block closes the cursor on every
                         // path.
                         if (!new File(fileUrl).exists()) {
-                            cursor.close();
                             return null;
                         }
                         // These column indexes are not checked, and @SuppressLint("Range")
@@ -63,7 +62,6 @@ public class MediaStoreHelper {
                         // date is "".
                         FileItem item = new FileItem(fileUrl, img_name, (int) duration, 0, 0, file_size, "");
                         item.setType(FileItem.Type.Video);
-                        cursor.close();
                         return item;
                     }
                 }
@@ -109,7 +107,6 @@ public class MediaStoreHelper {
                         String fileUrl = cursor.getString(column_index);
 
                         if (!new File(fileUrl).exists()) {
-                            cursor.close();
                             return null;
                         }
                         if (isVideo) {
@@ -123,7 +120,6 @@ public class MediaStoreHelper {
                             long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
                             FileItem item = new FileItem(fileUrl, img_name, (int) duration, width, height, file_size, data_added);
                             item.setType(FileItem.Type.Video);
-                            cursor.close();
                             return item;
                         } else {
                             String img_name = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
@@ -133,13 +129,10 @@ public class MediaStoreHelper {
                             int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
                             FileItem item = new FileItem(fileUrl, img_name, 0, width, height, file_size, data_added);
                             item.setType(FileItem.Type.Image);
-                            cursor.close();
                             return item;
                         }
                     }
                 }
-                // Reached when the cursor has no rows or lacks the DATA column.
-                cursor.close();
                 } finally {
                     cursor.close();
                 }

@@ -19,22 +19,19 @@ object AppLifecycleHelper {
 
     private var listener: AppStatusListener? = null
     private var application: Application? = null
-    private var started = 0
     private val counted = HashSet<Activity>()
     private var skipForeground = false
 
     private val callbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityStarted(activity: Activity) {
             if (!counted.add(activity)) return
-            started++
-            if (started == 1 && !skipForeground) listener?.onForeground()
+            if (counted.size == 1 && !skipForeground) listener?.onForeground()
             skipForeground = false
         }
 
         override fun onActivityStopped(activity: Activity) {
             if (!counted.remove(activity)) return
-            if (started > 0) started--
-            if (started == 0) listener?.onBackground()
+            if (counted.isEmpty()) listener?.onBackground()
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -51,7 +48,6 @@ object AppLifecycleHelper {
     fun register(activity: Activity) {
         if (application != null) return
         application = activity.application
-        started = 0
         counted.clear()
         skipForeground = true
         activity.application.registerActivityLifecycleCallbacks(callbacks)
@@ -62,7 +58,6 @@ object AppLifecycleHelper {
         (application ?: activity.application).unregisterActivityLifecycleCallbacks(callbacks)
         application = null
         listener = null
-        started = 0
         counted.clear()
         skipForeground = false
     }
