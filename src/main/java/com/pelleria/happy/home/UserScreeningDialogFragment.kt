@@ -11,10 +11,7 @@ import app.dialog.BaseDialogFragment
 import com.app.base.business.network.entity.user.UserScreen
 import com.app.base.business.widget.SwitchButton
 import home.SwitchListener
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
+import com.blankj.utilcode.util.GsonUtils
 import app.binding.SoundSettingsBinding
 
 //用户筛选
@@ -33,7 +30,8 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
     override fun initView() {
         // The non-null cast means arguments must carry "userScreen", as show() puts it; opening
         // this dialog any other way throws here.
-        userScreen = copyOf(arguments?.getSerializable("userScreen") as UserScreen)
+        // A copy, so choices closed without submitting leave the caller's filter as it was.
+        userScreen = GsonUtils.fromJson(GsonUtils.toJson(arguments?.getSerializable("userScreen") as UserScreen), UserScreen::class.java)
 
         binding.ivAll.onClick {
             userScreen.sex = ""
@@ -144,13 +142,6 @@ class UserScreeningDialogFragment : BaseBindingDialog<SoundSettingsBinding>() {
     private fun updateMaxAge(progress: Int){
         userScreen.minAge = 18
         userScreen.maxAge = progress
-    }
-
-    private fun copyOf(screen: UserScreen): UserScreen {
-        val bytes = ByteArrayOutputStream().also { out ->
-            ObjectOutputStream(out).use { it.writeObject(screen) }
-        }.toByteArray()
-        return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() as UserScreen }
     }
 
     /**
