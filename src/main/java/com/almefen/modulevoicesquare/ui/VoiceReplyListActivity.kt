@@ -157,7 +157,7 @@ class VoiceReplyListActivity : BaseListActivity<VoiceSquareListEntity>() {
             if (item.userId == UserSession.getUserId()) {
 
                 HttpMomentRequest.delWelvoRa(activity.lifecycleScope, item.id!!, {
-                    val index = itemAdapter.data.indexOf(item)
+                    val index = itemAdapter.data.indexOfFirst { it.id == item.id }
                     if (index >= 0) {
                         itemAdapter.removeAt(index)
                         itemAdapter.notifyItemRemoved(index)

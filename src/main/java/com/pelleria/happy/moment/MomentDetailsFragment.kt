@@ -442,16 +442,16 @@ class MomentDetailsFragment : BaseListFragment<MomentComment>() {
         if (moment.userId == UserSession.getUserId()){
             showDeleteMenu(item) {
                 if (it == item.id){
-                    // Removal looks the item up in the list, as rows bound earlier may have moved.
-                    // It happens only when the callback returns this item's id, which is after the
-                    // server delete succeeds.
-                    mItemAdapter?.remove(item)
+                    // Removal looks the comment up in the list by id, as rows bound earlier may have
+                    // moved or been reloaded. It happens only when the callback returns this item's
+                    // id, which is after the server delete succeeds.
+                    mItemAdapter?.run { data.find { c -> c.id == it }?.let { c -> remove(c) } }
                 }
             }
         }else if(item.userId == UserSession.getUserId()){
             showDeleteMenu(item) {
                 if (it == item.id){
-                    mItemAdapter?.remove(item)
+                    mItemAdapter?.run { data.find { c -> c.id == it }?.let { c -> remove(c) } }
                 }
             }
         }else{

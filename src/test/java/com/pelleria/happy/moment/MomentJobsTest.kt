@@ -105,12 +105,14 @@ class MomentJobsTest {
         val moment = posterMoment()
         val intent = Intent(RuntimeEnvironment.getApplication(), MomentDetailsActivity::class.java).putExtra("moment", moment)
         val page = Screens.launch(MomentDetailsActivity::class.java, intent)
+        val comments = page.supportFragmentManager.fragments.filterIsInstance<MomentDetailsFragment>().single()
+        // the page has loaded: no comments yet
+        assertTrue(until { comments.mItemAdapter!!.hasEmptyView() })
         // An untouched empty box cannot be sent; typing turns submit on.
         assertFalse(page.binding.ivSubmit.isEnabled)
         page.binding.etComment.setText("好美的日出")
         assertTrue(page.binding.ivSubmit.isEnabled)
         page.binding.ivSubmit.performClick()
-        val comments = page.supportFragmentManager.fragments.filterIsInstance<MomentDetailsFragment>().single()
         assertTrue(until { comments.mItemAdapter?.data?.any { it.content == "好美的日出" } == true })
         assertEquals("", page.binding.etComment.text.toString())
         // The comments list lies on screen, between the author bar and the comment box: scrolled to
