@@ -181,16 +181,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * @param t
      */
     public void remove(@NonNull T t) {
-        int pos = indexOfItem(t);
-        if (isValidPosition(pos)) {
-            // The entry for the removed position is dropped; keys of later positions are shifted
-            // down.
-            selectedItems.remove(pos);
-            if (selectedPosition == pos) selectedPosition = NO_POSITION;
-            shiftSelection(pos + 1, -1);
-            data.remove(pos);
-            notifyItemRemoved(pos);
-        }
+        remove(indexOfItem(t));
     }
 
     /**
@@ -201,6 +192,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void remove(@IntRange(from = 0) int position) {
         if (isValidPosition(position)) {
             data.remove(position);
+            // The entry for the removed position is dropped; keys of later positions are shifted
+            // down.
             selectedItems.remove(position);
             if (selectedPosition == position) selectedPosition = NO_POSITION;
             shiftSelection(position + 1, -1);

@@ -58,7 +58,6 @@ class GiftAnimationQueue {
             url,
             object : Function1<SVGAVideoEntity, Unit> {
                 override fun invoke(videoItem: SVGAVideoEntity) {
-                    this@GiftAnimationQueue.isPlaying = true
                     GiftAnimationDialog.show(url, videoItem) {
                         this@GiftAnimationQueue.isPlaying = false
                         this@GiftAnimationQueue.playNext()

@@ -372,11 +372,7 @@ class SayVoiceDialog : BaseBindingDialog<DialogSayVoiceBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         cancelCountdown()
-        VoiceRecorderManager.getInstance().listener = object : VoiceRecorderManager.RecordingListener {
-            override fun onStarted() {}
-            override fun onReady() {}
-            override fun onStopped() {}
-        }
+        VoiceRecorderManager.getInstance().setListener(null)
         if (state == STATE_RECORDING) {
             VoiceRecorderManager.getInstance().stopDelayed()
         }

@@ -185,7 +185,6 @@ class CallKitEndActivity : BaseActivity<ProfileDetailBinding>() {
         evaluated = true
         val channel = CallKitInfoManager.get().channel
         HttpUserRequest.evaluate(activity.lifecycleScope, result, channel, {
-            evaluated = true
         }, { t, s ->
             clearRating()
         }, {

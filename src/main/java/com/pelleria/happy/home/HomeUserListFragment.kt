@@ -618,7 +618,7 @@ class HomeUserListFragment : BaseListFragment<UserList>() {
                 val data = baseAdapter.data
                 // 上报第一个可见item
                 val headers = baseAdapter.headerLayoutCount
-                if (firstPosition >= headers && lastPosition >= headers && firstPosition - headers < data.size && lastPosition - headers < data.size) {
+                if (firstPosition - headers in data.indices && lastPosition - headers in data.indices) {
                     val item1 = data[firstPosition - headers]
                     val item2 = data[lastPosition - headers]
                     val userId1 = item1.userId

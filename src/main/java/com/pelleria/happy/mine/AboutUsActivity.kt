@@ -83,17 +83,14 @@ class AboutUsActivity : BaseActivity<MineHeaderBinding>() {
                 readSpeed /= 1024
                 String.format("%.2f MB/s", readSpeed)
             }
-            conn.disconnect()
-            // The file is used only for timing and is removed once measured.
-            saveFile.deleteRecursively()
             return "测试速度：$fileSizeStr"
         } else {
             println("No file to download. Server replied HTTP code: $responseCode")
-            conn.disconnect()
             return "网络异常：无法下载测试文件：$responseCode"
         }
         } finally {
             conn.disconnect()
+            // The file is used only for timing and is removed once measured.
             saveFile.deleteRecursively()
         }
     }

@@ -75,12 +75,7 @@ class RecordVoiceActivity : BaseActivity<RecordingPanelBinding>() {
         super.onDestroy()
         CountDownVoicePlayManage.getInstance().stopCurrentPlayback()
         cancelCountdownTimer()
-        VoiceRecorderManager.getInstance().setListener(object :
-            VoiceRecorderManager.RecordingListener {
-            override fun onReady() {}
-            override fun onStarted() {}
-            override fun onStopped() {}
-        })
+        VoiceRecorderManager.getInstance().setListener(null)
         if (state == STATE_RECORDING) {
             VoiceRecorderManager.getInstance().stopDelayed()
         }
