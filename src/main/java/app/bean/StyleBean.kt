@@ -8,10 +8,9 @@ data class StyleBean(
     private val canUseFunction: Boolean
 ) {
     /**
-     * Arguments go by position: the third is stored as iconId, the fourth as desRes, and
      * canUseFunction is always true.
      */
-    constructor(key: String?, strId: Int, desRes: Int, iconId: Int) : this(key, strId, desRes, iconId, true)
+    constructor(key: String?, strId: Int, desRes: Int, iconId: Int) : this(key, strId, iconId, desRes, true)
 
     fun getCanUseFunctionAlt(): Boolean {
         return canUseFunction
