@@ -74,15 +74,13 @@ public final class ConstraintCardBinding implements androidx.viewbinding.ViewBin
         id = ResourceIds.Id.avatarImage;
         RoundedImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
-            // nameText is read from timeLabel, timeText from timeValue and messageText from
-            // countLabel.
-            id = ResourceIds.Id.timeLabel;
+            id = ResourceIds.Id.nameText;
             TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText != null) {
-                id = ResourceIds.Id.timeValue;
+                id = ResourceIds.Id.timeText;
                 TextView timeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (timeText != null) {
-                    id = ResourceIds.Id.countLabel;
+                    id = ResourceIds.Id.messageText;
                     TextView messageText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         return new ConstraintCardBinding((ConstraintLayout) rootView, avatar,
