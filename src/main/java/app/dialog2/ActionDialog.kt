@@ -11,7 +11,7 @@ class ActionDialog : BaseBindingDialog2<PriceRowBinding>() {
 
     private var dismissCallback: (() -> Unit)? = null
 
-    override fun getDimAmount(): Float {
+    override fun getCornerRadius(): Float {
         return DisplayUtils.dpToPx(17f).toFloat()
     }
 
