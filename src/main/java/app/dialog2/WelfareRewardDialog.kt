@@ -11,6 +11,7 @@ import app.image.ImageLoader
 import app.info.JumpRouter
 import app.ui.binding2.ListPageBinding
 import com.app.base.business.network.entity.WelfareEntity
+import web.WebPageOpener
 
 class WelfareRewardDialog : BaseBindingDialog2<ListPageBinding>() {
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): ListPageBinding {
@@ -42,8 +43,7 @@ class WelfareRewardDialog : BaseBindingDialog2<ListPageBinding>() {
     }
 
     private fun onJumpClick(entity: WelfareEntity, view: View) {
-        JumpRouter.getJumpPath(entity.jump)
-        // Dismisses after the jump path is resolved, whatever getJumpPath returns.
+        WebPageOpener.open(JumpRouter.getJumpPath(entity.jump))
         dismissAllowingStateLoss()
     }
 

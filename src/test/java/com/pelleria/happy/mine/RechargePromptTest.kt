@@ -138,5 +138,12 @@ class RechargePromptTest {
         assertTrue(prompt.titleText.text.toString() == "去领取" && prompt.titleText.height >= prompt.titleText.lineHeight)
         Screens.tap(prompt.badgeView)
         assertTrue(Screens.waitFor { Screens.dialog(main) !is WelfareRewardDialog })
+        // 去领取 opens the page that the prompt names
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        screen.push("globalPopUpEvent", JSONObject(data.toString()).put("jump", server.h5Url() + "welfare"))
+        assertTrue(Screens.waitFor { Screens.dialog(main) is WelfareRewardDialog })
+        Screens.tap((Screens.dialog(main) as WelfareRewardDialog).binding.titleText)
+        assertEquals(server.h5Url() + "welfare", (app.nextStartedActivity?.getSerializableExtra("intent_data") as WebIntentEntity?)?.routerUrl)
     }
 }
