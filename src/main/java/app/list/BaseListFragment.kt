@@ -440,7 +440,8 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
             return
         }
 
-        val oldSize = mItemAdapter?.data?.size ?: 0
+        // Page 1 replaces the list, so the items shown now are not counted.
+        val oldSize = if (page == 1) 0 else mItemAdapter?.data?.size ?: 0
         val nowSize: Int = (data?.size) ?: 0
         var totalNum = 0
         if ((oldSize != 0)) totalNum += oldSize
@@ -469,8 +470,8 @@ abstract class BaseListFragment<T> : LazyLoadFragment<RefreshListBinding>() {
 
     open fun addHeaderHeight(height: Int, color: Int): View {
         val b0 = ViewPairBinding.inflate(LayoutInflater.from(mActivity), binding.listRv, false)
-        // Only positive values are applied, so the default -1 leaves the background unchanged.
-        if (color > 0) {
+        // The default -1 leaves the background unchanged.
+        if (color != -1) {
             b0.content.setBackgroundColor(color)
         }
         val params = b0.content.layoutParams
