@@ -88,9 +88,9 @@ class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
         if (item.userId == UserSession.getUserId()) {
             HttpMomentRequest.delWelvoRa(
                 welvoRaContentFragment.activity?.lifecycleScope ?: return, item.id!!, {
-                    // The position is read when the request succeeds, not at click time, so it
-                    // follows rows that shifted meanwhile.
-                    removeAt(holder.adapterPosition - headerLayoutCount)
+                    // The item is looked up when the request succeeds, so it is found even if its
+                    // row shifted or was recycled meanwhile.
+                    data.find { v -> v.id == item.id }?.let { v -> remove(v) }
                 }
             )
         }

@@ -95,8 +95,8 @@ class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
     }
 
     /**
-     * Only success is handled. Both the refresh and the load-more indicators are finished,
-     * whichever one started the request.
+     * Both the refresh and the load-more indicators are finished, whichever one started the
+     * request. A failed load-more gives its page back, so the next one asks for it again.
      */
     fun loadData(scroolToTop: Boolean) {
         val requestPage = page
@@ -122,6 +122,13 @@ class WelvoRaListFragment : LazyLoadFragment<VoiceSquareListBinding>() {
                 }
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
+            },
+            onFail = { _, _ ->
+                if (requestPage == page) {
+                    if (page > 1) page--
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                }
             }
         )
     }

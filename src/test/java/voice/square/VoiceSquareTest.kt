@@ -27,6 +27,7 @@ import com.pelleria.happy.chat.ShiCaoApplication
 import com.pelleria.happy.main.MainActivity
 import com.pelleria.happy.mine.MinePages
 import com.pelleria.happy.user.clickText
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,6 +108,14 @@ class VoiceSquareTest {
         Screens.tap(row("回声").findViewById(R.id.btn_delete))
         assertTrue(until { replies.itemAdapter.data.size == 1 })
         assertEquals(1, ok { moment.getWelvoRaList(body("pageNum" to 1, "pageSize" to 20, "replyId" to postId)) }.size)
+
+        // a load-more that fails ends its spinner, and the next one asks for the same page again
+        fun under(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::under)
+        val squareList = under(square).filterIsInstance<WelvoRaListFragment>().single()
+        server.stop()
+        assertTrue(squareList.binding.refreshLayout.autoLoadMore())
+        assertTrue(until { squareList.binding.refreshLayout.state == RefreshState.None })
+        assertEquals(1, squareList.page)
     }
 
     @Test
