@@ -63,10 +63,12 @@ class WebPageTest {
         while (web.lastEvaluatedJavascript == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("javascript:onApi(7,{\"code\":0,\"message\":0})", web.lastEvaluatedJavascript)
-        // a GET without parameters is sent and answered too
-        bridge.loadApi(8, """{"url":"mine/profile/getMyProfile","method":"GET","data":"{}"}""", "onApi")
-        assertTrue(Screens.waitFor { web.lastEvaluatedJavascript.startsWith("javascript:onApi(8,") })
+        // the page gets the server's answer: my profile
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.startsWith("javascript:onApi(7,{\"code\":0,\"message\":{")
+            && web.lastEvaluatedJavascript.contains("夜航"))
+        // a GET without parameters or a body is sent and answered too
+        bridge.loadApi(8, """{"url":"mine/profile/getMyProfile","method":"GET"}""", "onApi")
+        assertTrue(Screens.waitFor { web.lastEvaluatedJavascript.startsWith("javascript:onApi(8,{\"code\":0,\"message\":{") })
 
         // The page's selectImageUpload: the image the user picks is uploaded and its URL handed back.
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)

@@ -217,16 +217,17 @@ class WebAndroidToJsJava(private val webActivity: WebActivity, internal val webv
                     url = url.substring(0, (url.length - 1))
                 }
             }
-            if (param.data == null) {
+            // A GET sends no body, so it needs no data.
+            if (param.data == null && "GET" != param.method) {
                 return@runOnUiThread
             }
 
             HttpAppRequest.send(webActivity.lifecycleScope, url!!, param.method!!,
-                param.data!!, { _ ->
+                param.data.orEmpty(), { result ->
                     val json = GsonUtils.toJson(
                         WebResponse(
                             0,
-                            0
+                            result
                         )
                     )
                     val js = "javascript:" + callback + "(" + requestId + ',' + json + ")"
