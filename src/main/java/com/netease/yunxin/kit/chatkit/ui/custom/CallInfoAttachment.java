@@ -110,8 +110,7 @@ public class CallInfoAttachment extends CustomAttachment {
     @NonNull
     @Override
     public String toJsonStr() {
-        // Emits only the data fields with no type wrapper, unlike GiftAttachment and
-        // RichTextAttachment.
-        return packData().toString();
+        // the type/data wrapper that the parser reads
+        return super.toJsonStr();
     }
 }

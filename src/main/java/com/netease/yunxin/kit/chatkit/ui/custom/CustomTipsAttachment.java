@@ -98,7 +98,8 @@ public class CustomTipsAttachment extends CustomAttachment {
     @NonNull
     @Override
     public String toJsonStr() {
-        return packData().toString();
+        // the type/data wrapper that the parser reads
+        return super.toJsonStr();
     }
 
 
