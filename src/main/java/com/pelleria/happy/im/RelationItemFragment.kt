@@ -1,5 +1,6 @@
 package com.pelleria.happy.im
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -31,10 +32,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class RelationItemFragment : BaseListFragment<FriendList>() {
     /**
-     * Only create() sets this. Reading it on an instance built any other way throws
-     * UninitializedPropertyAccessException.
+     * Only create() sets this, in the arguments, so a fragment that the fragment manager re-creates
+     * keeps it.
      */
-    private lateinit var type: FriendRelation
+    private val type: FriendRelation
+        get() = requireArguments().getSerializable("type") as FriendRelation
 
     companion object {
 
@@ -42,7 +44,7 @@ class RelationItemFragment : BaseListFragment<FriendList>() {
          * Use this instead of the bare constructor so type is set before the list binds or loads.
          */
         fun create(type: FriendRelation): RelationItemFragment = RelationItemFragment().apply {
-            this.type = type
+            arguments = Bundle().apply { putSerializable("type", type) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelleria.happy.user
 
+import androidx.fragment.app.FragmentActivity
 import com.app.base.business.network.Backend
 import com.pelleria.happy.im.MessageTabsFragment
 import host.Screens
@@ -7,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J18 and J19: the relation tabs, following a fan back (a friend then, no longer a fan), and taking a user off the blacklist. */
@@ -54,7 +56,12 @@ class RelationsTest {
         ok { user.blockUser(body("blockUserId" to b)) }
         signInAs(a, tokenA)
 
-        val tabs = host(MessageTabsFragment.createFragment())
+        // the tabs come back when the screen is made anew (a rotation), each list with its own kind
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host(screen.get(), MessageTabsFragment.createFragment())
+        settle { Screens.text(screen.get()).contains("黑名单") }
+        screen.recreate()
+        val tabs = host(screen.get(), screen.get().supportFragmentManager.fragments.single())
         clickText(tabs, "黑名单")
         settle { Screens.text(tabs).contains("小雨") }
         clickText(tabs, "移除")

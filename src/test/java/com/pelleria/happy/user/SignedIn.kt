@@ -37,9 +37,11 @@ fun Backend.signInAs(userId: String, token: String) {
 fun settle(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); done() }
 
 /** A screen of the app's own fragment, as the tab hosts show it (the pager's current page). */
-fun host(fragment: Fragment): FragmentActivity {
-    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+fun host(fragment: Fragment): FragmentActivity = host(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), fragment)
+
+/** The same in [activity]; a fragment that it holds already (one restored with it) is only shown. */
+fun host(activity: FragmentActivity, fragment: Fragment): FragmentActivity {
+    if (!fragment.isAdded) activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     fragment.setMenuVisibility(true)
     Screens.idle()
     return activity
