@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,6 +66,9 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
 
     // 待上传文件序列队列
     private val pendingMedia: Queue<LocalMedia> = LinkedList()
+
+    private var observer: Observer<FileType>? = null
+
     override fun createBinding(inflater: LayoutInflater): RecyclerListBinding =
         RecyclerListBinding.inflate(inflater)
 
@@ -109,7 +113,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
 
         // 图片项点击
         mediaAdapter.setOnItemClickListener { adapter, view, position ->
-            if (TextUtils.isEmpty(mediaAdapter.data[position].customData) && mediaAdapter.data.size < maxMediaCount) {
+            if (TextUtils.isEmpty(mediaAdapter.data[position].customData) && mediaAdapter.data.size <= maxMediaCount) {
                 openMediaPicker(activity)
             }
         }
@@ -118,6 +122,10 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
         mediaAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ce) {
                 mediaAdapter.removeAt(position)
+                // A full grid has no add tile; a delete brings it back.
+                if (!TextUtils.isEmpty(mediaAdapter.data.lastOrNull()?.customData)) {
+                    mediaAdapter.addData(LocalMedia())
+                }
             }
         }
         // 初始图片列表数据
@@ -207,10 +215,11 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
 
         // Each event polls one item off the queue. The next upload starts only when this observer
         // posts another event, so uploads run one at a time in selection order. The observer is
-        // tied to this activity's lifecycle.
+        // tied to this activity's lifecycle, and the one an earlier pick registered is removed.
+        observer?.let { LiveEventBus.get(FileType::class.qualifiedName.toString(), FileType::class.java).removeObserver(it) }
         LiveEventBus.get(FileType::class.qualifiedName.toString(), FileType::class.java)
             //使用当前的组件
-            .observe(this) {
+            .observe(this, Observer<FileType> {
                 val media = pendingMedia.poll()
 
                 //判断自定义数据是否为空
@@ -253,7 +262,7 @@ class ReportActivity : BaseActivity<RecyclerListBinding>() {
                         .get(FileType::class.qualifiedName.toString(), FileType::class.java)
                         .post(FileType())
                 }
-            }
+            }.also { observer = it })
         list?.let {
             for (i in it) {
                 pendingMedia.offer(i)

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -62,6 +63,33 @@ class ReportActivityTest {
         Screens.click(report, "list_action_text")
         settle { report.isFinishing }
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theGridTakesNineScreenshotsAndADeleteBringsTheAddTileBack() {
+        val report = open()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val photos = report.binding.list
+        val shots = report.mediaAdapter.data
+        fun uploaded() = shots.count { !it.customData.isNullOrEmpty() }
+        // the add tile of a grid holding eight opens the picker for the ninth
+        for (n in 1..9) {
+            // the add tile is the grid's last: scrolled to, as a user does
+            photos.scrollToPosition(shots.size - 1)
+            Screens.idle()
+            Screens.tap(photos.findViewHolderForAdapterPosition(shots.size - 1)!!.itemView)
+            Screens.pick(report, "shot$n.jpg", "image/jpeg", byteArrayOf(n.toByte()))
+            assertTrue(settle { uploaded() == n && shots.size == minOf(n + 1, 9) })
+        }
+        assertEquals(9, uploaded())
+        // nine fill the grid with no add tile; a delete brings it back
+        photos.scrollToPosition(0)
+        Screens.idle()
+        Screens.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_delete))
+        assertEquals(listOf(8, 9), listOf(uploaded(), shots.size))
+        assertTrue(shots.last().customData.isNullOrEmpty())
     }
 
     @Test
