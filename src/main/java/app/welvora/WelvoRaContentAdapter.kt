@@ -79,7 +79,6 @@ class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
 
     private fun deleteVoice(
         item: VoiceSquareListEntity,
-        holder: BaseViewHolder,
         it: View
     ) {
 
@@ -179,7 +178,7 @@ class WelvoRaContentAdapter(var welvoRaContentFragment: WelvoRaListFragment) :
         }
 
         holder.getView<View>(R.id.delete).setOnClickListener {
-            deleteVoice(item, holder, it)
+            deleteVoice(item, it)
         }
 
         holder.getView<View>(R.id.report).setOnClickListener {

@@ -59,7 +59,7 @@ class RelationsTest {
         // the tabs come back when the screen is made anew (a rotation), each list with its own kind
         val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         host(screen.get(), MessageTabsFragment.createFragment())
-        settle { Screens.text(screen.get()).contains("黑名单") }
+        assertTrue(settle { Screens.text(screen.get()).contains("黑名单") })
         screen.recreate()
         val tabs = host(screen.get(), screen.get().supportFragmentManager.fragments.single())
         clickText(tabs, "黑名单")
