@@ -417,6 +417,8 @@ class RankItemFragment : BaseListFragment<RankItem>() {
                 // Receives the list without the header three on page 1, and the full list on any
                 // other page.
                 onHttpSuccess(showList, false)
+            }, { _, msg ->
+                onHttpFail(msg)
             })
         } else {
             HttpUserRequest.rank(

@@ -2,10 +2,12 @@ package com.pelleria.happy.user.rank
 
 import android.content.Intent
 import com.pelleria.happy.home.HomeSession
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import host.Screens
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +54,13 @@ class RankActivityTest {
         val cp = page.supportFragmentManager.fragments.filterIsInstance<RankFragment>().single { it.arguments?.getString("type") == "CP" }
         until { cp.binding.tabTwoLayout.visibility != android.view.View.VISIBLE }
         assertNull(ShadowToast.getTextOfLatestToast())
+        // A refresh of the board that fails ends its spinner and shows the error where the empty board was.
+        fun boards() = cp.childFragmentManager.fragments.filterIsInstance<RankItemFragment>()
+        until { boards().isNotEmpty() }
+        val board = boards().single()
+        until { Screens.textOf(board.requireView()).contains(board.emptyViewLabel) }
+        backend.server.stop()
+        assertTrue(board.binding.refreshLayout.autoRefresh())
+        until { board.binding.refreshLayout.state == RefreshState.None && !Screens.textOf(board.requireView()).contains(board.emptyViewLabel) }
     }
 }
