@@ -386,11 +386,17 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * @param tList
      */
     public void selectItems(@NonNull List<T> tList) {
-        // Each selectItem call drops the previous selection, so only the last list item found in
-        // data stays selected.
+        // In multiple mode each item found in data is added to the selection; in single mode each
+        // selectItem call drops the previous one, so only the last item found stays selected.
         if (tList.size() > 0) {
             for (T t : tList) {
-                selectItem(t);
+                int pos = indexOfItem(t);
+                if (getSelectionMode() != MODE_MULTIPLE) {
+                    selectItem(t);
+                } else if (pos >= 0) {
+                    selectedItems.put(pos, t);
+                    notifyItemChanged(pos);
+                }
             }
         }
     }

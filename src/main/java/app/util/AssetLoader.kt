@@ -24,9 +24,9 @@ object AssetLoader
 
     // gets all files in a dir
     @Throws(IOException::class)
-    fun listAssets(context: Context, path: String): Array<String>
+    fun listAssets(context: Context, path: String): Array<String>?
     {
-        // Returns entry names inside path, not full paths.
+        // Returns entry names inside path, not full paths, or null where AssetManager.list gives null.
         return context.assets.list(path)
     }
 
