@@ -390,10 +390,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // selectItem call drops the previous one, so only the last item found stays selected.
         if (tList.size() > 0) {
             for (T t : tList) {
-                int pos = indexOfItem(t);
                 if (getSelectionMode() != MODE_MULTIPLE) {
                     selectItem(t);
-                } else if (pos >= 0) {
+                    continue;
+                }
+                int pos = indexOfItem(t);
+                if (pos >= 0) {
                     selectedItems.put(pos, t);
                     notifyItemChanged(pos);
                 }
